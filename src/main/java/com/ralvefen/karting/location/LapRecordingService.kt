@@ -1,0 +1,465 @@
+package com.ralvefen.karting.location
+
+import android.annotation.SuppressLint
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.os.Build
+import android.os.IBinder
+import android.util.Log
+import androidx.core.app.NotificationCompat
+import com.ralvefen.karting.db.KartingDatabase
+import com.ralvefen.karting.ui.MainActivity
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ApexSessionRepository
+import unnamed.ApexSessionState
+import unnamed.DeviceReading
+import unnamed.GpsQuality
+import unnamed.GpsTracker
+import unnamed.KartNumbers
+import unnamed.LapEvent
+import unnamed.LapRecordType
+import unnamed.LapTimingConfig
+import unnamed.LapTracker
+import unnamed.LocationPoint
+import unnamed.LocationRecord
+import unnamed.LocationSample
+import unnamed.LocationSource
+import unnamed.RecordingStatus
+import unnamed.ScreenWakeLock
+import unnamed.SensorReader
+import unnamed.SessionConditions
+import unnamed.SessionRepository
+import unnamed.TrackLayout
+import unnamed.TrackRepository
+import unnamed.WeatherReading
+
+@SuppressLint("MissingPermission")
+class LapRecordingService : Service() {
+    // Single-threaded so the recording coroutines share their buffers without locking.
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default.limitedParallelism(1))
+    private var recordingJob: Job? = null
+
+    private lateinit var gpsTracker:                   GpsTracker
+    private lateinit var trackRepository:              TrackRepository
+    private lateinit var sessionRepository:            SessionRepository
+    private lateinit var apexSessionRepository:        ApexSessionRepository
+
+    /** Set when a stop was requested while a recording job may still be running. */
+    private val stopRequested = AtomicBoolean(false)
+
+    private val lock = Any()
+
+    // Whether this service currently holds the shared screen wake lock.
+    private var screenWakeLockHeld: Boolean = false
+
+    override fun onCreate() {
+        super.onCreate()
+        val db = KartingDatabase.getInstance(this)
+        trackRepository = TrackRepository(
+            db.trackDao(),
+            db.lapDao(),
+            db.syncQueueDao()
+        )
+        sessionRepository = SessionRepository(
+            db,
+            db.sessionDao(),
+            db.sessionLapDao(),
+            db.dataPointDao(),
+            db.totalLapTimeDao(),
+            db.appTimeDao(),
+            db.materialMixDao()
+        )
+        gpsTracker = GpsTracker(this)
+        apexSessionRepository = ApexSessionRepository(sessionRepository)
+        val nm = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        nm.createNotificationChannel(
+            NotificationChannel(
+                "session_recording",
+                "Session recording",
+                NotificationManager.IMPORTANCE_LOW
+            )
+        )
+    }
+
+    override fun onDestroy() {
+        // Wake-lock state is only changed while holding lock.
+        synchronized(lock) {
+            releaseScreenWakeLock()
+        }
+        apexSessionRepository.currentLocalSessionId?.cancel()
+        apexSessionRepository.currentLocalSessionId  = null
+        apexSessionRepository.currentRemoteSessionId?.cancel()
+        apexSessionRepository.currentRemoteSessionId = null
+        ApexSessionState.setSession(null, null)
+        // Cancelling the scope cancels the recording job, whose finally block still closes the
+        // session.
+        scope.cancel()
+        super.onDestroy()
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        return when (intent?.action) {
+            ACTION_STOP -> {
+                // The flag lets a later START replace a job that is still cancelling instead of
+                // being ignored.
+                stopRequested.set(true)
+                recordingJob?.cancel()
+                START_NOT_STICKY
+            }
+            ACTION_START -> {
+                val trackId = intent?.getStringExtra(EXTRA_TRACK_ID)
+                // A START without a track id stops only for this start id.
+                if (trackId == null) { stopSelf(startId); return START_NOT_STICKY }
+
+                val apexKartNumber    = intent.getStringExtra(EXTRA_APEX_KART_NUMBER)
+                val apexSessionNumber = intent.getStringExtra(EXTRA_APEX_SESSION_NUMBER)
+
+                // The check and the read of recordingJob share one lock so two START commands
+                // cannot both pass. A busy status, or an active job with no stop pending, ignores
+                // this START. A job that is stopping is handed on so the new job can wait for it.
+                val previousJob = synchronized(lock) {
+                    if (RecordingStatus.state.value.isBusy) return START_STICKY
+                    val currentJob = recordingJob
+                    if (currentJob != null && currentJob.isActive && !stopRequested.get()) return START_STICKY
+                    currentJob
+                }
+
+                val contentIntent = PendingIntent.getActivity(
+                    this, 0,
+                    Intent(this, MainActivity::class.java),
+                    PendingIntent.FLAG_IMMUTABLE
+                )
+                val notification = NotificationCompat.Builder(this, "session_recording")
+                    .setContentTitle("64Karting")
+                    .setContentText("Recording session\u2026")
+                    .setSmallIcon(android.R.drawable.ic_menu_mylocation)
+                    .setOngoing(true)
+                    .setContentIntent(contentIntent)
+                    .build()
+                // From Android Q on, a location foreground type is passed. The notification must
+                // be posted before the recording job starts.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    startForeground(2001, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION)
+                } else {
+                    startForeground(2001, notification)
+                }
+
+                synchronized(lock) {
+                    recordingJob = scope.launch {
+                        // Joining first lets the old session's finally block flush and close
+                        // before the new one opens. The old job's stopSelf(startId) uses an older
+                        // id, so Android does not stop the service once this newer start exists.
+                        previousJob?.cancelAndJoin()
+                        // Cleared only after the old job has ended, so a STOP sent during that
+                        // wait still counts for the old job.
+                        stopRequested.set(false)
+                        val conditions = loadConditions(trackId)
+                        val setup = trackRepository.prepareSession(trackId, conditions)
+                        recordSession(
+                            trackId,
+                            setup.bestLapTime,
+                            setup.bestSector1,
+                            setup.bestSector2,
+                            setup.bestSector3,
+                            setup.previousLaps,
+                            setup.previousSectors,
+                            setup.lapTracker,
+                            setup.timingConfig,
+                            setup.locationSource,
+                            setup.trackLayout,
+                            setup.trackSegments,
+                            apexKartNumber,
+                            apexSessionNumber,
+                            startId
+                        )
+                    }
+                }
+                START_STICKY
+            }
+            else -> {
+                scope.launch(NonCancellable) {
+                    stopForeground(STOP_FOREGROUND_REMOVE)
+                    stopSelf(startId)
+                }
+                START_NOT_STICKY
+            }
+        }
+    }
+
+    /** Combines on-device readings with conditions looked up for the track's position. */
+    private suspend fun loadConditions(trackId: String): SessionConditions {
+        val device = coroutineScope { DeviceReading.read(this@LapRecordingService) }
+        val center = trackRepository.findTrackCenter(trackId)
+        // Weather is only looked up when the track has a known center. Pressure prefers the device
+        // reading over the weather value.
+        val weather = if (center == null) {
+            null
+        } else {
+            val (latitude, longitude) = center
+            withContext(Dispatchers.IO) { WeatherReading.forLocation(latitude, longitude) }
+        }
+        return SessionConditions(
+            device.deviceTemperature,
+            weather?.airTemperature,
+            device.pressure ?: weather?.pressure,
+            weather?.humidity,
+            weather?.weatherCode
+        )
+    }
+
+    private suspend fun recordSession(
+        trackId: String,
+        bestLapTime: Long?,
+        bestSector1: Long?,
+        bestSector2: Long?,
+        bestSector3: Long?,
+        previousLaps: List<*>,
+        previousSectors: List<*>,
+        lapTracker: LapTracker,
+        timingConfig: LapTimingConfig,
+        locationSource: LocationSource,
+        trackLayout: TrackLayout,
+        trackSegments: List<*>,
+        apexKartNumber: String?,
+        apexSessionNumber: String?,
+        startId: Int
+    ) {
+        val startLine = trackLayout.startLine
+        // Tolerate longer gaps between fixes when the GPS signal is weak.
+        val maxFixGapNanos = if (locationSource.quality() == GpsQuality.GOOD) 750_000_000L else 3_000_000_000L
+        // A fresh id per session also tags the sensor readings and GPS status updates.
+        val sessionId = UUID.randomUUID().toString()
+        val startedAt = System.currentTimeMillis()
+        if (apexKartNumber != null && apexSessionNumber != null) {
+            val apex = apexSessionRepository
+            // Earlier pollers are cancelled before new ones start, so only one pair polls at a
+            // time.
+            apex.currentLocalSessionId?.cancel()
+            apex.currentRemoteSessionId?.cancel()
+            ApexSessionState.setSession(KartNumbers.parse(apexKartNumber), apexSessionNumber.trim())
+            // The epoch is read after setSession, so both pollers get the epoch of the session
+            // just set.
+            val sessionEpoch = ApexSessionState.state.value.sessionEpoch
+            apex.currentLocalSessionId = apex.scope.launch { apex.pollLocalSession(sessionEpoch) }
+            apex.currentRemoteSessionId = apex.scope.launch { apex.pollRemoteSession(sessionEpoch) }
+        }
+        val track = scope.async(Dispatchers.IO) { trackRepository.getTrack(trackId) }
+        val locationSamples = ArrayList<LocationSample>()
+        val lapRecords = ArrayList<Any>()
+        var sectorSplits = emptyList<Long>()
+        val lapTimes = LinkedHashMap<Int, Long>()
+        val bestSectorTimes = LinkedHashMap<Int, Long>()
+        // Sectors 1 to 3 are stored under keys 0 to 2. A missing best leaves its key absent rather
+        // than zero.
+        if (bestSector1 != null) {
+            bestSectorTimes[0] = bestSector1
+        }
+        if (bestSector2 != null) {
+            bestSectorTimes[1] = bestSector2
+        }
+        if (bestSector3 != null) {
+            bestSectorTimes[2] = bestSector3
+        }
+        var lastLapTime: Long? = null
+        var bestLap: Long? = bestLapTime
+        var currentLapStart: Long? = null
+        val sectorTimes = LinkedHashMap<Int, Long>()
+        val completedLaps = ArrayList<Any>()
+        val lapEvents = ArrayList<LapEvent>()
+        var currentSector: Int? = null
+        val sectorEntryTimes = LinkedHashMap<Int, Long>()
+        var lapDistance = 0L
+        var lapCount = 0
+        var movingTime = 0L
+        var fixCount = 0
+        val splitLines = trackLayout.splitLines
+        val lapTimingJob = scope.launch {
+            lapTracker.lapEvents(
+                timingConfig, startLine, splitLines, trackSegments,
+                previousLaps, previousSectors, startedAt
+            ).collect { event -> lapEvents.add(event) }
+        }
+        val sensorSamples = ArrayList<Any>()
+        var sensorsStarted = false
+        val sensorReader = SensorReader(this)
+        val sensorJob = scope.launch {
+            sensorReader.readings(sessionId).collect { reading ->
+                sensorsStarted = true
+                sensorSamples.add(reading)
+            }
+        }
+        val gpsStatusRecords = ArrayList<Any>()
+        val gpsStatusJob = scope.launch {
+            gpsTracker.statusUpdates(sessionId).collect { status -> gpsStatusRecords.add(status) }
+        }
+        var flushedLocations = 0
+        var flushedLapEvents = 0
+        var flushedSensorSamples = 0
+        var flushedLapRecords = 0
+        var flushedGpsStatus = 0
+
+        // Writes everything recorded since the previous flush.
+        suspend fun flushPending() {
+            val newLocations = locationSamples.subList(flushedLocations, locationSamples.size).map { sample ->
+                LocationRecord(
+                    sessionId,
+                    sample.elapsedRealtimeNanos,
+                    sample.timestamp,
+                    sample.latitude,
+                    sample.longitude,
+                    sample.altitude,
+                    sample.speed,
+                    sample.bearing,
+                    sample.accuracy,
+                    locationSource.providerName(),
+                    sample.satellites,
+                    sample.verticalAccuracy,
+                    1
+                )
+            }
+            // Copies are needed because the IO write below suspends. Other coroutines on the
+            // shared thread may then append, and a live subList view would fail after that change.
+            val newLapEvents = lapEvents.subList(flushedLapEvents, lapEvents.size).map { it.record }
+            val newSensorSamples = sensorSamples.subList(flushedSensorSamples, sensorSamples.size).toList()
+            val newLapRecords = lapRecords.subList(flushedLapRecords, lapRecords.size).toList()
+            val newGpsStatus = gpsStatusRecords.subList(flushedGpsStatus, gpsStatusRecords.size).toList()
+            // No database call is made when nothing has arrived since the last flush.
+            if (newLocations.isEmpty() && newLapEvents.isEmpty() && newSensorSamples.isEmpty() &&
+                newLapRecords.isEmpty() && newGpsStatus.isEmpty()
+            ) {
+                return
+            }
+            withContext(Dispatchers.IO) {
+                sessionRepository.insertBatch(newLocations, newLapEvents, newSensorSamples, newLapRecords, newGpsStatus)
+            }
+            // Counters advance only after insertBatch returns. If the write throws, the same items
+            // go into the next flushPending call, including the final one.
+            flushedLocations += newLocations.size
+            flushedLapEvents += newLapEvents.size
+            flushedSensorSamples += newSensorSamples.size
+            flushedLapRecords += newLapRecords.size
+            flushedGpsStatus += newGpsStatus.size
+            // Sensor samples are not read again once written, so drop the flushed ones.
+            if (flushedSensorSamples > 4096) {
+                sensorSamples.subList(0, flushedSensorSamples).clear()
+                flushedSensorSamples = 0
+            }
+        }
+
+        // Once a second, new rows are written in one batch, so a crash loses at most about a
+        // second of data.
+        val flushJob = scope.launch {
+            while (true) {
+                delay(1_000L)
+                flushPending()
+            }
+        }
+        var currentLap: Any? = null
+        var lastSample: LocationSample? = null
+        try {
+            // The session row is opened before any sample is collected, so periodic flushes always
+            // write into an existing session.
+            withContext(Dispatchers.IO) {
+                sessionRepository.openSession(sessionId, trackId, startedAt, locationSource.providerName())
+            }
+            locationSource.locations().collect { sample ->
+                val previous = lastSample
+                // This uses elapsedRealtimeNanos, which is not affected by wall-clock changes.
+                // With GOOD quality the limit is 0.75 s, so fixes 1.0 s apart reset the lap
+                // tracker. Otherwise the limit is 3 s.
+                if (previous != null && sample.elapsedRealtimeNanos - previous.elapsedRealtimeNanos > maxFixGapNanos) {
+                    lapTracker.reset()
+                }
+                lastSample = sample
+                fixCount++
+                locationSamples.add(sample)
+                lapTracker.onLocation(sample.toLocationPoint())
+            }
+        } finally {
+            // NonCancellable lets the flush and close finish when STOP or onDestroy cancels the
+            // job. The producers and the periodic flush are cancelled first, so nothing is
+            // appended during the final flush.
+            withContext(NonCancellable) {
+                lapTimingJob.cancel()
+                sensorJob.cancel()
+                gpsStatusJob.cancel()
+                flushJob.cancel()
+                track.cancel()
+                sensorReader.stop()
+                flushPending()
+                sessionRepository.closeSession(sessionId, System.currentTimeMillis())
+                // Apex state is cleared only when this session set it.
+                if (apexKartNumber != null && apexSessionNumber != null) {
+                    ApexSessionState.setSession(null, null)
+                }
+                stopSelf(startId)
+            }
+        }
+    }
+
+    private fun LapRecordType.toFilterKey(): String = when (this) {
+        LapRecordType.PLAIN -> "plain"
+        LapRecordType.SESSION_BEST ->
+            "session_best"
+
+        LapRecordType.ALL_TIME_BEST ->
+            "all_time_best"
+    }
+
+    private fun releaseScreenWakeLock() {
+        // Clearing the flag first makes repeated calls do nothing.
+        if (!screenWakeLockHeld) return
+        screenWakeLockHeld = false
+        synchronized(ScreenWakeLock.lock) {
+            try {
+                val wakeLock = ScreenWakeLock.wakeLock
+                if (wakeLock != null && wakeLock.isHeld) {
+                    wakeLock.release()
+                }
+            } catch (e: Exception) {
+                Log.w("ScreenWakeLock", "Failed to release screen wake lock.", e)
+            } finally {
+                // The shared reference is cleared even when release throws, so a stale lock is
+                // never reused.
+                ScreenWakeLock.wakeLock = null
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0x0
+
+        private const val ACTION_START = "com.ralvefen.karting.action.START"
+        private const val ACTION_STOP = "com.ralvefen.karting.action.STOP"
+        private const val EXTRA_TRACK_ID = "trackId"
+        private const val EXTRA_APEX_KART_NUMBER = "apexKartNumber"
+        private const val EXTRA_APEX_SESSION_NUMBER = "apexSessionNumber"
+
+        /**
+         * The lap tracker receives only time, position, speed and bearing. Accuracy and altitude
+         * are written only to the stored records.
+         */
+        private fun LocationSample.toLocationPoint()
+            = LocationPoint(this.timestamp, this.latitude, this.longitude, this.speed, this.bearing)
+    }
+}

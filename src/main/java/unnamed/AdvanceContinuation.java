@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class AdvanceContinuation
+extends SuspendLambda
+implements SuspendFunction2 {
+    public Object scope;
+    public final long delta;
+
+    public AdvanceContinuation(long l, Dispatcher dispatcher) {
+        super(2, dispatcher);
+        this.delta = l;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ScrollingScope scrollingScope = (ScrollingScope)object;
+        // Builds a fresh copy bound to the given scope and runs it at once, leaving this
+        // instance's scope untouched.
+        AdvanceContinuation advanceContinuation = (AdvanceContinuation)this.l((Dispatcher)object2, scrollingScope);
+        Unit unit = Unit.INSTANCE;
+        advanceContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Dispatcher l(Dispatcher dispatcher, Object object) {
+        AdvanceContinuation advanceContinuation = new AdvanceContinuation(this.delta, dispatcher);
+        advanceContinuation.scope = object;
+        return advanceContinuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // Rethrows a failed resume result before anything is consumed.
+        ResultKt.throwOnFailure(object);
+        DraggableScrollState draggableScrollState = ((ScrollingScope)this.scope).state;
+        // The whole delta is handed over in one call, and the consumed amount it returns is
+        // ignored.
+        DraggableScrollState.consumeFlingDelta(draggableScrollState, draggableScrollState.dragScope, this.delta, 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.Flushable;
+
+public interface BufferSink extends Closeable, Flushable {
+    Timeout buffer();
+
+    @Override
+    void close();
+
+    void write(Buffer source, long byteCount);
+
+    @Override
+    void flush();
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+class ChartLoadCoroutine(
+    @JvmField val pointerScope: nQ,
+    @JvmField val chart: ChartState,
+    completion: hd?,
+) : gQ(2, completion), im {
+    @JvmField var label: Int = 0
+
+    override fun i(value: Any?, completion: Any?): Any? {
+        val coroutineScope = value as Vd
+        return (l(completion as hd, coroutineScope) as ChartLoadCoroutine).o(uU.a)
+    }
+
+    override fun l(completion: hd, value: Any?): hd {
+        return ChartLoadCoroutine(pointerScope, chart, completion)
+    }
+
+    override fun o(result: Any?): Any? {
+        val suspended = Wd.COROUTINE_SUSPENDED
+        val unit = uU.a
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            Jz.u(result)
+        } else {
+            Jz.u(result)
+            // The label is set before the detector call, so a resume goes straight to the Unit
+            // return.
+            label = 1
+            val target = chart
+            // The three callbacks share two constructors and differ only by the integer argument;
+            // keep these pairings when editing.
+            val startCallback = sx(target, 0)
+            val endCallback = tx(target, 0)
+            val cancelCallback = tx(target, 1)
+            val dragCallback = q(7, target)
+            val defaultValue = xh.a
+            val onStart = uh(0, startCallback)
+            val onEnd = Y0(10, endCallback)
+            val key = Yb.o
+            val offsetRef = RG()
+            // Gesture detection runs until the pointer scope is cancelled.
+            val detector = vh(key, offsetRef, null, onStart, dragCallback, cancelCallback, onEnd, null)
+            // Any non-suspended result collapses to Unit, so the detector's own return value never
+            // reaches the caller.
+            var outcome = Eq.k(pointerScope, detector, this)
+            if (outcome !== suspended) {
+                outcome = unit
+            }
+            if (outcome !== suspended) {
+                outcome = unit
+            }
+            if ((if (outcome !== suspended) unit else outcome) === suspended) {
+                return suspended
+            }
+        }
+        return unit
+    }
+}

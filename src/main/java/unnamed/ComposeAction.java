@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Holds the arguments for one of two composables. The constructor used sets kind, which decides
+ * how first, second and third are cast.
+ */
+public final class ComposeAction implements BiCallback {
+    public final int kind;
+    public final Object first;
+    public final boolean flag;
+    public final Object second;
+    public final Object third;
+    public final int flags;
+
+    public ComposeAction(ClickHandler handler, boolean isComplete, ClickHandler extraCallback, UiModifier modifier, int flags) {
+        this.kind = 1;
+        this.first = handler;
+        this.flag = isComplete;
+        this.second = extraCallback;
+        this.third = modifier;
+        this.flags = flags;
+    }
+
+    public ComposeAction(String sessionId, String label, boolean isDismissible, Action exportCallback, int flags) {
+        this.kind = 0;
+        this.first = sessionId;
+        this.second = label;
+        this.flag = isDismissible;
+        this.third = exportCallback;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object token) {
+        // Kind 0 shows the text field. Any other kind shows the end control.
+        switch (this.kind) {
+            case 0: {
+                ComposeScope composer = (ComposeScope) value;
+                ((Integer) token).getClass();
+                // The low bit is always set on the stored flags before they are passed on.
+                int changed = ComposeFlags.updateChangedFlags(this.flags | 1);
+                DbQueryUtil.showTextField((String) this.first, (String) this.second, this.flag, (Action) this.third, composer, changed);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ComposeScope composer2 = (ComposeScope) value;
+                ((Integer) token).getClass();
+                int changed2 = ComposeFlags.updateChangedFlags(this.flags | 1);
+                TimingUi.showEndControl((ClickHandler) this.first, this.flag, (ClickHandler) this.second, (UiModifier) this.third, composer2, changed2);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds the arguments of a ComposerFlusher.a call so it can be rerun later with a composer. Both
+ * mode branches do the same work.
+ */
+public final class ContentInvoker implements SuspendFunction2 {
+    public final List items;
+    public final List options;
+    public final int flags;
+    public final ComposeState state;
+    public final By modifier;
+    public final int mode;
+
+    public ContentInvoker(List list, List list2, ComposeState composeState, By modifier, int i, int mode) {
+        this.mode = mode;
+        this.items = list;
+        this.options = list2;
+        this.state = composeState;
+        this.modifier = modifier;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object composer2, Object changed) {
+        // The second argument is not used, but it must be a Number or the cast throws.
+        switch (mode) {
+            case 0:
+                Ob composer = (Ob) composer2;
+                ((Number) changed).intValue();
+                List items = this.items;
+                List options = this.options;
+                ComposeState composeState = this.state;
+                By modifier = this.modifier;
+                int flags = this.flags;
+                // The low bit is forced on in the flags before they pass through XU.B. The result
+                // is always uU.a.
+                ComposerFlusher.a(items, options, composeState, modifier, composer, XU.B(flags | 1));
+                return uU.a;
+            default:
+                Ob composer3 = (Ob) composer2;
+                ((Number) changed).intValue();
+                List items2 = this.items;
+                List options2 = this.options;
+                ComposeState composeState2 = this.state;
+                By modifier2 = this.modifier;
+                int flags2 = this.flags;
+                ComposerFlusher.a(items2, options2, composeState2, modifier2, composer3, XU.B(flags2 | 1));
+                return uU.a;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * One class serves three different lambdas. The kind value picks the branch in invoke, and each
+ * branch casts first, second and third to its own types.
+ */
+public final class ContentLambda2 extends ChunkNode implements SuspendFunction2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ContentLambda2(Object object, Object object2, Object object3, int n) {
+        super(2);
+        this.kind = n;
+        this.first = object;
+        this.second = object2;
+        this.third = object3;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer)object;
+                int n = ((Number)object2).intValue();
+                // The group is skipped only when the low two bits of the flags equal 2 and the
+                // composer is skipping. Any other flag value renders the slot again.
+                if ((n & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    SlotState slotState = (SlotState)this.first;
+                    ComposableBlock content = (ComposableBlock)this.third;
+                    SlotView.render(slotState, (SlotStyle)this.second, content, composer, 0);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer)object;
+                int n = ((Number)object2).intValue();
+                if ((n & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    PanelState panelState;
+                    ComposableBlock content = Light.rememberBlock(1156688164, new PanelBody((PanelModel)this.third, 0, panelState = (PanelState)this.first), composer);
+                    Panel.render(panelState, (Modifier)this.second, content, composer, 384);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Scrolls by the part of the delta not yet applied and accumulates what was consumed.
+                float f = ((Number)object).floatValue();
+                ((Number)object2).floatValue();
+                FloatAccumulator total = (FloatAccumulator)this.first;
+                // Only the amount not yet consumed is scrolled: with a target of 30 and 12 already
+                // consumed, 18 is requested.
+                float f2 = f - total.value;
+                DraggableScrollState draggableScrollState = (DraggableScrollState)this.second;
+                long l = draggableScrollState.toOffset(draggableScrollState.reverseIfNeeded(f2));
+                DraggableScrollState draggableScrollState2 = ((ScrollingScope)this.third).state;
+                long l2 = DraggableScrollState.consumeFlingDelta(draggableScrollState2, draggableScrollState2.dragScope, l, 1);
+                f = draggableScrollState.reverseIfNeeded(draggableScrollState.toMainAxis(l2));
+                // The total grows by what was actually consumed, not by what was requested, so any
+                // shortfall stays in the next call's difference.
+                total.value += f;
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

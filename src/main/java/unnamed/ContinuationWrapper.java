@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationWrapper extends Continuation2 {
+    public final SuspendOwner owner;
+    public SuspendState state;
+    public Object result;
+    public int label;
+
+    public ContinuationWrapper(SuspendOwner suspendOwner, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = suspendOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label so owner.i can tell it is resuming this frame rather than
+        // starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.i(null, false, this);
+    }
+}

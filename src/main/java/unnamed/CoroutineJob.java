@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Job contract covering activity and cancellation queries, completion callbacks, and parent/child
+ * links.
+ */
+public interface CoroutineJob extends ContextElement {
+   Object attachChild(final Continuation2 continuation);
+
+   void cancel(final CancellationException cause);
+
+   boolean isActive();
+
+   CancellationException getCancellationException();
+
+   CoroutineJob getParent();
+
+   boolean isCancelled();
+
+   Ug invokeOnCompletion(final Action handler);
+
+   Ug invokeOnCompletionWithOptions(boolean onCancelling, boolean invokeImmediately, CompletionCallback handler);
+
+   ChildLink attachChildHandle(final StopCondition child);
+}

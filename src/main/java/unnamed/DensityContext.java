@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class DensityContext implements ScaleElement {
+    public final FloatScale scale;
+
+    public DensityContext() {
+        int defaultValue = DensityDefaults.value;
+        // The scale starts at 1.0, and getDensity reads it from here.
+        this.scale = new FloatScale(1.0F);
+    }
+
+    @Override
+    public final PixelValue toPixels(Measurable key) {
+        return DbQueryUtil.toPixels(this, key);
+    }
+
+    @Override
+    public final DpValue toDp(Measurable key) {
+        return DbQueryUtil.toDp(this, key);
+    }
+
+    @Override
+    public final float getDensity() {
+        return this.scale.value();
+    }
+
+    @Override
+    public final Object acceptVisitor(Object obj, BiCallback operation) {
+        // Passes this context as the operation's second argument.
+        return operation.invoke(obj, this);
+    }
+
+    @Override
+    public final DpValue fromDp(DpValue other) {
+        return DbQueryUtil.fromDp(this, other);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.DisplayCutout;
+import android.view.WindowInsets;
+
+import java.util.Objects;
+
+public class DisplayCutoutWindowInsets extends QW {
+   public DisplayCutoutWindowInsets(XW host, WindowInsets insets) {
+      super(host, insets);
+   }
+
+   @Override
+   public XW a() {
+      // Wraps the platform insets with the display cutout consumed.
+      return XW.b((WindowInsets)null, this.c.consumeDisplayCutout());
+   }
+
+   @Override
+   public Pg e() {
+      DisplayCutout cutout = this.c.getDisplayCutout();
+      // Null when the window has no display cutout.
+      return cutout == null ? null : new Pg(cutout);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof DisplayCutoutWindowInsets)) {
+         return false;
+      } else {
+         return Objects.equals(this.c, ((DisplayCutoutWindowInsets)other).c) && Objects.equals(this.g, ((DisplayCutoutWindowInsets)other).g);
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // Hashes only c; equal objects share c, so this stays consistent with equals.
+      return this.c.hashCode();
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Any mode other than 0 takes the second branch; both pass source.e and source.f to sA.s.
+ */
+public final class DoubleMapper implements ch {
+   public final int mode;
+   public final VH source;
+
+   public DoubleMapper(VH source, int mode) {
+      this.mode = mode;
+      this.source = source;
+   }
+
+   // Mode 0 applies the transfer function and clamps the result; otherwise the input is clamped first.
+   @Override
+   public final double b(double value) {
+      switch(this.mode) {
+         case 0:
+            return sA.s(this.source.k.b(value), this.source.e, this.source.f);
+         default:
+            return this.source.n.b(sA.s(value, this.source.e, this.source.f));
+      }
+   }
+}

@@ -1,0 +1,115 @@
+package unnamed
+
+class DraggableScrollState(
+    @JvmField var scrollableState: iK,
+    @JvmField var overscrollEffect: jC,
+    @JvmField var flingBehavior: Bf,
+    @JvmField var orientation: aC,
+    @JvmField var reverseDirection: Boolean,
+    @JvmField var nestedScrollDispatcher: vT,
+) {
+    @JvmField var latestScrollSource: Int = 1
+    @JvmField var outerStateScope: OJ = androidx.compose.foundation.gestures.a.a
+    @JvmField val nestedScrollScope: nK = nK(this)
+    @JvmField val performScrollForOverscroll: pK = pK(0, this)
+
+    fun performFling(velocity: Long, continuation: id): Any? {
+        val frame: kK
+        // A kK whose j has the sign bit set is this call being resumed. The bit is cleared and the
+        // frame reused; otherwise a new frame is made.
+        if (continuation is kK && (continuation.j and Int.MIN_VALUE) != 0) {
+            continuation.j -= Int.MIN_VALUE
+            frame = continuation
+        } else {
+            frame = kK(this, continuation)
+        }
+        val result = frame.h
+        val suspended = Wd.COROUTINE_SUSPENDED
+        val remaining: RG
+        if (frame.j != 0) {
+            if (frame.j != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            remaining = frame.g
+            Jz.u(result)
+        } else {
+            Jz.u(result)
+            // remaining starts at the full velocity. The block may rewrite d, and whatever d holds
+            // after scroll is returned.
+            remaining = RG()
+            remaining.d = velocity
+            val block = mK(this, remaining, velocity, null)
+            // remaining is stored in the frame before suspending, so the label-1 path can return
+            // it.
+            frame.g = remaining
+            frame.j = 1
+            if (scroll(Kz.Default, block, frame) === suspended) {
+                return suspended
+            }
+        }
+        return xV(remaining.d)
+    }
+
+    fun reverseIfNeeded(value: Float): Float {
+        // 5f becomes -5f when reversed.
+        return if (reverseDirection) value * -1 else value
+    }
+
+    fun reverseOffsetIfNeeded(value: Long): Long {
+        return if (reverseDirection) PA.i(value, -1.0f) else value
+    }
+
+    fun scroll(priority: Kz, block: im, continuation: id): Any? {
+        // A non-suspended result collapses to Unit.
+        val outcome = scrollableState.e(priority, qK(this, block, null), continuation)
+        if (outcome === Wd.COROUTINE_SUSPENDED) {
+            return outcome
+        }
+        return uU.a
+    }
+
+    // Component of the offset along the scroll orientation.
+    fun axisValue(offset: Long): Float {
+        return if (orientation == aC.Horizontal) PA.d(offset) else PA.e(offset)
+    }
+
+    // Offset that carries the value on the scroll orientation only.
+    fun axisOffset(value: Float): Long {
+        // Zero maps to 0L without building an offset.
+        return if (value == 0.0f) 0L else if (orientation == aC.Horizontal) Dy.a(value, 0.0f) else Dy.a(0.0f, value)
+    }
+
+    companion object {
+        // Lets the nested-scroll parent consume first, scrolls the rest, then offers the leftover back.
+        @JvmStatic
+        fun performScroll(state: DraggableScrollState, scope: OJ, delta: Long, source: Int): Long {
+            val node = state.nestedScrollDispatcher.a as cA?
+            val parent = if (node != null && node.p) sA.B(node) as cA? else null
+            var postConsumed = 0L
+            val preConsumed = if (parent != null) parent.G0(delta, source) else 0L
+            val available = PA.g(delta, preConsumed)
+            // Reversal is applied on the way in and again on the way out, so scope.a works in one
+            // direction and the consumed offset returns in the caller's direction.
+            val consumed = state.reverseOffsetIfNeeded(
+                state.axisOffset(
+                    scope.a(
+                        state.axisValue(
+                            state.reverseOffsetIfNeeded(
+                                PA.a(available, 0.0f, if (state.orientation == aC.Horizontal) 1 else 2)
+                            )
+                        )
+                    )
+                )
+            )
+            val left = PA.g(available, consumed)
+            // The dispatcher's node is read again after scope.a rather than reusing the earlier
+            // lookup.
+            val postNode = state.nestedScrollDispatcher.a as cA?
+            val postParent = if (postNode != null && postNode.p) sA.B(postNode) as cA? else null
+            if (postParent != null) {
+                postConsumed = postParent.E0(source, consumed, left)
+            }
+            return PA.h(PA.h(preConsumed, consumed), postConsumed)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * An empty coroutine context.
+ */
+public final class EmptyContext implements Dispatch, Serializable {
+    /**
+     * This is the single shared instance. ContextFolder tests for an empty context by identity
+     * against it.
+     */
+    public static final EmptyContext INSTANCE = new EmptyContext();
+
+    @Override
+    public Element get(Measurable key) {
+        Checks.notNullParam(key, "key");
+        return null;
+    }
+
+    @Override
+    public Object fold(Object initial, SuspendFunction2 operation) {
+        // Returns initial without calling operation, since there are no elements.
+        return initial;
+    }
+
+    @Override
+    public Dispatch plus(Dispatch context) {
+        Checks.notNullParam(context, "context");
+        // Adding a context to the empty one returns that context itself.
+        return context;
+    }
+
+    @Override
+    public Dispatch minusKey(Measurable key) {
+        Checks.notNullParam(key, "key");
+        return this;
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "EmptyCoroutineContext";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FloatSampler {
+    float sampleAt(long monotonicTimeNs, Semantics searchStrategy);
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Загрузчик шрифтов.
+ */
+class FontLoader(
+    private val fonts: List<FontEntry>,
+    initialValue: Any?,
+    private val request: FontRequest,
+    private val fontFamilyResolver: TrackLineDao,
+    private val onAllFontsLoaded: Action,
+    private val resolvingGroup: ResolveContext
+) : ValueProvider2 {
+
+    private val state: MutableValueState = RuntimeSupport.stateOf(initialValue, StatePolicies.DEFAULT)
+
+    override val value: Any? get() = state.value
+
+    var actualProduct: Boolean = true
+
+    suspend fun processSegments() {
+        try {
+            for (font in fonts) {
+                // Only fonts with strategy 2 are tried; the first non-null result is used and ends
+                // the loop.
+                if (FontLoadingStrategy.isSame(font.loadingStrategy, 2)) {
+                    val result = fontFamilyResolver.load(font, resolvingGroup) { loadFontWithTimeout(font) }
+                    if (result != null) {
+                        state.value = FontPostProcessor.apply(request.options, result, font, request.weight, request.style)
+                        return
+                    }
+                    // Yields between attempts so other work can run and cancellation is noticed.
+                    RuntimeSupport.yieldNow()
+                }
+            }
+        } finally {
+            // The finally block runs even when cancelled; active tells the listener whether
+            // loading ended without cancellation.
+            val active = ContextState.isActive(coroutineContext)
+            actualProduct = false
+            onAllFontsLoaded.perform(FontLoadResult(state.value, active))
+        }
+    }
+
+    suspend fun loadFontWithTimeout(font: FontEntry): Any? {
+        return try {
+            // Each font gets at most 15 000 ms, i.e. 15 s.
+            Timeouts.runWithTimeout(timeoutMillis = 15_000L) { fontFamilyResolver.awaitLoad(font) }
+        } catch (e: CancellationException) {
+            // Still active: the timeout fired, not the caller's cancellation.
+            if (ContextState.isActive(coroutineContext)) {
+                null
+            } else {
+                throw e
+            }
+        } catch (e: Exception) {
+            // Other errors go to the context's handler, if any, and count as a miss so the next
+            // font is tried.
+            val handler = coroutineContext[ExceptionHandlers.KEY]
+            handler?.handle(coroutineContext, IllegalStateException("Unable to load font $font", e))
+            null
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ForwardingHandler extends AbstractHandler implements DrawHandler {
+    public Action sink;
+
+    public ForwardingHandler() {
+    }
+
+    @Override
+    public void draw(DrawScope scope) {
+        // sink must be set before draw is called. flush runs only after sink has drawn.
+        this.sink.run(scope);
+        scope.flush();
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.io.InterruptedIOException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Every call is passed straight to delegate, which can be replaced at any time.
+ */
+public final class ForwardingTimeout extends GS {
+   public GS delegate;
+
+   @Override
+   public GS a() {
+      return this.delegate.a();
+   }
+
+   @Override
+   public GS b() {
+      return this.delegate.b();
+   }
+
+   @Override
+   public long c() {
+      return this.delegate.c();
+   }
+
+   @Override
+   public GS d(long deadlineNanoTime) {
+      return this.delegate.d(deadlineNanoTime);
+   }
+
+   @Override
+   public boolean e() {
+      return this.delegate.e();
+   }
+
+   @Override
+   public void f() throws InterruptedIOException {
+      this.delegate.f();
+   }
+
+   @Override
+   public GS g(long timeout, TimeUnit unit) {
+      // unit is null-checked here before delegating.
+      Fq.v(unit, "unit");
+      return this.delegate.g(timeout, unit);
+   }
+
+   @Override
+   public long h() {
+      return this.delegate.h();
+   }
+
+   public ForwardingTimeout(GS delegate) {
+      // A null delegate is rejected at construction.
+      Fq.v(delegate, "delegate");
+      this.delegate = delegate;
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class Gj extends Ay implements nt {
+   public int q;
+   public float r;
+
+   @Override
+   public final ky a(ly $this$measure, gy measurable, long constraints) {
+      int targetMinWidth;
+      int targetWidth;
+      // When this branch runs, min and target are equal, which fixes that size; q equal to 1 skips
+      // it for width, and q equal to 2 skips it for height.
+      if (yc.d(constraints) && this.q != 1) {
+         // For example, r 0.5 with yc.h giving 400 rounds to 200 before sA.u.
+         targetMinWidth = sA.u(Math.round((float)yc.h(constraints) * this.r), yc.j(constraints), yc.h(constraints));
+         targetWidth = targetMinWidth;
+      } else {
+         targetMinWidth = yc.j(constraints);
+         targetWidth = yc.h(constraints);
+      }
+
+      int targetMinHeight;
+      int targetHeight;
+      if (yc.c(constraints) && this.q != 2) {
+         targetMinHeight = sA.u(Math.round((float)yc.g(constraints) * this.r), yc.i(constraints), yc.g(constraints));
+         targetHeight = targetMinHeight;
+      } else {
+         targetMinHeight = yc.i(constraints);
+         targetHeight = yc.g(constraints);
+      }
+
+      ND placeable = measurable.b(G0.c(targetMinWidth, targetWidth, targetMinHeight, targetHeight));
+      return $this$measure.E(placeable.d, placeable.e, Mi.d, new q3(placeable, 1));
+   }
+}

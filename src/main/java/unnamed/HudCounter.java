@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Renders the HUD count, or the literal "OUT" when showCount is false.
+ */
+public final class HudCounter implements Invokable3 {
+    public final int count;
+    public final boolean showCount;
+
+    public HudCounter(int count, boolean showCount) {
+        this.showCount = showCount;
+        this.count = count;
+    }
+
+    @Override // unnamed.Invokable3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxScope boxScope = (BoxScope) obj;
+        Composer composer = (Composer) obj2;
+        int changedFlags = ((Number) obj3).intValue();
+        Checks.checkNotNullParameter(boxScope, "$this$HudBox");
+        // Skips only when the flag bits report nothing changed and the composer allows skipping.
+        if ((changedFlags & 17) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            boolean show = this.showCount;
+            String text = show ? String.valueOf(this.count) : "OUT";
+            long color = HudTheme.white;
+            TextStyle textStyle = TextStyles.base;
+            // The count is drawn at size 40; "OUT" is drawn at size 30.
+            Text.render(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.withDefaults(Color2.strong, Dp.ofInt(show ? 40 : 30), 0L, 0L, 12), composer, 0, 0, 65530);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Applies one of several small transformations, chosen by index.
+ */
+public final class IndexedFunction implements Action {
+    /**
+     * Selects the branch; any value outside 0 to 15 falls through to the TrackInfo branch.
+     */
+    public final int index;
+
+    public IndexedFunction(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0:
+                RegexMatch match = (RegexMatch) obj;
+                Checks.checkParameter(match, "m");
+                // The match needs at least three groups.
+                return new MatchedTriple(
+                        (String) ((MatchGroupList) match.getGroups()).get(1),
+                        (String) ((MatchGroupList) match.getGroups()).get(2),
+                        (String) ((MatchGroupList) match.getGroups()).get(3));
+            case 1:
+                String attr = (String) obj;
+                Checks.checkParameter(attr, "name");
+                // Example: "id" gives id="([^"]*)", capturing the text between the quotes.
+                return new UnitConverter(attr + "=\"([^\"]*)\"");
+            case 2:
+                RegexMatch cellMatch = (RegexMatch) obj;
+                Checks.checkParameter(cellMatch, "cell");
+                CharSequence charSequence = (CharSequence) ((MatchGroupList) cellMatch.getGroups()).get(1);
+                // With no data-type match the result starts with "=", for example "=abc".
+                String value = "";
+                String str = null;
+                RegexMatch dataTypeMatcher = HtmlTableParser.dataTypeMatcher.find(charSequence, 0);
+                if (dataTypeMatcher != null) {
+                    str = (String) ((MatchGroupList) dataTypeMatcher.getGroups()).get(1);
+                }
+                if (str != null) {
+                    value = str;
+                }
+                CharSequence charSequence2 = (CharSequence) ((MatchGroupList) cellMatch.getGroups()).get(2);
+                String value2 = HtmlTableParser.tagCleaner.clean(charSequence2);
+                // Entities are decoded through branch 3 before trimming.
+                return value + "=" + HashUtils.trim(HtmlTableParser.entityFixer.replace(value2, new IndexedFunction(3))).toString();
+            case 3:
+                RegexMatch entityMatch = (RegexMatch) obj;
+                Checks.checkParameter(entityMatch, "m");
+                String expr = (String) ((MatchGroupList) entityMatch.getGroups()).get(1);
+                // "#x" is tested before "#" so hex forms are not read as decimal. Example: "#x41"
+                // and "#65" both give code 65. An unparsable number or unknown name gives null.
+                Number code = TextParsing.startsWith(expr, "#x", true)
+                        ? (Integer) TextParsing.parseIntRadixOrNull(expr.substring(2), 16)
+                        : TextParsing.startsWith(expr, "#", false)
+                                ? (Integer) TextParsing.parseIntOrNull(expr.substring(1))
+                                : (Integer) ((Map) HtmlTableParser.entityTable).get(expr);
+                String result;
+                if (code != null) {
+                    // Character.toChars throws IllegalArgumentException for a code that is not a
+                    // valid code point.
+                    char[] chars = Character.toChars(code.intValue());
+                    Checks.checkValue(chars, "toChars(...)");
+                    result = new String(chars);
+                } else {
+                    // An unresolved entity is kept as its matched text.
+                    result = entityMatch.matcher.group();
+                    Checks.checkValue(result, "group(...)");
+                }
+                return result;
+            case 4:
+                return ((SessionEntity) ((ComposeState) obj).entity).label;
+            case 5:
+                RecordEntry content = (RecordEntry) obj;
+                Checks.checkParameter(content, "it");
+                return content.record.primaryKey;
+            case 6:
+                RecordEntry content2 = (RecordEntry) obj;
+                Checks.checkParameter(content2, "it");
+                return content2.record.secondaryKey;
+            case 7:
+                ComposeItem item = (ComposeItem) obj;
+                Checks.checkParameter(item, "it");
+                return item.entry.key;
+            case 8:
+                String channel = (String) obj;
+                Checks.checkParameter(channel, "ch");
+                MotecReportBuilder builder = MotecReportBuilder.INSTANCE;
+                // The channel is escaped because it ends up inside an XML attribute.
+                return HashUtils2.concat(
+                        "                <Trace Id=\"",
+                        MotecReportBuilder.escapeXml(channel),
+                        "\" Visible=\"1\"/>");
+            case 9:
+                return (CharSequence) ((ComposeState) obj).text;
+            case 10:
+                List saved = (List) obj;
+                Checks.checkParameter(saved, "saved");
+                // Entries that are not strings count as absent.
+                Object object = ia.r0(0, saved);
+                String name = object instanceof String ? (String) object : null;
+                Object object2 = ia.r0(1, saved);
+                String slug = object2 instanceof String ? (String) object2 : null;
+                // An empty slug is treated like a missing one.
+                slug = slug != null && slug.length() > 0 ? slug : null;
+                boolean isEdit = Checks.areEqual(name, "Setup");
+                EmptyRoute fallback = EmptyRoute.INSTANCE;
+                if (isEdit) {
+                    // "Setup" needs only a slug. "LiveHud" also needs capturing to be on and
+                    // trackId to equal the slug. Anything else gives EmptyRoute.
+                    return slug != null ? new SetupRoute(slug) : fallback;
+                } else if (Checks.areEqual(name, "LiveHud")) {
+                    LapTimingState lapState = (LapTimingState) HudStateStore.readonlyState.getValue();
+                    return slug != null
+                            && lapState.capturing
+                            && Checks.areEqual(lapState.trackId, slug)
+                            ? new LiveHudRoute(slug) : fallback;
+                }
+                return fallback;
+            case 11:
+                Double speedKmh = ((SpeedReading) obj).speed;
+                // Example: 10.0 gives 36.0. A null speed stays null.
+                return speedKmh != null ? speedKmh.doubleValue() * 3.6d : null;
+            case 12:
+                // Always two lowercase digits; a negative byte is taken as unsigned, so -1 gives
+                // "ff".
+                return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
+            case 13:
+                Checks.checkParameter(obj, "it");
+                return Defaults.instance.create();
+            case 14:
+                return obj == null;
+            case 15: {
+                // Read for its class initialization side effect.
+                int mode = RuntimeConfig.mode;
+                return Boolean.TRUE;
+            }
+            default: {
+                TrackInfo track = (TrackInfo) obj;
+                Checks.checkParameter(track, "it");
+                return track.value;
+            }
+        }
+    }
+}

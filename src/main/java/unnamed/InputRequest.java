@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum InputRequest {
+    StartInput,
+    StopInput,
+    ShowKeyboard,
+    HideKeyboard
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+public final class KeyEventDispatcher2 extends BaseNode implements KeyEventHandler {
+
+    public ChunkNode keyDownHandler;
+
+    public Action keyUpHandler;
+
+    @Override
+    public final boolean onKeyDown(KeyEvent event) {
+        ChunkNode chunkNode = this.keyDownHandler;
+        if (chunkNode != null) {
+            // keyDownHandler must also be an Action that returns a Boolean. Anything else fails
+            // with a ClassCastException here.
+            return ((Boolean) ((Action) chunkNode).invoke(new WrappedKeyEvent(event))).booleanValue();
+        }
+        // With no handler set, both key down and key up return false.
+        return false;
+    }
+
+    @Override
+    public final boolean onKeyUp(KeyEvent event) {
+        Action action = this.keyUpHandler;
+        if (action != null) {
+            return ((Boolean) action.invoke(new WrappedKeyEvent(event))).booleanValue();
+        }
+        return false;
+    }
+}

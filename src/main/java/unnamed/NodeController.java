@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Subclasses supply the abstract queries; the lifecycle hooks default to doing nothing.
+ */
+public abstract class NodeController {
+   public abstract boolean isFocusable();
+
+   public rD getOrigin() {
+      // Defaults to Sb.a unless overridden.
+      return Sb.a;
+   }
+
+   public void onStart() {
+   }
+
+   public void onRelease(Ob predicate) {
+   }
+
+   public abstract int getPriority();
+
+   public abstract boolean isEnabled();
+
+   public abstract Md getMeasure();
+
+   public abstract void attach(Ub node, lb childTail);
+
+   public void onStop() {
+   }
+
+   public abstract void collect(Set nodes);
+
+   public void onPrepare(Ob predicate) {
+   }
+
+   public abstract void update(Ub node);
+
+   public abstract boolean isVisible();
+
+   public abstract void remove(Ub node);
+
+   public abstract void reset(Ub node);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public abstract class PainterProvider {
+    public static final WeightedSpec defaultCanvas;
+
+    static {
+        defaultCanvas = WeightedSpecFactory.weightedSpecOf(0.0F, null, 7);
+    }
+
+    public static final Painter rememberPainter(long packedColor, String description, Composer composer) {
+        PackedColor paletteColor = ColorUtils.unpack(packedColor);
+        // The color spec is rebuilt only when the unpacked palette color changes or the slot still
+        // holds the Easing.saver sentinel.
+        boolean invalidated = composer.changed(paletteColor);
+        Object localObject = composer.rememberedValue();
+        if (invalidated || localObject == Easing.saver) {
+            PackedColor color = ColorUtils.unpack(packedColor);
+            AnimationTiming spec = new AnimationTiming(ColorSpaces.Srgb, new ColorMapper(5, color));
+            composer.updateRemembered(spec);
+            localObject = spec;
+        }
+        AnimationTiming colorSpec = (AnimationTiming) localObject;
+
+        ColorUtils tint = new ColorUtils(packedColor);
+        return PainterFactory.create(tint, colorSpec, defaultCanvas, description, null, composer, 0x6000);
+    }
+}

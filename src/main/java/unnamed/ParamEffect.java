@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ParamEffect implements ci {
+   public final int width;
+   public final int height;
+   public final hi spec;
+
+   @Override
+   public sV a(ST style) {
+      // Each call builds a new Zo from the three fields.
+      return new Zo(this.width, this.height, this.spec);
+   }
+
+   public ParamEffect(int width, int height, hi spec) {
+      super();
+      this.width = width;
+      this.height = height;
+      this.spec = spec;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      return other instanceof ParamEffect && ((ParamEffect)other).width == this.width && ((ParamEffect)other).height == this.height && Fq.p(((ParamEffect)other).spec, this.spec);
+   }
+
+   @Override
+   public int hashCode() {
+      // Calls spec.hashCode, so spec is expected non-null; mixes width, spec, then height.
+      return ((this.width * 31 + this.spec.hashCode()) * 31 + this.height);
+   }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class Qt extends ps implements im {
+    public final By e;
+    public final Hu f;
+    public final qC g;
+    public final boolean h;
+    public final Y5 i;
+    public final g7 j;
+    public final Bf k;
+    public final boolean l;
+    public final gm m;
+    public final int n;
+    public final int o;
+
+    public Qt(By modifier, Hu state, qC padding, boolean reversed, Y5 arrangement, g7 alignment, Bf fling, boolean enabled, gm content, int changed, int defaults) {
+        // The two arguments match i(obj, obj2).
+        super(2);
+        e = modifier;
+        f = state;
+        g = padding;
+        h = reversed;
+        i = arrangement;
+        j = alignment;
+        k = fling;
+        l = enabled;
+        m = content;
+        n = changed;
+        o = defaults;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        Ob composer = (Ob) obj;
+        ((Number) obj2).intValue();
+        // Bit 1 is ORed into the captured flags before XU.B. All other captured arguments are
+        // passed through unchanged to TT.e.
+        int updatedFlags = XU.B(n | 1);
+        Bf fling = this.k;
+        int defaults = this.o;
+        TT.e(e, f, g, h, this.i, j, fling, l, m, composer, updatedFlags, defaults);
+        return uU.a;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Constant order fixes ordinal() and compareTo results, so reordering changes both.
+ */
+public enum Qu {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+// After 1.8 s, writes one random sample (18..24, 17..23, 10..89) into the HUD state store.
+class RandomSampleCoroutine(
+    arity: Int,
+    completion: hd?,
+) : gQ(arity, completion), im {
+    @JvmField var label: Int = 0
+
+    override fun i(value: Any?, completion: Any?): Any? {
+        val coroutineScope = value as Vd
+        return (l(completion as hd, coroutineScope) as RandomSampleCoroutine).o(uU.a)
+    }
+
+    override fun l(completion: hd, value: Any?): hd {
+        // A fresh copy always gets arity 2, whatever arity this instance was built with.
+        return RandomSampleCoroutine(2, completion)
+    }
+
+    override fun o(result: Any?): Any? {
+        val suspended = Wd.COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            Jz.u(result)
+        } else {
+            Jz.u(result)
+            // The label is set before the delay, so a resume goes straight to sampling.
+            label = 1
+            if (Fq.C(1800L, this) === suspended) {
+                return suspended
+            }
+        }
+        val state = HudStateStore.state
+        val random = ZF.d
+        val first = random.f(-3.0, 6.0) + 18.0
+        val second = random.f(-3.0, 6.0) + 17.0
+        val percent = ZF.e.c(10, 90)
+        // The two doubles and the integer are written in one call after the delay.
+        HudStateStore.updateScale(first, second, percent)
+        return uU.a
+    }
+}

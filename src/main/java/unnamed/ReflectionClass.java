@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ReflectionClass extends ClassReferenceBase {
+    public ReflectionClass(Class type) {
+        super(type);
+    }
+}

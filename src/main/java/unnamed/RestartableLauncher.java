@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Keeps at most one job reference. restart cancels the previous job before launching the next, so
+ * the field always refers to the latest launch.
+ */
+public final class RestartableLauncher implements LifecycleHooks {
+   public final SuspendFunction2 block;
+   public final TaskScope scope;
+   public ExceptionHandlingJob job;
+
+   public RestartableLauncher(Dispatch context, SuspendFunction2 block) {
+      this.block = block;
+      this.scope = Checks.createCoroutineScope(context);
+   }
+
+   @Override
+   public final void cancelCurrent() {
+      StopCondition current = this.job;
+      if (current != null) {
+         current.cancelWith(new LeftScopeException());
+      }
+
+      this.job = null;
+   }
+
+   @Override
+   public final void restart() {
+      StopCondition current = this.job;
+      if (current != null) {
+         // initCause may be called only once per throwable; here it fixes the cause as null.
+         CancellationException cause = new CancellationException("Old job was still running!");
+         cause.initCause(null);
+         current.cancel(cause);
+      }
+
+      SuspendFunction2 block = this.block;
+      this.job = Launcher.launch(this.scope, null, null, block, 3);
+   }
+
+   @Override
+   public final void cancelAndClear() {
+      StopCondition current = this.job;
+      if (current != null) {
+         current.cancelWith(new LeftScopeException());
+      }
+
+      this.job = null;
+   }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+/**
+ * Heap node ordered by timeNanos; once a() stores ey.d in _heap, setHeap and b never attach it
+ * again.
+ */
+public abstract class ScheduledNode implements Runnable, Comparable, Ug {
+    private volatile Object _heap;
+    public long timeNanos;
+    public int index;
+
+    public ScheduledNode(long timeNanos) {
+        this.timeNanos = timeNanos;
+        this.index = -1;
+    }
+
+    @Override
+    public final void a() {
+        // Locks this node before the queue, the same order as b, so the two cannot deadlock each
+        // other.
+        synchronized (this) {
+            Object heap = this._heap;
+            Ei removedMarker = ey.d;
+            if (heap != removedMarker) {
+                BS queue;
+                if (heap instanceof Zi) {
+                    queue = (Zi) heap;
+                } else {
+                    queue = null;
+                }
+
+                if (queue != null) {
+                    synchronized (queue) {
+                        Object current = this._heap;
+                        // Re-reads _heap under the queue lock and removes at index only while
+                        // still attached.
+                        if ((current instanceof BS ? (BS) current : null) != null) {
+                            queue.b(this.index);
+                        }
+                    }
+                }
+
+                this._heap = removedMarker;
+            }
+        }
+    }
+
+    /**
+     * Returns 0 when queued, 1 when aj.l for eventLoop is nonzero, 2 when this node was already
+     * disposed.
+     */
+    public final int b(long now, Zi queue, aj eventLoop) {
+        synchronized (this) {
+            if (this._heap != ey.d) {
+                synchronized (queue) {
+                    ScheduledNode[] nodes = queue.a;
+                    ScheduledNode firstNode;
+                    if (nodes != null) {
+                        firstNode = nodes[0];
+                    } else {
+                        firstNode = null;
+                    }
+
+                    if (aj.l.get(eventLoop) == 0) {
+                        if (firstNode == null) {
+                            queue.c = now;
+                        } else {
+                            long firstTime = firstNode.timeNanos;
+                            if (firstTime - now < 0L) {
+                                now = firstTime;
+                            }
+                            // queue.c only moves forward and never past the earliest queued time.
+                            if (now - queue.c > 0L) {
+                                queue.c = now;
+                            }
+                        }
+
+                        long time = this.timeNanos;
+                        long minTime = queue.c;
+                        // Earlier times are raised to queue.c before insertion.
+                        if (time - minTime < 0L) {
+                            this.timeNanos = minTime;
+                        }
+
+                        queue.a(this);
+                        return 0;
+                    }
+                    return 1;
+                }
+            }
+        }
+        return 2;
+    }
+
+    @Override
+    public final int compareTo(Object other) {
+        ScheduledNode node = (ScheduledNode) other;
+        // Compares by difference, like b, so ordering survives long wrap-around; e.g.
+        // Long.MAX_VALUE sorts before Long.MIN_VALUE.
+        long diff = this.timeNanos - node.timeNanos;
+        return diff > 0L ? 1 : (diff < 0L ? -1 : 0);
+    }
+
+    public final void setHeap(Zi heap) {
+        // A disposed node cannot be attached to a heap again.
+        if (this._heap == ey.d) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        this._heap = heap;
+    }
+
+    @Override
+    public String toString() {
+        return "Delayed[nanos=" + this.timeNanos + "]";
+    }
+}

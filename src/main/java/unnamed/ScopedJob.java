@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to CoroutineJob.
+ */
+public interface ScopedJob extends CoroutineJob {
+}

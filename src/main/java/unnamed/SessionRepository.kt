@@ -1,0 +1,215 @@
+package unnamed
+
+import androidx.room.withTransaction
+import com.ralvefen.karting.db.KartingDatabase
+import kotlinx.coroutines.flow.first
+
+// Репозиторий сохранённых сессий: чтение сводок и кругов, запись сессии пачкой,
+// обновление итогов и восстановление незавершённых сессий после краша.
+class SessionRepository(
+    private val database: KartingDatabase,
+    private val sessionDao: SessionDao,
+    private val lapDao: LapDao,
+    private val gpsFixDao: GpsFixDao,
+    private val gyroSampleDao: GyroSampleDao,
+    private val apexLeaderboardRowDao: ApexLeaderboardRowDao,
+    private val sessionEventDao: SessionEventDao,
+) {
+
+    private val phoneStatusSampleDao: PhoneStatusSampleDao = database.phoneStatusSampleDao()
+
+    /**
+     * GPS-трек круга, который держит лучшее время трассы. Фиксы режутся между концом
+     * предыдущего круга и концом лучшего; null, если трек собрать нельзя.
+     */
+    suspend fun getBestLapTrace(trackId: String): List<FixPoint>? {
+        val bestLap = lapDao.getAllTimeBestLap(trackId) ?: return null
+        val bestLapEnd = bestLap.endTs ?: return null
+        val previousLap = lapDao.getLapsForSession(bestLap.sessionId)
+            .firstOrNull { it.lapNumber == bestLap.lapNumber - 1 }
+        // The best lap must have a previous lap with an end time. If the record is lap 1 of its
+        // session, there is no lap 0, so no trace is returned.
+        val previousLapEnd = previousLap?.endTs ?: return null
+        val fixes = gpsFixDao.getAllForSession(bestLap.sessionId)
+        if (fixes.isEmpty()) return null
+        val points = fixes.map { FixPoint(it.ts, it.lat, it.lon, it.speed, it.bearing) }
+        // The window runs from the previous lap's end to the best lap's end. For example, with
+        // ends at 60000 and 125000, only fixes between those stamps remain.
+        val trace = sliceByTime(points, previousLapEnd, bestLapEnd)
+        return if (trace.isNotEmpty()) trace else null
+    }
+
+    /**
+     * Обновляет итоги сессии. Если сессию не нужно сохранять ([keep] == false),
+     * она удаляется целиком.
+     */
+    suspend fun updateSession(
+        sessionId: String,
+        endedAt: Long,
+        keep: Boolean,
+        minSpeed: Double?, maxSpeed: Double?, avgSpeed: Double?, distanceM: Double?,
+        lapCount: Int?, fuelUsed: Double?, tempValue: Double?,
+        kartName: String?, notes: String?, tag: String?,
+    ) {
+        // When keep is false, all the other arguments are ignored.
+        if (!keep) {
+            sessionDao.deleteRunsById(sessionId)
+            return
+        }
+        // An unknown id returns without writing anything.
+        val session = sessionDao.getById(sessionId) ?: return
+        sessionDao.update(
+            session.copy(
+                endedAt = endedAt,
+                minSpeed = minSpeed, maxSpeed = maxSpeed, avgSpeed = avgSpeed, distanceM = distanceM,
+                lapCount = lapCount,
+                fuelUsed = fuelUsed, tempValue = tempValue,
+                kartName = kartName, notes = notes, tag = tag,
+            )
+        )
+    }
+
+    /**
+     * Сохранить сессию пачкой в одной транзакции: сессия, круги и связанные выборки.
+     * Без кругов ничего не пишется.
+     */
+    @Suppress("LongParameterList")
+    suspend fun saveLaps(
+        sessionId: String,
+        kartId: String,
+        startedAt: Long, endedAt: Long,
+        trackId: String,
+        laps: List<Lap>,
+        gpsFixes: List<GpsFixEntity>,
+        gyroSamples: List<GyroSampleEntity>,
+        apexLeaderboardRows: List<ApexLeaderboardRowEntity>,
+        phoneStatusSamples: List<PhoneStatusSampleEntity>,
+        minSpeed: Double?, maxSpeed: Double?, avgSpeed: Double?, distanceM: Double?,
+        lapCount: Int?, fuelUsed: Double?, tempValue: Double?,
+        kartName: String?, notes: String?, tag: String?, originalZip: String?,
+    ): Boolean {
+        // With no laps, not even the session row is written.
+        if (laps.isEmpty()) return false
+        // All inserts commit together. If any of them throws, the session row is rolled back too
+        // and the exception propagates, so true is not returned.
+        database.withTransaction {
+            sessionDao.insert(
+                SessionEntity(
+                    id = sessionId, kartId = kartId, trackId = trackId,
+                    startedAt = startedAt, endedAt = endedAt,
+                    minSpeed = minSpeed, maxSpeed = maxSpeed, avgSpeed = avgSpeed, distanceM = distanceM,
+                    lapCount = lapCount,
+                    fuelUsed = fuelUsed, tempValue = tempValue,
+                    kartName = kartName, notes = notes, tag = tag,
+                    originalZip = originalZip,
+                    finalized = true,
+                )
+            )
+            lapDao.insertAll(laps)
+            gpsFixDao.insertAll(gpsFixes)
+            gyroSampleDao.insertAll(gyroSamples)
+            apexLeaderboardRowDao.insertAll(apexLeaderboardRows)
+            phoneStatusSampleDao.insertAll(phoneStatusSamples)
+        }
+        return true
+    }
+
+    /**
+     * Сводки завершённых сессий трека. Сессии без кругов пропускаются; статистика
+     * считается только по валидным и не удалённым кругам.
+     */
+    suspend fun getSessionSummaries(trackId: String): List<SessionSummary> {
+        // first() takes one snapshot of the flow and does not keep observing.
+        val sessions = sessionDao.observeFinalizedSessions(trackId).first()
+        val sessionRecord = database.sessionStatsDao().findStats(trackId)
+        // Record times are indexed by sector 0..2. With no stats row, every entry is null, so no
+        // sector matches a record.
+        val records = listOf(sessionRecord?.bestS1, sessionRecord?.bestS2, sessionRecord?.bestS3)
+        return sessions.mapNotNull { session ->
+            val allLaps = lapDao.getLapsForSession(session.id)
+            // Sessions with no laps at all are skipped. Sessions whose laps are all invalid or
+            // deleted still appear, with null times and stats.
+            if (allLaps.isEmpty()) return@mapNotNull null
+            val laps = allLaps.filter { !it.isInvalid && !it.isDeleted }
+            val lapTimes = laps.map { it.lapTimeMs }
+            val bestS1 = laps.mapNotNull { it.sector1Ms }.minOrNull()
+            val bestS2 = laps.mapNotNull { it.sector2Ms }.minOrNull()
+            val bestS3 = laps.mapNotNull { it.sector3Ms }.minOrNull()
+            // The ideal lap may combine sectors from different laps. For example, 20100 + 25300 +
+            // 19800 gives 65200. It is null if any sector has no time on any valid lap.
+            val idealMs = if (bestS1 != null && bestS2 != null && bestS3 != null) bestS1 + bestS2 + bestS3 else null
+            val bestLapMs = lapTimes.minOrNull()
+            // toLong drops the fraction. For example, 61000 and 61001 average to 61000.
+            val avgLapMs = if (lapTimes.isEmpty()) null else lapTimes.average().toLong()
+            val sectorValues = fastestSectors(laps, records)
+            val fastest = laps.minByOrNull { it.lapTimeMs }
+            SessionSummary(
+                session,
+                allLaps,
+                bestLapMs,
+                avgLapMs,
+                idealMs,
+                sectorValues,
+                if (fastest == null) null else FastestLapInfo(fastest.lapTimeMs == sessionRecord?.fastestLap, fastest.id),
+            )
+        }
+    }
+
+    // Для каждого из трёх секторов — самый быстрый круг и совпадает ли его время с рекордом трека.
+    private fun fastestSectors(laps: List<Lap>, currentRecordMs: List<Long?>): List<FastestSectorInfo?> =
+        (0..2).map { sector ->
+            val fastest = laps
+                .filter { it.sectorMs(sector) != null }
+                .minByOrNull { it.sectorMs(sector)!! }
+            if (fastest == null) {
+                null
+            } else {
+                FastestSectorInfo(
+                    fastest.sectorMs(sector) == currentRecordMs.getOrNull(sector),
+                    fastest.id,
+                )
+            }
+        }
+
+    /** Завершённые сессии трека вместе со всеми их кругами. */
+    suspend fun getSessionRecords(trackId: String): List<LabeledValue<SessionEntity, List<Lap>>> {
+        val sessions = sessionDao.observeFinalizedSessions(trackId).first()
+        return sessions.map { session -> LabeledValue(session, lapDao.getLapsForSession(session.id)) }
+    }
+
+    /**
+     * Восстановление после краша: незавершённые сессии без кругов и почти без фиксов
+     * удаляются, остальные закрываются по времени последнего фикса с событием в журнале.
+     * Возвращает число восстановленных сессий.
+     */
+    suspend fun recoverUnfinishedSessions(): Int {
+        val unfinished = sessionDao.getUnfinished()
+        var recovered = 0
+        for (session in unfinished) {
+            val laps = lapDao.getLapsForSession(session.id)
+            val fixCount = gpsFixDao.getFixCount(session.id)
+            // A session is kept if it has any lap, or, with no laps, at least 120 fixes. Below
+            // that, the whole session is deleted instead of recovered.
+            if (laps.isEmpty() && fixCount < 120) {
+                sessionDao.deleteRunsById(session.id)
+                continue
+            }
+            // With no fixes at all, endedAt falls back to startedAt, which gives a zero-length
+            // session.
+            val lastFixTs = gpsFixDao.getLastFixTs(session.id) ?: session.startedAt
+            sessionDao.update(session.copy(endedAt = lastFixTs))
+            sessionEventDao.addSessionEvents(
+                listOf(
+                    SessionEventEntity(
+                        sessionId = session.id,
+                        monotonicNs = 0L,
+                        type = "RECOVERED_AFTER_CRASH",
+                        detail = "journal adopted with ${laps.size} laps, $fixCount fixes; recording died mid-session",
+                    )
+                )
+            )
+            recovered += 1
+        }
+        return recovered
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteProgram;
+
+public class SqliteStatementBinder implements YP {
+    public final SQLiteProgram program;
+
+    public SqliteStatementBinder(SQLiteProgram delegate) {
+        Fq.v(delegate, "delegate");
+        program = delegate;
+    }
+
+    /**
+     * Arguments arrive as (value, index) but SQLiteProgram takes (index, value); SQLite indices
+     * start at 1.
+     */
+    @Override
+    public final void B(long value, int index) {
+        program.bindLong(index, value);
+    }
+
+    @Override
+    public final void E(byte[] value, int index) {
+        program.bindBlob(index, value);
+    }
+
+    /**
+     * Closes the wrapped program; no bind may follow.
+     */
+    @Override
+    public final void close() {
+        program.close();
+    }
+
+    @Override
+    public final void m(double value, int index) {
+        program.bindDouble(index, value);
+    }
+
+    @Override
+    public final void u(int index) {
+        program.bindNull(index);
+    }
+
+    @Override
+    public final void v(String value, int index) {
+        Fq.v(value, "value");
+        program.bindString(index, value);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.graphics.Paint;
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
+import android.text.style.UpdateAppearance;
+
+public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppearance {
+   public final ey drawStyle;
+
+   // Applies a fill style, or the stroke's width, miter, join, cap and path effect.
+   @Override
+   public void updateDrawState(TextPaint tp) {
+      // A null paint is left alone.
+      if (tp != null) {
+         // A style that is neither Fj.k nor a JP leaves the paint unchanged.
+         if (Fq.p(this.drawStyle, Fj.k)) {
+            tp.setStyle(Paint.Style.FILL);
+         } else if (this.drawStyle instanceof JP) {
+            tp.setStyle(Paint.Style.STROKE);
+            JP stroke = (JP)this.drawStyle;
+            tp.setStrokeWidth(stroke.k);
+            tp.setStrokeMiter(stroke.l);
+            int join = stroke.n;
+            // Join codes other than 0, 1 and 2 fall back to MITER; caps likewise fall back to
+            // BUTT.
+            Paint.Join paintJoin = sA.z(join, 0)?Paint.Join.MITER:(sA.z(join, 1)?Paint.Join.ROUND:(sA.z(join, 2)?Paint.Join.BEVEL:Paint.Join.MITER));
+            tp.setStrokeJoin(paintJoin);
+            int cap = stroke.m;
+            Paint.Cap paintCap = kA.d(cap, 0)?Paint.Cap.BUTT:(kA.d(cap, 1)?Paint.Cap.ROUND:(kA.d(cap, 2)?Paint.Cap.SQUARE:Paint.Cap.BUTT));
+            tp.setStrokeCap(paintCap);
+            b3 pathEffect = stroke.o;
+            // A null path effect clears any effect already on the paint.
+            tp.setPathEffect(pathEffect != null?pathEffect.a:null);
+         }
+      }
+
+   }
+
+   public StrokeStyleSpan(ey drawStyle) {
+      this.drawStyle = drawStyle;
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendContinuation extends Continuation2 {
+    public SuspendOwner state;
+    public Object savedArgument;
+    public Object result;
+    public int label;
+    public final SuspendOwner owner;
+
+    public SuspendContinuation(SuspendOwner suspendOwner, Completion completion) {
+        super(completion);
+        this.owner = suspendOwner;
+    }
+
+    /**
+     * Setting the sign bit of `label` tells `continueWith` that it is being resumed with this
+     * continuation and the stored result.
+     */
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.continueWith(null, this);
+    }
+}

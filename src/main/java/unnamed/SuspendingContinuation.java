@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendingContinuation extends Continuation2 {
+    public LapCollection state;
+    public Object result;
+    public int label;
+
+    public SuspendingContinuation(Dispatcher dispatcher) {
+        super(dispatcher);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label, keeps its lower bits, then re-enters
+        // ConsistencyCalculator.run with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return ConsistencyCalculator.run(0L, null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendingContinuation2 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final StateMachine machine;
+
+    public SuspendingContinuation2(StateMachine machine, Dispatcher dispatcher) {
+        super(dispatcher);
+        this.machine = machine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return machine.resume(null, this);
+    }
+}

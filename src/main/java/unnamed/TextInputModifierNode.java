@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Only one node may be attached to a TextFieldSession at a time. Attaching a second throws
+ * IllegalStateException until the first is detached through detach.
+ */
+public final class TextInputModifierNode extends AbstractModifierNode implements ContinuationScope, TextLayoutListener, KeyEventDispatcher {
+    public TextFieldSession textFieldState;
+
+    public TextValue textFieldValue;
+
+    public LayoutResult textLayoutResult;
+
+    public final StateCell inputValue;
+
+    public TextInputModifierNode(TextFieldSession textFieldState, TextValue textFieldValue, LayoutResult textLayoutResult) {
+        this.textFieldState = textFieldState;
+        this.textFieldValue = textFieldValue;
+        this.textLayoutResult = textLayoutResult;
+        // Starts as null, and values are compared with structural equality.
+        this.inputValue = Jz.r(null, PolicyHolder.structuralEqualityPolicy);
+    }
+
+    @Override
+    public final void updateState(TextState state) {
+        this.inputValue.setValue(state);
+    }
+
+    @Override
+    public final void onAttach() {
+        TextFieldSession state = TextInputModifierNode.this.textFieldState;
+        if (state.activeNode != null) {
+            throw new IllegalStateException("Expected textInputModifierNode to be null");
+        }
+        state.activeNode = TextInputModifierNode.this;
+    }
+
+    @Override
+    public final void onDetach() {
+        TextInputModifierNode.this.textFieldState.detach(this);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Creates and cancels timers identified by a long time value.
+ */
+public interface TimerSink {
+    Ug createTimer(long time, IS target, Md dispatch);
+
+    void cancelTimer(long time, W8 handle);
+}

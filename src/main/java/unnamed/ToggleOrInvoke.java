@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ToggleOrInvoke implements em {
+   public final boolean enabled;
+   public final em action;
+   public final Dz state;
+
+   // When enabled, flips the boolean state; otherwise runs the fallback action.
+   @Override
+   public final Object b() {
+      if(this.enabled) {
+         Dz state = this.state;
+         // Unboxing assumes state holds a non-null Boolean.
+         state.setValue(!((Boolean)state.getValue()).booleanValue());
+      } else {
+         this.action.b();
+      }
+
+      // Returns unit whichever branch ran.
+      return uU.a;
+   }
+
+   public ToggleOrInvoke(boolean enabled, em action, Dz state) {
+      this.enabled = enabled;
+      this.action = action;
+      this.state = state;
+   }
+}

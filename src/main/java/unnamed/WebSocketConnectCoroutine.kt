@@ -1,0 +1,147 @@
+package unnamed
+
+import java.net.ProtocolException
+import java.util.ArrayDeque
+import java.util.Collections
+import java.util.Random
+
+class WebSocketConnectCoroutine(
+    @JvmField val host: String,
+    @JvmField val port: Int,
+    @JvmField val client: WebSocketClient,
+    completion: hd?,
+) : gQ(2, completion), im {
+    @JvmField var label: Int = 0
+    /**
+     * Holds the scope handed to l; o casts it back to vF, so only that type may be passed.
+     */
+    @JvmField var producer: Any? = null
+
+    override fun i(value: Any?, completion: Any?): Any? {
+        val scope = value as vF
+        return (l(completion as hd, scope) as WebSocketConnectCoroutine).o(uU.a)
+    }
+
+    override fun l(completion: hd, value: Any?): hd {
+        val coroutine = WebSocketConnectCoroutine(host, port, client, completion)
+        coroutine.producer = value
+        return coroutine
+    }
+
+    override fun o(result: Any?): Any? {
+        val suspended = Wd.COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            Jz.u(result)
+        } else {
+            Jz.u(result)
+            val scope = producer as vF
+            val requestBuilder = Ke(3)
+            requestBuilder.q("wss://" + host + ":" + (port + 3) + "/")
+            val request = requestBuilder.h()
+            val owner = client
+            val listener = mn(owner, 1, scope)
+            val httpClient = owner.httpClient
+            val webSocket = wG(eR.i, request, listener, Random(), 0, httpClient.B)
+
+            // Extensions are negotiated by the socket itself; callers may not set them.
+            if ((request.d as In).c("Sec-WebSocket-Extensions") != null) {
+                // On rejection, the failure goes through the socket and no upgrade call is made,
+                // but the coroutine still reaches the wait at the end.
+                webSocket.c(ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"))
+            } else {
+                // Copy the shared client's settings into a builder restricted to the socket protocols.
+                val builder = TA()
+                builder.a = httpClient.d
+                builder.b = httpClient.e
+                oa.i0(builder.c, httpClient.f)
+                oa.i0(builder.d, httpClient.g)
+                builder.f = httpClient.i
+                builder.g = httpClient.j
+                builder.h = httpClient.k
+                builder.i = httpClient.l
+                builder.j = httpClient.m
+                builder.k = httpClient.n
+                builder.l = httpClient.o
+                builder.m = httpClient.p
+                builder.n = httpClient.q
+                builder.o = httpClient.r
+                builder.p = httpClient.s
+                builder.q = httpClient.t
+                builder.r = httpClient.u
+                builder.s = httpClient.v
+                builder.t = httpClient.w
+                builder.u = httpClient.x
+                builder.v = httpClient.y
+                builder.w = httpClient.z
+                builder.x = httpClient.A
+                builder.y = httpClient.B
+                builder.z = httpClient.C
+                builder.e = Aa(11)
+                val protocols = ia.K0(wG.v)
+                val priorKnowledge = SF.H2_PRIOR_KNOWLEDGE
+                // A protocol list needs h2_prior_knowledge or http/1.1. h2_prior_knowledge must
+                // stand alone, and http/1.0 and null are refused.
+                if (!protocols.contains(priorKnowledge) && !protocols.contains(SF.HTTP_1_1)) {
+                    throw IllegalArgumentException("protocols must contain h2_prior_knowledge or http/1.1: $protocols")
+                }
+                if (protocols.contains(priorKnowledge) && protocols.size > 1) {
+                    throw IllegalArgumentException("protocols containing h2_prior_knowledge cannot use other protocols: $protocols")
+                }
+                if (protocols.contains(SF.HTTP_1_0)) {
+                    throw IllegalArgumentException("protocols must not contain http/1.0: $protocols")
+                }
+                if (protocols.contains(null)) {
+                    throw IllegalArgumentException("protocols must not contain null")
+                }
+                // SPDY_3 is dropped without an error.
+                protocols.remove(SF.SPDY_3)
+                // A protocol list that differs from the copied one clears z, which was copied from
+                // httpClient.C.
+                if (protocols != builder.r) {
+                    builder.z = null
+                }
+                builder.r = Collections.unmodifiableList(protocols)
+                val upgradeClient = UA(builder)
+
+                // Upgrade request built from the original request.
+                val upgradeBuilder = request.k()
+                upgradeBuilder.m("Upgrade", "websocket")
+                upgradeBuilder.m("Connection", "Upgrade")
+                // Under the WebSocket protocol, the server's Sec-WebSocket-Accept is derived from
+                // this key, so it must be the socket's own key.
+                upgradeBuilder.m("Sec-WebSocket-Key", webSocket.f)
+                upgradeBuilder.m("Sec-WebSocket-Version", "13")
+                // Only this code adds this header; a caller-supplied one was refused above.
+                upgradeBuilder.m("Sec-WebSocket-Extensions", "permessage-deflate")
+                val upgradeRequest = upgradeBuilder.h()
+                val call = mG(upgradeClient, upgradeRequest, true)
+                webSocket.g = call
+                val callback = mn(webSocket, 4, upgradeRequest)
+                // A call can be started only once; a second attempt throws.
+                if (!call.i.compareAndSet(false, true)) {
+                    throw IllegalStateException("Already Executed")
+                }
+                call.j = RD.a.g()
+                val dispatcher = upgradeClient.d
+                val asyncCall = jG(call, callback)
+                // The dispatcher queue is only touched while holding the dispatcher's monitor; o
+                // is called after the lock is released.
+                synchronized(dispatcher) {
+                    (dispatcher.b as ArrayDeque<Any>).add(asyncCall)
+                }
+                dispatcher.o()
+            }
+
+            // Both the rejected and the enqueued paths wait here until Ny.h resumes or ends.
+            val onClose = q5(0, webSocket)
+            label = 1
+            if (Ny.h(scope, onClose, this) === suspended) {
+                return suspended
+            }
+        }
+        return uU.a
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class WeightedSpec implements j4 {
+   public final float minScale;
+   public final float maxScale;
+   public final Object key;
+
+   @Override
+   public rV a(ST style) {
+      // A null key stays null without any lookup in style.a.
+      p4 resolvedKey = this.key == null ? null : (p4)style.a.k(this.key);
+      return new EO(this.minScale, this.maxScale, resolvedKey);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      // minScale, maxScale and key all take part in equality.
+      return other instanceof WeightedSpec && ((WeightedSpec)other).minScale == this.minScale && ((WeightedSpec)other).maxScale == this.maxScale && Fq.p(((WeightedSpec)other).key, this.key);
+   }
+
+   @Override
+   public int hashCode() {
+      return ((this.key != null ? this.key.hashCode() : 0) * 31 + Float.hashCode(this.minScale)) * 31 + Float.hashCode(this.maxScale);
+   }
+
+   public WeightedSpec(Object key) {
+      // Defaults to a scale range of 1.0 to 1500.0.
+      this(1.0F, 1500.0F, key);
+   }
+
+   public WeightedSpec(float minScale, float maxScale, Object key) {
+      super();
+      this.minScale = minScale;
+      this.maxScale = maxScale;
+      this.key = key;
+   }
+}
