@@ -24,18 +24,18 @@ class SessionRepository(
      */
     suspend fun getBestLapTrace(trackId: String): List<FixPoint>? {
         val bestLap = lapDao.getAllTimeBestLap(trackId) ?: return null
-        val bestLapEnd = bestLap.endTs ?: return null
+        val bestLapEnd = bestLap.completedAt
         val previousLap = lapDao.getLapsForSession(bestLap.sessionId)
             .firstOrNull { it.lapNumber == bestLap.lapNumber - 1 }
         // The best lap must have a previous lap with an end time. If the record is lap 1 of its
         // session, there is no lap 0, so no trace is returned.
-        val previousLapEnd = previousLap?.endTs ?: return null
+        val previousLapEnd = previousLap?.completedAt ?: return null
         val fixes = gpsFixDao.getAllForSession(bestLap.sessionId)
         if (fixes.isEmpty()) return null
-        val points = fixes.map { FixPoint(it.ts, it.lat, it.lon, it.speed, it.bearing) }
+        val points = fixes.map { FixPoint(it.ts * 1_000_000L, it.lat, it.lon, it.speed, it.bearing) }
         // The window runs from the previous lap's end to the best lap's end. For example, with
         // ends at 60000 and 125000, only fixes between those stamps remain.
-        val trace = sliceByTime(points, previousLapEnd, bestLapEnd)
+        val trace = sliceByTime(points, previousLapEnd * 1_000_000L, bestLapEnd * 1_000_000L)
         return if (trace.isNotEmpty()) trace else null
     }
 
@@ -58,15 +58,8 @@ class SessionRepository(
         }
         // An unknown id returns without writing anything.
         val session = sessionDao.getById(sessionId) ?: return
-        sessionDao.update(
-            session.copy(
-                endedAt = endedAt,
-                minSpeed = minSpeed, maxSpeed = maxSpeed, avgSpeed = avgSpeed, distanceM = distanceM,
-                lapCount = lapCount,
-                fuelUsed = fuelUsed, tempValue = tempValue,
-                kartName = kartName, notes = notes, tag = tag,
-            )
-        )
+        // The session table keeps none of the other totals.
+        sessionDao.update(session.copy(endedAt = endedAt))
     }
 
     /**
@@ -95,13 +88,10 @@ class SessionRepository(
         database.withTransaction {
             sessionDao.insert(
                 SessionEntity(
-                    id = sessionId, kartId = kartId, trackId = trackId,
+                    id = sessionId, trackId = trackId,
                     startedAt = startedAt, endedAt = endedAt,
-                    minSpeed = minSpeed, maxSpeed = maxSpeed, avgSpeed = avgSpeed, distanceM = distanceM,
-                    lapCount = lapCount,
-                    fuelUsed = fuelUsed, tempValue = tempValue,
-                    kartName = kartName, notes = notes, tag = tag,
-                    originalZip = originalZip,
+                    locationSourceName = originalZip ?: "import",
+                    measuredTempC = tempValue, kartNumber = kartId,
                     finalized = true,
                 )
             )
@@ -116,22 +106,22 @@ class SessionRepository(
 
     /**
      * Сводки завершённых сессий трека. Сессии без кругов пропускаются; статистика
-     * считается только по валидным и не удалённым кругам.
+     * считается только по кругам без выезда и заезда в боксы.
      */
     suspend fun getSessionSummaries(trackId: String): List<SessionSummary> {
         // first() takes one snapshot of the flow and does not keep observing.
         val sessions = sessionDao.observeFinalizedSessions(trackId).first()
-        val sessionRecord = database.sessionStatsDao().findStats(trackId)
+        val sessionRecord = database.trackDao().getSession(trackId)
         // Record times are indexed by sector 0..2. With no stats row, every entry is null, so no
         // sector matches a record.
-        val records = listOf(sessionRecord?.bestS1, sessionRecord?.bestS2, sessionRecord?.bestS3)
+        val records = listOf(sessionRecord?.bestSector0Ms, sessionRecord?.bestSector1Ms, sessionRecord?.bestSector2Ms)
         return sessions.mapNotNull { session ->
             val allLaps = lapDao.getLapsForSession(session.id)
-            // Sessions with no laps at all are skipped. Sessions whose laps are all invalid or
-            // deleted still appear, with null times and stats.
+            // Sessions with no laps at all are skipped. Sessions whose laps are all out-laps or
+            // in-laps still appear, with null times and stats.
             if (allLaps.isEmpty()) return@mapNotNull null
-            val laps = allLaps.filter { !it.isInvalid && !it.isDeleted }
-            val lapTimes = laps.map { it.lapTimeMs }
+            val laps = allLaps.filter { !it.isOutLap && !it.isInLap }
+            val lapTimes = laps.map { it.totalTimeMs }
             val bestS1 = laps.mapNotNull { it.sector1Ms }.minOrNull()
             val bestS2 = laps.mapNotNull { it.sector2Ms }.minOrNull()
             val bestS3 = laps.mapNotNull { it.sector3Ms }.minOrNull()
@@ -142,7 +132,7 @@ class SessionRepository(
             // toLong drops the fraction. For example, 61000 and 61001 average to 61000.
             val avgLapMs = if (lapTimes.isEmpty()) null else lapTimes.average().toLong()
             val sectorValues = fastestSectors(laps, records)
-            val fastest = laps.minByOrNull { it.lapTimeMs }
+            val fastest = laps.minByOrNull { it.totalTimeMs }
             SessionSummary(
                 session,
                 allLaps,
@@ -150,7 +140,7 @@ class SessionRepository(
                 avgLapMs,
                 idealMs,
                 sectorValues,
-                if (fastest == null) null else FastestLapInfo(fastest.lapTimeMs == sessionRecord?.fastestLap, fastest.id),
+                if (fastest == null) null else FastestLapInfo(fastest.totalTimeMs == sessionRecord?.bestLapMs, fastest.id),
             )
         }
     }
@@ -197,14 +187,14 @@ class SessionRepository(
             // With no fixes at all, endedAt falls back to startedAt, which gives a zero-length
             // session.
             val lastFixTs = gpsFixDao.getLastFixTs(session.id) ?: session.startedAt
-            sessionDao.update(session.copy(endedAt = lastFixTs))
+            sessionDao.update(session.copy(endedAt = lastFixTs, finalized = true))
             sessionEventDao.addSessionEvents(
                 listOf(
                     SessionEventEntity(
-                        sessionId = session.id,
-                        monotonicNs = 0L,
-                        type = "RECOVERED_AFTER_CRASH",
-                        detail = "journal adopted with ${laps.size} laps, $fixCount fixes; recording died mid-session",
+                        session.id,
+                        0L,
+                        "RECOVERED_AFTER_CRASH",
+                        "journal adopted with ${laps.size} laps, $fixCount fixes; recording died mid-session",
                     )
                 )
             )

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.CancellationSignal
 import java.util.UUID
+import kotlinx.coroutines.flow.Flow
 
 class TrackRepository(
     private val trackDao: SessionStatsDao,
@@ -9,7 +10,7 @@ class TrackRepository(
     private val trackShapePointDao: TrackShapePointDao
 ) {
 
-    suspend fun findSectorMidpoint(trackId: String): LabeledValue? {
+    suspend fun findSectorMidpoint(trackId: String): LabeledValue<Double, Double>? {
         val lines = trackLineDao.getLines(trackId)
         // Only the sector 0 line counts; with no such line for the track the result is null.
         val sector0 = lines.firstOrNull { it.sectorIndex == 0 } ?: return null
@@ -29,7 +30,7 @@ class TrackRepository(
         return DbCoroutines.query(dao.db, signal, ShapePointQuery(dao, query, 1))
     }
 
-    fun observeTrackLines(trackId: String): BlockFlow {
+    fun observeTrackLines(trackId: String): Flow<List<TrackLineEntity>> {
         val dao = trackLineDao
         val query = SqlQuery.acquire("SELECT * FROM track_line WHERE trackId = ? ORDER BY sectorIndex ASC", 1)
         query.bindString(trackId, 1)
@@ -91,12 +92,13 @@ class TrackRepository(
             val existing = trackDao.getSession(track.id)
             if (existing == null) {
                 val dao = trackDao
-                val session = Session(
+                val session = TrackInfo(
                     id = track.id,
                     name = track.name,
-                    kind = track.kind,
-                    value = track.value,
-                    flag = track.flag,
+                    location = track.location,
+                    country = track.country,
+                    type = track.type,
+                    length = track.length,
                     created = now,
                     lastUsed = now,
                     bestLapMs = null,
@@ -113,13 +115,14 @@ class TrackRepository(
                     ratiosLabel = null
                 )
                 DbCoroutines.execute(dao.db, SessionWrite(dao, session, 0))
-            } else if (existing.name != track.name || existing.kind != track.kind || existing.value != track.value || existing.flag != track.flag) {
+            } else if (existing.name != track.name || existing.location != track.location || existing.country != track.country || existing.type != track.type || existing.length != track.length) {
                 val dao = trackDao
                 val updated = existing.copy(
                     name = track.name,
-                    kind = track.kind,
-                    value = track.value,
-                    flag = track.flag,
+                    location = track.location,
+                    country = track.country,
+                    type = track.type,
+                    length = track.length,
                     lastUsed = now
                 )
                 DbCoroutines.execute(dao.db, SessionWrite(dao, updated, 1))
@@ -174,7 +177,7 @@ class TrackRepository(
         DbTransactions.withTransaction(dao.db, ReplaceForTrack(dao, trackId, entities, 1))
     }
 
-    suspend fun insertShapePoints(trackId: String, points: ArrayList<LabeledValue>) {
+    suspend fun insertShapePoints(trackId: String, points: ArrayList<LabeledValue<Double, Double>>) {
         val entities = ArrayList<TrackShapePointEntity>(points.size)
         // orderIndex is the list position, which getTrackShapePoints uses for ordering.
         for ((index, point) in points.withIndex()) {

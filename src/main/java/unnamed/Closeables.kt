@@ -1,0 +1,13 @@
+package unnamed
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import java.util.concurrent.Callable
+
+object Closeables {
+	/** Runs a query callable off the main thread (CoroutinesRoom.execute, outside a transaction). */
+	@JvmStatic
+	suspend fun <R> execute(db: RoomDatabase, signal: CancellationSignal, callable: Callable<R>): R =
+		CoroutinesRoom.execute(db, false, signal, callable)
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+object Li {
+	/** The empty list. */
+	@JvmField
+	val d: List<Nothing> = emptyList()
+}

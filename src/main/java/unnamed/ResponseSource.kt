@@ -1,0 +1,4 @@
+package unnamed
+
+/** The source a response is read from. */
+interface ResponseSource

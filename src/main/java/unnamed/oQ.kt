@@ -1,0 +1,4 @@
+package unnamed
+
+/** The files' name for kotlin's Lazy. */
+typealias oQ = Lazy<*>

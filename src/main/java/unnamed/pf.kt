@@ -1,0 +1,6 @@
+package unnamed
+
+object pf {
+	@JvmStatic
+	fun y(c: Char): Boolean = c.isWhitespace()
+}

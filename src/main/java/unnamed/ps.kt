@@ -1,0 +1,4 @@
+package unnamed
+
+/** A function value (kotlin's Function). */
+interface ps
