@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Modifier;
 
 public final class Gk {
    public static final Gk a = new Gk();
 
-   public static By a(float weight) {
+   public static Modifier a(float weight) {
       // The comparison is negated so that a NaN weight is rejected along with zero and negative
       // weights.
       if (!(weight > 0.0F)) {

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin intrinsics (kotlin.jvm.internal.Intrinsics).
+ */
+public final class Fq {
+    private Fq() {
+    }
+
+    /** Null-safe equality (Intrinsics.areEqual). */
+    public static boolean p(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value a resolver hands back (a vectorized finite animation spec for ValueResolver).
+ */
+public interface ResolvedValue {
+}

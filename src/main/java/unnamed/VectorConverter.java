@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A vectorized animation spec (androidx.compose.animation.core.VectorizedFiniteAnimationSpec).
+ */
+public interface VectorConverter {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.animation.core.VectorizedTweenSpec;
+
+/**
+ * A vectorized tween (androidx.compose.animation.core.VectorizedTweenSpec) of the given duration,
+ * delay and easing.
+ */
+public final class Zo implements sV {
+    public final VectorizedTweenSpec spec;
+
+    public Zo(int durationMillis, int delayMillis, hi easing) {
+        this.spec = new VectorizedTweenSpec(durationMillis, delayMillis, easing);
+    }
+}

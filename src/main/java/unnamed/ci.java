@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A duration-based animation spec (androidx.compose.animation.core.DurationBasedAnimationSpec).
+ */
+public interface ci extends j4 {
+    @Override
+    sV a(ST converter);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A one-argument function (kotlin.jvm.functions.Function1); k is invoke.
+ */
+public interface gm extends Function1 {
+    Object k(Object value);
+
+    @Override
+    default Object invoke(Object value) {
+        return k(value);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+/**
+ * Range helpers (kotlin.ranges coerceIn / coerceAtMost).
+ */
+public final class sA {
+    private sA() {
+    }
+
+    public static float r(float value, float maximum) {
+        return RangesKt.coerceAtMost(value, maximum);
+    }
+
+    public static int u(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static long v(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}
