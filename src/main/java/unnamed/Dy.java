@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Offset helpers on packed offsets (androidx.compose.ui.geometry).
+ */
+public final class Dy {
+    private Dy() {
+    }
+
+    /** Offset.isSpecified: true unless both coordinates are the unspecified NaN. */
+    public static boolean A(long offset) {
+        return (offset & 0x7fffffff7fffffffL) != 0x7fc000007fc00000L;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.foundation.gestures.PressGestureScope
+
+/** The scope of a press gesture (PressGestureScope). */
+interface PressScope : PressGestureScope
