@@ -13,4 +13,9 @@ public final class Fq {
     public static boolean p(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** Throws when a non-null parameter is null (Intrinsics.checkNotNullParameter). */
+    public static void v(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Density helpers (androidx.compose.ui.unit.Density(context)).
  */
@@ -13,6 +17,33 @@ public final class HX {
     public static Density j(Context context) {
         return new Density(context.getResources().getDisplayMetrics().density,
                 context.getResources().getConfiguration().fontScale);
+    }
+
+    /** The position in the interval list of the interval that holds index (a binary search). */
+    public static int q(int index, Iz list) {
+        int low = 0;
+        int high = list.size - 1;
+        while (low < high) {
+            int mid = low + (high - low) / 2;
+            int start = ((zq) list.d[mid]).a;
+            if (start == index) {
+                return mid;
+            }
+            if (start < index) {
+                low = mid + 1;
+                if (index < ((zq) list.d[low]).a) {
+                    return mid;
+                }
+            } else {
+                high = mid - 1;
+            }
+        }
+        return low;
+    }
+
+    /** A value computed on first use (kotlin's lazy). */
+    public static <T> Lazy<T> G(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
     }
 
     public static final class Density {

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A function value (kotlin's Function). */
-interface ps
