@@ -9,7 +9,7 @@ public final class ForwardingHandler extends AbstractHandler implements DrawHand
     @Override
     public void draw(DrawScope scope) {
         // sink must be set before draw is called. flush runs only after sink has drawn.
-        this.sink.run(scope);
+        this.sink.invoke(scope);
         scope.flush();
     }
 }

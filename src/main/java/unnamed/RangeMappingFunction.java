@@ -12,7 +12,7 @@ public final class RangeMappingFunction extends ChunkNode implements Action {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Mode 0 clamps the input to [minValue, maxValue] before forward; other modes clamp the
         // result of inverse instead.
         switch (this.mode) {

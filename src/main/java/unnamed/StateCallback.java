@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateCallback extends ChunkNode implements ClickHandler {
     public final int state;
     public final StateOwner owner;
@@ -11,7 +13,7 @@ public final class StateCallback extends ChunkNode implements ClickHandler {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         switch (state) {
             case 0:
                 return new ValueFormat(((ValueFormat) owner.flow.getValue()).bits);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.PathEffect;
+
 public final class StrokeStyle extends Button {
     public final float width;
     public final float miter;

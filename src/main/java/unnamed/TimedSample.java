@@ -8,5 +8,5 @@ public interface TimedSample {
 
    float getWeight();
 
-   b2 getSource();
+   DbQueryUtil getSource();
 }

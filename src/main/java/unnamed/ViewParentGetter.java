@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewParent;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 public final class ViewParentGetter extends AdaptedFunctionReference implements Action {
     public static final ViewParentGetter INSTANCE = new ViewParentGetter(1, ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;", 0);

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+/**
+ * Range helpers (kotlin.ranges) and the StrokeJoin comparison.
+ */
+public final class Divider {
+    private Divider() {
+    }
+
+    /** value.coerceIn(min, max). */
+    public static double clamp(double value, double min, double max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** StrokeJoin equality: the two join codes are the same. */
+    public static boolean equalsImpl0(int join, int other) {
+        return join == other;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Text of a Dp value (Compose Dp.toString).
+ */
+public final class FloatFormat {
+    private FloatFormat() {
+    }
+
+    public static String b(float value) {
+        return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
+    }
+}

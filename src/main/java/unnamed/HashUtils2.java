@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Shared steps of generated toString and hashCode methods.
+ */
+public final class HashUtils2 {
+    private HashUtils2() {
+    }
+
+    public static String appendAndFinish(StringBuilder sb, int value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    public static String appendAndClose(StringBuilder sb, float value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    public static int combineFloat(float value, int result, int factor) {
+        return (result + Float.hashCode(value)) * factor;
+    }
+
+    public static int combineInt(int value, int result, int factor) {
+        return (result + Integer.hashCode(value)) * factor;
+    }
+}
