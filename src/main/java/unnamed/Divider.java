@@ -18,4 +18,19 @@ public final class Divider {
     public static boolean equalsImpl0(int join, int other) {
         return join == other;
     }
+
+    /**
+     * Whether all four corners of the rounded rectangle have the same radius, equal in x and y
+     * (Compose RoundRect.isSimple).
+     */
+    public static boolean isSimple(RoundRect roundRect) {
+        float radius = PackedRadius.x(roundRect.topLeftRadius);
+        return radius == PackedRadius.y(roundRect.topLeftRadius)
+                && radius == PackedRadius.x(roundRect.topRightRadius)
+                && radius == PackedRadius.y(roundRect.topRightRadius)
+                && radius == PackedRadius.x(roundRect.bottomRightRadius)
+                && radius == PackedRadius.y(roundRect.bottomRightRadius)
+                && radius == PackedRadius.x(roundRect.bottomLeftRadius)
+                && radius == PackedRadius.y(roundRect.bottomLeftRadius);
+    }
 }

@@ -26,4 +26,9 @@ public final class HashUtils2 {
     public static int combineInt(int value, int result, int factor) {
         return (result + Integer.hashCode(value)) * factor;
     }
+
+    /** The ordinal of Compose's Path.Direction at that index (CounterClockwise 0, Clockwise 1). */
+    public static int ordinalOf(int index) {
+        return androidx.compose.ui.graphics.Path.Direction.values()[index].ordinal();
+    }
 }

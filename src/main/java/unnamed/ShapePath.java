@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A graphics path (Compose ui-graphics Path).
+ */
+public interface ShapePath extends RoundRectPathSetter {
+}
