@@ -13,4 +13,29 @@ public final class HashUtils2 {
         builder.append(close);
         return builder.toString();
     }
+
+    public static String appendAndFinish(StringBuilder sb, int value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    public static String appendAndClose(StringBuilder sb, float value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    public static int combineFloat(float value, int result, int factor) {
+        return (result + Float.hashCode(value)) * factor;
+    }
+
+    public static int combineInt(int value, int result, int factor) {
+        return (result + Integer.hashCode(value)) * factor;
+    }
+
+    /** The ordinal of Compose's Path.Direction at that index (CounterClockwise 0, Clockwise 1). */
+    public static int ordinalOf(int index) {
+        return androidx.compose.ui.graphics.Path.Direction.values()[index].ordinal();
+    }
 }

@@ -20,4 +20,14 @@ public final class sA {
     public static long v(long value, long min, long max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** value.coerceIn(min, max). */
+    public static double s(double value, double min, double max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** StrokeJoin equality: the two join codes are the same. */
+    public static boolean z(int join, int other) {
+        return join == other;
+    }
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+/**
+ * A brush (Compose ui-graphics Brush): the type of a text style's brush. Its subclasses say how
+ * the brush paints. Its static query runs a database query (Room's DBUtil.query).
+ */
+public abstract class DbQueryUtil {
+    /** Runs a query on the database, with no copy and no cancellation signal. */
+    public static Cursor query(RoomDatabase db, SupportSQLiteQuery query) {
+        return DBUtil.query(db, query, false, null);
+    }
+}
