@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.EOFException;
+import okhttp3.Headers;
 
 public final class HeaderReader {
     public final Object source;

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.EOFException;
+import okio.BufferedSource;
+
+/**
+ * A buffered okio source.
+ */
+public interface Input extends BufferedSource {
+    /**
+     * Reads one line of at most limit bytes without its line break (readUtf8LineStrict); throws
+     * EOFException when the source ends first.
+     */
+    String readUtf8Line(long limit) throws EOFException;
+}
