@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.StateRecord
+import unnamed.Snapshots.lock
+
 class ListStateRecord(
     var list: ItemList
 ) : StateRecord() {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of the lifecycle event enum Gv (Lifecycle.Event.Companion).
+ */
+public final class Ev {
+}

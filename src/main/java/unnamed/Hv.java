@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Lifecycle states, lowest first (androidx.lifecycle Lifecycle.State).
+ */
+public enum Hv {
+    DESTROYED,
+    INITIALIZED,
+    CREATED,
+    STARTED,
+    RESUMED;
+}

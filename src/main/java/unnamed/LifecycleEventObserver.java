@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives every lifecycle event of its source (androidx.lifecycle LifecycleEventObserver).
+ */
+public interface LifecycleEventObserver {
+    void onStateChanged(RvSource source, LifecycleEvent event);
+}

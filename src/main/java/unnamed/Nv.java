@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives every lifecycle event of an owner (androidx.lifecycle LifecycleEventObserver).
+ */
+public interface Nv {
+    /** onStateChanged */
+    void g(Pv owner, Gv event);
+}

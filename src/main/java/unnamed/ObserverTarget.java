@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An object whose methods receive lifecycle callbacks.
+ */
+public interface ObserverTarget {
+}
