@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An immutable sequence of bytes (protobuf ByteString).
+ */
+public abstract class ByteChunk {
+}

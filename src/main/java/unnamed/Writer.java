@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Writes encoded record fields (protobuf Writer).
+ */
+public interface Writer {
+}
