@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Compares two int parameter positions.
+ */
+public final class ScreenUi {
+    private ScreenUi() {
+    }
+
+    public static boolean sameInt(int first, int second) {
+        return first == second;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Writes the composition's slot table (Compose runtime SlotWriter).
+ */
+public abstract class SlotEditor {
+}
