@@ -18,4 +18,9 @@ public final class Fq {
     public static void v(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
+
+    /** Intrinsics.checkNotNullExpressionValue. */
+    public static void u(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * String building helpers shared by the generated toString methods.
+ * String building and parameter checks left behind by inlined Kotlin code.
  */
 public final class HashUtils2 {
     private HashUtils2() {
@@ -37,5 +39,26 @@ public final class HashUtils2 {
     /** The ordinal of Compose's Path.Direction at that index (CounterClockwise 0, Clockwise 1). */
     public static int ordinalOf(int index) {
         return androidx.compose.ui.graphics.Path.Direction.values()[index].ordinal();
+    }
+
+    /** Appends value and the closing character, then returns the built string. */
+    public static String appendIntAndClose(StringBuilder sb, int value, char close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
+
+    /** Appends both parts and returns the built string. */
+    public static String concat(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
+        return sb.toString();
+    }
+
+    /** Null check of a non-null enum parameter unboxed to its int (0 stands for null). */
+    public static void checkValid(String paramName, int value) {
+        if (value == 0) {
+            Intrinsics.checkNotNullParameter(null, paramName);
+        }
     }
 }
