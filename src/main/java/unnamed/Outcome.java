@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Result.Failure;
 
 /**
  * Holds either a plain result or a Failure; equality and hashing depend only on that value.

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A coroutine context: an indexed set of elements, each under its own key.
+ */
+public interface Dispatch {
+    Element get(Measurable key);
+
+    Object fold(Object initial, SuspendFunction2 operation);
+
+    Dispatch plus(Dispatch context);
+
+    Dispatch minusKey(Measurable key);
+}

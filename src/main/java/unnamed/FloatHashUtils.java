@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Outlined hash and message helpers of compiled Kotlin code.
+ */
+public final class FloatHashUtils {
+    private FloatHashUtils() {
+    }
+
+    /**
+     * Adds the hash of text to hash, then multiplies by factor.
+     */
+    public static int combine(int hash, int factor, String text) {
+        return (hash + text.hashCode()) * factor;
+    }
+
+    public static StringBuilder messageBuilder(String prefix, int value, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value);
+        builder.append(suffix);
+        return builder;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.ranges.IntProgression;
+
+/**
+ * An int range from first to last (inclusive) with the given step.
+ */
+public final class SegmentRange extends IntProgression {
+    public SegmentRange(int first, int last, int step) {
+        super(first, last, step);
+    }
+
+    @Override
+    public String toString() {
+        return getFirst() + ".." + getLast();
+    }
+}
