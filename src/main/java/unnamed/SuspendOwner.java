@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A suspend function that its continuation objects re-enter when they resume.
+ */
+public interface SuspendOwner {
+    Object i(Object value, boolean flag, Continuation continuation);
+
+    Object continueWith(Object value, Continuation continuation);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The first parameter of TN.c.
+ */
+public interface Uz {
+}
