@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A continuation that can be cancelled while it waits to be resumed.
+ */
+public interface W8 extends hd {
+}
