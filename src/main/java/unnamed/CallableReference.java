@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.reflect.KDeclarationContainer;
 
 public abstract class CallableReference implements ReflectedCallable, Serializable {
     public final Object receiver;
@@ -23,7 +24,7 @@ public abstract class CallableReference implements ReflectedCallable, Serializab
         this.isTopLevel = z;
     }
 
-    public final ClassDescriptor getKClass() {
+    public final KDeclarationContainer getKClass() {
         Class cls = this.type;
         // Top-level references get a JavaClassDescriptor. All others go through
         // ReflectionHolder.createKotlinClass.

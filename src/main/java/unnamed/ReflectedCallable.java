@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A callable (function or property) as Kotlin reflection sees it.
+ */
+public interface ReflectedCallable {
+}
