@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics) under the names the files use.
+ * The null and equality checks Kotlin's compiler puts in (kotlin.jvm.internal.Intrinsics).
  */
 public final class Checks {
     private Checks() {
@@ -46,6 +46,10 @@ public final class Checks {
     }
 
     public static void notNullExpression(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 }

@@ -15,4 +15,20 @@ public abstract class DbQueryUtil {
     public static Cursor query(RoomDatabase db, SupportSQLiteQuery query) {
         return DBUtil.query(db, query, false, null);
     }
+
+    /**
+     * The continuation to resume in place of continuation. A Dispatcher has no interceptor of its
+     * own, so it is continuation itself.
+     */
+    public static Dispatcher unwrap(Dispatcher continuation) {
+        return continuation;
+    }
+
+    /**
+     * Resumes continuation with result. onCancellation is for continuations that can be cancelled
+     * before they run, which a plain Dispatcher cannot.
+     */
+    public static void dispatchResume(Dispatcher continuation, Object result, Action onCancellation) {
+        continuation.dispatch(result);
+    }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 /**
  * Finds the grapheme cluster boundaries around an offset (Compose GraphemeClusterSegmentFinder).
+ * Its static wrap turns the final state of a coroutine into the result its caller is resumed with.
  */
 public abstract class Resampler {
     public abstract int previousBreak(int offset);
@@ -14,5 +17,15 @@ public abstract class Resampler {
      */
     public static boolean invert(float[] matrix, float[] inverse) {
         return android.opengl.Matrix.invertM(inverse, 0, matrix, 0);
+    }
+
+    /**
+     * A failed state becomes a failure result with its cause; any other state is the value itself.
+     */
+    public static Object wrap(Object state) {
+        if (state instanceof CompletedExceptionally) {
+            return ResultKt.createFailure(((CompletedExceptionally) state).cause);
+        }
+        return state;
     }
 }
