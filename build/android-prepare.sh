@@ -47,6 +47,9 @@ for v in "$AAR_DIR"/main/exploded/*/res/values/values.xml; do
 done
 
 res_args=(-S "$APP_RES")
+# the app's assets (src/main/assets beside res/) go into the resource APK too
+assets_dir="$(dirname "$APP_RES")/assets"
+if [ -d "$assets_dir" ]; then res_args+=(-A "$assets_dir"); fi
 pkgs=()
 for d in "$AAR_DIR"/main/exploded/*/; do
   d=${d%/}
