@@ -26,17 +26,22 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Builds a one-page A4 PDF of a track's ten fastest flying laps plus per-kart statistics, writes
  * it under the exports folder and returns the file. Each sessions element pairs a session with its
  * laps.
  */
-public final class BestLapsPdfExporter extends SuspendingTask implements BiInvokable {
+public final class BestLapsPdfExporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application application;
     public final TrackInfo track;
     public final List sessions;
 
-    public BestLapsPdfExporter(Application application, TrackInfo track, List sessions, Dispatcher dispatcher) {
+    public BestLapsPdfExporter(Application application, TrackInfo track, List sessions, Continuation dispatcher) {
         super(2, dispatcher);
         this.application = application;
         this.track = track;
@@ -46,11 +51,11 @@ public final class BestLapsPdfExporter extends SuspendingTask implements BiInvok
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy bound to the given dispatcher, starting it with the unit value.
-        return ((BestLapsPdfExporter) create((Dispatcher) obj2, (ValueProvider2) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BestLapsPdfExporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Dispatcher create(Dispatcher dispatcher, Object obj) {
+    public final Continuation create(Object obj, Continuation dispatcher) {
         return new BestLapsPdfExporter(this.application, this.track, this.sessions, dispatcher);
     }
 
@@ -65,32 +70,32 @@ public final class BestLapsPdfExporter extends SuspendingTask implements BiInvok
             ArrayList arrayList = new ArrayList();
             // Flattens every lap into a lap-with-session pair so each lap keeps its session's
             // data.
-            for (ComposeState pair : (Iterable<ComposeState>) sessionsWithLaps) {
+            for (LabeledValue pair : (Iterable<LabeledValue>) sessionsWithLaps) {
                 SessionEntity session = (SessionEntity) pair.first;
                 Iterable laps = (List) pair.second;
                 ArrayList sessionLapPairs = new ArrayList(CollectionUtil.sizeHint(laps));
-                for (FixRecord lap : (Iterable<FixRecord>) laps) {
+                for (Lap lap : (Iterable<Lap>) laps) {
                     sessionLapPairs.add(new SessionLap(lap, session));
                 }
                 ListAppends.addAll(arrayList, sessionLapPairs);
             }
             ArrayList flyingLaps = new ArrayList();
             for (Object next : arrayList) {
-                FixRecord lap = ((SessionLap) next).lap;
+                Lap lap = ((SessionLap) next).lap;
                 // A flying lap is neither an out-lap nor an in-lap and has all three sectors;
                 // anything else is left out of every table.
-                if (!lap.outLap && !lap.inLap && lap.sector1 != null && lap.sector2 != null && lap.sector3 != null) {
+                if (!lap.isOutLap && !lap.isInLap && lap.sector1Ms != null && lap.sector2Ms != null && lap.sector3Ms != null) {
                     flyingLaps.add(next);
                 }
             }
             // At most 10 laps are kept after sorting; fewer when fewer flying laps exist.
             List topLaps = ListOps.take(10, ListOps.sortedWith(flyingLaps, SharedFunctions.compareByAll(new IndexedFunction(5), new IndexedFunction(6))));
             ArrayList arrayList2 = new ArrayList();
-            for (ComposeState pair2 : (Iterable<ComposeState>) sessionsWithLaps) {
+            for (LabeledValue pair2 : (Iterable<LabeledValue>) sessionsWithLaps) {
                 SessionEntity session2 = (SessionEntity) pair2.first;
                 Iterable laps2 = (List) pair2.second;
                 ArrayList sessionLapPairs2 = new ArrayList(CollectionUtil.sizeHint(laps2));
-                for (FixRecord lap : (Iterable<FixRecord>) laps2) {
+                for (Lap lap : (Iterable<Lap>) laps2) {
                     sessionLapPairs2.add(new SessionLap(lap, session2));
                 }
                 ListAppends.addAll(arrayList2, sessionLapPairs2);
@@ -99,8 +104,8 @@ public final class BestLapsPdfExporter extends SuspendingTask implements BiInvok
             // list.
             ArrayList allFlyingLaps = new ArrayList();
             for (Object next : arrayList2) {
-                FixRecord lap2 = ((SessionLap) next).lap;
-                if (!lap2.outLap && !lap2.inLap && lap2.sector1 != null && lap2.sector2 != null && lap2.sector3 != null) {
+                Lap lap2 = ((SessionLap) next).lap;
+                if (!lap2.isOutLap && !lap2.isInLap && lap2.sector1Ms != null && lap2.sector2Ms != null && lap2.sector3Ms != null) {
                     allFlyingLaps.add(next);
                 }
             }
@@ -127,20 +132,20 @@ public final class BestLapsPdfExporter extends SuspendingTask implements BiInvok
                 }
                 // Flying laps need a non-null lapTime, because lap times are unboxed to long
                 // further down.
-                Long bestTime = ((SessionLap) it7.next()).lap.lapTime;
+                Long bestTime = ((SessionLap) it7.next()).lap.totalTimeMs;
                 while (it7.hasNext()) {
-                    Long candidate = ((SessionLap) it7.next()).lap.lapTime;
+                    Long candidate = ((SessionLap) it7.next()).lap.totalTimeMs;
                     if (((Comparable) bestTime).compareTo(candidate) > 0) {
                         bestTime = candidate;
                     }
                 }
                 // One pair per session with flying laps, across all karts, holding that session's
                 // fastest time.
-                bestPerSession.add(new ComposeState(sessionEntity, bestTime));
+                bestPerSession.add(new LabeledValue(sessionEntity, bestTime));
             }
             Map lapsByKart = new LinkedHashMap();
             for (Object next : allFlyingLaps) {
-                String kart = ((SessionLap) next).session.kart;
+                String kart = ((SessionLap) next).session.kartNumber;
                 // Karts are grouped by normalized name; sessions with no kart name share the null
                 // key.
                 String kartKey = kart != null ? ApexRecordMatcher.normalize(kart) : null;
@@ -172,9 +177,9 @@ public final class BestLapsPdfExporter extends SuspendingTask implements BiInvok
                 if (!it.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                long bestLap = ((SessionLap) it.next()).lap.lapTime;
+                long bestLap = ((SessionLap) it.next()).lap.totalTimeMs;
                 while (it.hasNext()) {
-                    long candidate = ((SessionLap) it.next()).lap.lapTime;
+                    long candidate = ((SessionLap) it.next()).lap.totalTimeMs;
                     if (bestLap > candidate) {
                         bestLap = candidate;
                     }
@@ -184,7 +189,7 @@ public final class BestLapsPdfExporter extends SuspendingTask implements BiInvok
                 ArrayList lapTimes = new ArrayList(CollectionUtil.sizeHint(kartLaps));
                 Iterator it11 = kartLaps.iterator();
                 while (it11.hasNext()) {
-                    lapTimes.add(Long.valueOf(((SessionLap) it11.next()).lap.lapTime));
+                    lapTimes.add(Long.valueOf(((SessionLap) it11.next()).lap.totalTimeMs));
                 }
                 List sorted = ListOps.sorted(lapTimes);
                 // Median rule, also used for the reference and delta below: odd size takes the
@@ -205,7 +210,7 @@ public final class BestLapsPdfExporter extends SuspendingTask implements BiInvok
                 } else {
                     wetSessions = 0;
                     for (SessionEntity kartSession : (ArrayList<SessionEntity>) distinctSessions) {
-                        Double rainfallMm = kartSession.rainfallMm;
+                        Double rainfallMm = kartSession.rainMm;
                         // A session counts as wet only when rainfall is above 0; missing rainfall
                         // counts as 0.
                         if ((rainfallMm != null ? rainfallMm.doubleValue() : 0.0d) > 0.0d && ++wetSessions < 0) {
@@ -227,7 +232,7 @@ public final class BestLapsPdfExporter extends SuspendingTask implements BiInvok
                         capacity = 16;
                     }
                     Map bestBySessionId = new LinkedHashMap(capacity);
-                    for (ComposeState pair3 : (ArrayList<ComposeState>) bestPerSession) {
+                    for (LabeledValue pair3 : (ArrayList<LabeledValue>) bestPerSession) {
                         SessionEntity session3 = (SessionEntity) pair3.first;
                         long longValue = ((Number) pair3.second).longValue();
                         bestBySessionId.put(session3.id, longValue);
@@ -238,7 +243,7 @@ public final class BestLapsPdfExporter extends SuspendingTask implements BiInvok
                         // this sort order, and their median is the reference time.
                         Iterable medianOfLaps = ListOps.take(5, ListOps.sortedWith(bestPerSession, SharedFunctions.compareByAll(new SessionSelector(2, kartSession), new IndexedFunction(4))));
                         ArrayList referenceTimes = new ArrayList(CollectionUtil.sizeHint(medianOfLaps));
-                        for (ComposeState reference : (Iterable<ComposeState>) medianOfLaps) {
+                        for (LabeledValue reference : (Iterable<LabeledValue>) medianOfLaps) {
                             referenceTimes.add(Long.valueOf(((Number) reference.second).longValue()));
                         }
                         List sorted2 = ListOps.sorted(referenceTimes);
@@ -301,11 +306,11 @@ public final class BestLapsPdfExporter extends SuspendingTask implements BiInvok
             StringBuilder sb = new StringBuilder();
             sb.append(track.name);
             sb.append(" \u00b7 ");
-            sb.append(track.city);
+            sb.append(track.location);
             sb.append(" \u00b7 ");
             sb.append(track.country);
             sb.append(" \u00b7 ");
-            sb.append(track.lengthMeters);
+            sb.append(track.length);
             sb.append("m \u2014 generated ");
             sb.append(format);
             canvas.drawText(sb.toString(), 40.0f, 110.0f, subtitlePaint);
@@ -334,13 +339,13 @@ public final class BestLapsPdfExporter extends SuspendingTask implements BiInvok
                 paint.setFakeBoldText(isTop);
                 PdfTable.lapCell(canvas, row, paint, "#", String.valueOf(rank));
                 PdfTable.lapCell(canvas, row, paint, "DATE", dateFormat.format(new Date(lap3.session.startedAt)));
-                FixRecord bestLap = lap3.lap;
-                PdfTable.lapCell(canvas, row, paint, "LAP TIME", OffsetChecks.formatLapTime(bestLap.lapTime));
-                PdfTable.lapCell(canvas, row, paint, "S1", PdfTable.formatSplit(bestLap.sector1));
-                PdfTable.lapCell(canvas, row, paint, "S2", PdfTable.formatSplit(bestLap.sector2));
-                PdfTable.lapCell(canvas, row, paint, "S3", PdfTable.formatSplit(bestLap.sector3));
+                Lap bestLap = lap3.lap;
+                PdfTable.lapCell(canvas, row, paint, "LAP TIME", OffsetChecks.formatLapTime(bestLap.totalTimeMs));
+                PdfTable.lapCell(canvas, row, paint, "S1", PdfTable.formatSplit(bestLap.sector1Ms));
+                PdfTable.lapCell(canvas, row, paint, "S2", PdfTable.formatSplit(bestLap.sector2Ms));
+                PdfTable.lapCell(canvas, row, paint, "S3", PdfTable.formatSplit(bestLap.sector3Ms));
                 SessionEntity session4 = lap3.session;
-                String str = session4.kart;
+                String str = session4.kartNumber;
                 if (str == null) {
                     str = "?";
                 }
@@ -360,14 +365,14 @@ public final class BestLapsPdfExporter extends SuspendingTask implements BiInvok
                 PdfTable.lapCell(canvas, row, paint, "APP", str2 != null ? str2 : "?");
                 ArrayList weather = new ArrayList();
                 // Track temperature is shown when present, with air temperature as the fallback.
-                Number temp = session4.trackTemperature;
+                Number temp = session4.measuredTempC;
                 if (temp == null) {
-                    temp = session4.airTemperature;
+                    temp = session4.weatherTempC;
                 }
                 if (temp != null) {
                     weather.add(NumberText.format(temp.doubleValue()) + "C");
                 }
-                Number number = session4.rainfallMm;
+                Number number = session4.rainMm;
                 if (number != null) {
                     // Rainfall is shown only when above 0, with one decimal, e.g. 1.26 prints as
                     // "1.3mm".
@@ -381,7 +386,7 @@ public final class BestLapsPdfExporter extends SuspendingTask implements BiInvok
                         weather.add(format2);
                     }
                 }
-                Number cloud = session4.cloudCover;
+                Number cloud = session4.cloudCoverPct;
                 if (cloud != null) {
                     // Cloud cover is shown as sunshine: 30 prints as "70% sun". intValue truncates
                     // any fraction.

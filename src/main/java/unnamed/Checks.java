@@ -52,4 +52,19 @@ public final class Checks {
     public static void checkNotNullExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
+
+    /** Intrinsics.checkNotNullParameter under another name. */
+    public static void requireParam(Object value, String paramName) {
+        checkNotNullParameter(value, paramName);
+    }
+
+    /** Intrinsics.checkNotNullExpressionValue under another name. */
+    public static void requireValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Intrinsics.checkNotNullExpressionValue under another name. */
+    public static void checkValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Turns a band index into one ColorBand XML line. The band covers startValue + i*step to
  * startValue + (i+1)*step, and its color is interpolated across PALETTE.

@@ -25,4 +25,9 @@ public final class FloatHashUtils {
         builder.append(suffix);
         return builder;
     }
+
+    /** prefix + value + suffix. */
+    public static String concat(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -61,4 +61,38 @@ public final class HashUtils2 {
             Intrinsics.checkNotNullParameter(null, paramName);
         }
     }
+
+    /** A Paint of that colour and text size (the files' outlined Paint().apply { ... }). */
+    public static android.graphics.Paint textPaint(int color, float size, boolean antiAlias) {
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor(color);
+        paint.setTextSize(size);
+        paint.setAntiAlias(antiAlias);
+        return paint;
+    }
+
+    /** Appends both parts and returns the finished string. */
+    public static String appendAll(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
+        return sb.toString();
+    }
+
+    /** Appends first and second to the builder and returns the finished string. */
+    public static String build(StringBuilder sb, String first, String second) {
+        return appendAll(sb, first, second);
+    }
+
+    /** Appends value and the three parts to the builder, which stays open for more. */
+    public static void appendParts(StringBuilder sb, int value, String first, String second, String third) {
+        sb.append(value);
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+    }
+
+    /** first + second + third. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -76,15 +76,15 @@ public final class IndexedFunction implements Action {
                 }
                 return result;
             case 4:
-                return ((SessionEntity) ((ComposeState) obj).entity).label;
+                return ((SessionEntity) ((LabeledValue) obj).first).startedAt;
             case 5:
-                RecordEntry content = (RecordEntry) obj;
+                SessionLap content = (SessionLap) obj;
                 Checks.checkParameter(content, "it");
-                return content.record.primaryKey;
+                return content.lap.totalTimeMs;
             case 6:
-                RecordEntry content2 = (RecordEntry) obj;
+                SessionLap content2 = (SessionLap) obj;
                 Checks.checkParameter(content2, "it");
-                return content2.record.secondaryKey;
+                return content2.session.startedAt;
             case 7:
                 ComposeItem item = (ComposeItem) obj;
                 Checks.checkParameter(item, "it");
@@ -99,7 +99,7 @@ public final class IndexedFunction implements Action {
                         MotecReportBuilder.escapeXml(channel),
                         "\" Visible=\"1\"/>");
             case 9:
-                return (CharSequence) ((ComposeState) obj).text;
+                return (CharSequence) ((LabeledValue) obj).second;
             case 10:
                 List saved = (List) obj;
                 Checks.checkParameter(saved, "saved");

@@ -47,7 +47,7 @@ public final class MotecReportBuilder {
         int lessMin = (defaults & 0x400) != 0 ? 0 : lessMinBand;
         // Example: 0 to 130 in 8 bands gives a width of 16.25.
         double bandWidth = (dataMax - dataMin) / bandCount;
-        String bands = IterableUtil.joinToString(Divider.rangeUntil(0, bandCount), "\n", null, null, new BandEntryMapper(dataMin, bandWidth, bandCount), 30);
+        String bands = IterableUtil.joinToString(Divider.toRange(0, bandCount), "\n", null, null, new ColorBandXmlWriter(dataMin, bandWidth, bandCount), 30);
         String minText = formatNumber(dataMin);
         String maxText = formatNumber(dataMax);
         String widthText = formatNumber(bandWidth);
@@ -93,23 +93,23 @@ public final class MotecReportBuilder {
     }
 
     /**
-     * graphs holds ComposeState pairs of a graph name and a list of trace channel names. The first
+     * graphs holds LabeledValue pairs of a graph name and a list of trace channel names. The first
      * graph becomes the active one. If the list is empty or the first name is null, "Group 1" is
      * used instead.
      */
     public static String timeDistanceControl(String name, String gridPts, List graphs) {
         int size = graphs.size();
-        ComposeState firstGraph = (ComposeState) IterableUtil.firstOrNull(graphs);
+        LabeledValue firstGraph = (LabeledValue) IterableUtil.firstOrNull(graphs);
         String activeGraph;
         if (firstGraph == null || (activeGraph = (String) firstGraph.first) == null) {
             activeGraph = "Group 1";
         }
-        ArrayList graphXml = new ArrayList(CollectionSizes.sizeOrDefault(graphs));
+        ArrayList graphXml = new ArrayList(CollectionUtil.sizeHint(graphs));
         Iterator iterator = graphs.iterator();
         int index = 0;
         // An empty list never enters the loop, so size is never used as a divisor when it is zero.
         while (iterator.hasNext()) {
-            ComposeState graph = (ComposeState) iterator.next();
+            LabeledValue graph = (LabeledValue) iterator.next();
             int next = index + 1;
             String graphName = (String) graph.first;
             List traces = (List) graph.second;
@@ -124,7 +124,7 @@ public final class MotecReportBuilder {
             if (activeTrace == null) {
                 activeTrace = "";
             }
-            String traceXml = IterableUtil.joinToString(traces, "\n", null, null, new XmlLineMapper(8), 30);
+            String traceXml = IterableUtil.joinToString(traces, "\n", null, null, new IndexedFunction(8), 30);
             StringBuilder builder = new StringBuilder("            <Graph Name=\"");
             builder.append(escapeXml(graphName));
             builder.append("\" ScaleMode=\"2\" ScaleMin=\"0\" ScaleMax=\"1\">\n              <Edges Mode=\"0\" TopEdge=\"");
@@ -144,13 +144,13 @@ public final class MotecReportBuilder {
     }
 
     /**
-     * controls holds ComposeState pairs of a control name and that control's finished XML.
+     * controls holds LabeledValue pairs of a control name and that control's finished XML.
      */
     public static String worksheet(String name, List controls) {
         // The first control's name becomes ActiveControl with no fallback, so an empty list fails
         // here.
-        String activeControl = (String) ((ComposeState) IterableUtil.first(controls)).first;
-        String controlXml = IterableUtil.joinToString(controls, "\n", null, null, new XmlLineMapper(9), 30);
+        String activeControl = (String) ((LabeledValue) IterableUtil.first(controls)).first;
+        String controlXml = IterableUtil.joinToString(controls, "\n", null, null, new IndexedFunction(9), 30);
         return HashUtils2.build(new StringBuilder("    <Worksheet Name=\"").append(escapeXml(name))
                 .append("\" LinkTo=\"Laps\" DataDomain=\"0\" ShowCursorValues=\"1\" GridSize=\"100,100\">\n      <Controls ActiveControl=\"")
                 .append(escapeXml(activeControl)).append("\">\n"), controlXml, "\n      </Controls>\n    </Worksheet>");
@@ -179,12 +179,12 @@ public final class MotecReportBuilder {
                 .append("\n          </ContourChannel>"), NOTES_XML, "\n        </Control>");
         // Rectangles sit on the worksheet's 100 by 100 grid. The track report covers 0,0 to
         // 100,58, and this control starts at row 58 directly below it.
-        String overviewGraphs = timeDistanceControl("Overview", "0,58,100,100", ArrayUtil.listOf(new ComposeState[]{new ComposeState("Speed", LdWriter.listOf("Ground Speed")), new ComposeState("G-Force", ArrayUtil.listOf(new String[]{"G Force Lat", "G Force Long"})), new ComposeState("Distance", LdWriter.listOf("Distance"))}));
-        String overview = worksheet("Overview", ArrayUtil.listOf(new ComposeState[]{new ComposeState("Track Map", trackReport), new ComposeState("Overview", overviewGraphs)}));
+        String overviewGraphs = timeDistanceControl("Overview", "0,58,100,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Speed", LdWriter.listOf("Ground Speed")), new LabeledValue("G-Force", ArrayUtil.listOf(new String[]{"G Force Lat", "G Force Long"})), new LabeledValue("Distance", LdWriter.listOf("Distance"))}));
+        String overview = worksheet("Overview", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Track Map", trackReport), new LabeledValue("Overview", overviewGraphs)}));
 
         String trackMap = rainbowTrackControl("GPS Track Map", "0,0,100,55", "Ground Speed", 0.0, max);
-        String gpsDetail = timeDistanceControl("GPS Detail", "0,55,100,100", ArrayUtil.listOf(new ComposeState[]{new ComposeState("Heading", LdWriter.listOf("GPS Heading")), new ComposeState("Altitude", LdWriter.listOf("Altitude")), new ComposeState("GPS Quality", ArrayUtil.listOf(new String[]{"GPS Accuracy", "GPS Sats", "GPS Signal"})), new ComposeState("New Fix", LdWriter.listOf("GPS New Fix"))}));
-        String trackGps = worksheet("Track & GPS", ArrayUtil.listOf(new ComposeState[]{new ComposeState("GPS Track Map", trackMap), new ComposeState("GPS Detail", gpsDetail)}));
+        String gpsDetail = timeDistanceControl("GPS Detail", "0,55,100,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Heading", LdWriter.listOf("GPS Heading")), new LabeledValue("Altitude", LdWriter.listOf("Altitude")), new LabeledValue("GPS Quality", ArrayUtil.listOf(new String[]{"GPS Accuracy", "GPS Sats", "GPS Signal"})), new LabeledValue("New Fix", LdWriter.listOf("GPS New Fix"))}));
+        String trackGps = worksheet("Track & GPS", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("GPS Track Map", trackMap), new LabeledValue("GPS Detail", gpsDetail)}));
 
         String gforceTrackMap = rainbowTrackControl("G-Force Track Map", "0,0,50,55", "G Force Lat", -2.5, 2.5);
         // Flags 432 default only the band colour and the two gradient colours, and set BandMode to
@@ -196,40 +196,40 @@ public final class MotecReportBuilder {
                 .append(escapeXml("G Force Lat")).append("\" ZChannel=\"").append(escapeXml("Ground Speed"))
                 .append("\" XScaleMode=\"0\" YScaleMode=\"0\" ZScaleMode=\"0\" ShowGridLines=\"1\" ShowGradient=\"1\" ShowColorBinSamples=\"1\" Style=\"2\" Size=\"1\" ShowLines=\"0\" ShowRegEquation=\"0\" LinePointMode=\"1\" TileMode=\"1\" TileActiveChan=\"0\" TileAutoCols=\"1\" TileCols=\"1\" ActiveTrace=\"0\">\n          <Trace YChannel=\"")
                 .append(escapeXml("G Force Long")).append("\" Visible=\"1\" YDelay=\"0\"/>\n          "), speedColorBands, "\n        </Control>");
-        String gforceDetail = timeDistanceControl("G-Force Detail", "0,55,100,100", ArrayUtil.listOf(new ComposeState[]{new ComposeState("G Force Lat / Long", ArrayUtil.listOf(new String[]{"G Force Lat", "G Force Long"})), new ComposeState("Speed", LdWriter.listOf("Ground Speed"))}));
-        String vehicleDynamics = worksheet("Vehicle Dynamics", ArrayUtil.listOf(new ComposeState[]{new ComposeState("G-Force Track Map", gforceTrackMap), new ComposeState("Friction Circle", frictionCircle), new ComposeState("G-Force Detail", gforceDetail)}));
+        String gforceDetail = timeDistanceControl("G-Force Detail", "0,55,100,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("G Force Lat / Long", ArrayUtil.listOf(new String[]{"G Force Lat", "G Force Long"})), new LabeledValue("Speed", LdWriter.listOf("Ground Speed"))}));
+        String vehicleDynamics = worksheet("Vehicle Dynamics", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("G-Force Track Map", gforceTrackMap), new LabeledValue("Friction Circle", frictionCircle), new LabeledValue("G-Force Detail", gforceDetail)}));
 
-        String axes = timeDistanceControl("Gyro", "0,0,100,100", ArrayUtil.listOf(new ComposeState[]{new ComposeState("Gyro X", LdWriter.listOf("Gyro X")), new ComposeState("Gyro Y", LdWriter.listOf("Gyro Y")), new ComposeState("Gyro Z", LdWriter.listOf("Gyro Z")), new ComposeState("Speed", LdWriter.listOf("Ground Speed"))}));
-        String rotation = worksheet("Rotation", LdWriter.listOf(new ComposeState("Gyro", axes)));
+        String axes = timeDistanceControl("Gyro", "0,0,100,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Gyro X", LdWriter.listOf("Gyro X")), new LabeledValue("Gyro Y", LdWriter.listOf("Gyro Y")), new LabeledValue("Gyro Z", LdWriter.listOf("Gyro Z")), new LabeledValue("Speed", LdWriter.listOf("Ground Speed"))}));
+        String rotation = worksheet("Rotation", LdWriter.listOf(new LabeledValue("Gyro", axes)));
 
-        String laps = timeDistanceControl("Laps", "0,0,100,55", ArrayUtil.listOf(new ComposeState[]{new ComposeState("Lap Distance", LdWriter.listOf("Lap Distance")), new ComposeState("Markers", ArrayUtil.listOf(new String[]{"Lap Marker", "Beacon"})), new ComposeState("Speed", LdWriter.listOf("Ground Speed"))}));
+        String laps = timeDistanceControl("Laps", "0,0,100,55", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Lap Distance", LdWriter.listOf("Lap Distance")), new LabeledValue("Markers", ArrayUtil.listOf(new String[]{"Lap Marker", "Beacon"})), new LabeledValue("Speed", LdWriter.listOf("Ground Speed"))}));
         // Each channel is paired with the statistics reported for it. These names are the keys of
         // the formulas map below.
-        List statChannels = ArrayUtil.listOf(new ComposeState[]{new ComposeState("Ground Speed", ArrayUtil.listOf(new String[]{"avg", "min", "max"})), new ComposeState("G Force Lat", ArrayUtil.listOf(new String[]{"min", "max"})), new ComposeState("G Force Long", ArrayUtil.listOf(new String[]{"min", "max"})), new ComposeState("Lap Distance", LdWriter.listOf("max"))});
-        Map formulas = MapUtil.mapOf(new ComposeState("avg", "rngmaths.float.avg"), new ComposeState("min", "rngmaths.float.min"), new ComposeState("max", "rngmaths.float.max"), new ComposeState("diff", "rngmaths.float.diff"));
+        List statChannels = ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Ground Speed", ArrayUtil.listOf(new String[]{"avg", "min", "max"})), new LabeledValue("G Force Lat", ArrayUtil.listOf(new String[]{"min", "max"})), new LabeledValue("G Force Long", ArrayUtil.listOf(new String[]{"min", "max"})), new LabeledValue("Lap Distance", LdWriter.listOf("max"))});
+        Map formulas = MapUtil.mapOf(new LabeledValue("avg", "rngmaths.float.avg"), new LabeledValue("min", "rngmaths.float.min"), new LabeledValue("max", "rngmaths.float.max"), new LabeledValue("diff", "rngmaths.float.diff"));
         String channelEntries = IterableUtil.joinToString(statChannels, "\n", null, null, new FormulaLineMapper(formulas, 0), 30);
         String lapStats = HashUtils2.build(new StringBuilder("        <Control Id=\"MoTeC.ChannelReport\" Version=\"100\" Name=\"")
                 .append(escapeXml("Lap Stats")).append("\" Caption=\"").append(escapeXml("Lap Statistics"))
                 .append("\" Supports=\"0\" RectGridPts=\"0,55,50,100\" DisplayTitleBar=\"1\" LinkTo=\"Laps\" LinkZoom=\"0\" ModeId=\"0\" ShowDataLegend=\"1\" DataExtent=\"0\">\n          <LapReportGen Version=\"2\" ReportGroup=\"Outings:Laps\" FilterRanges=\"1\">\n            <ReportRange HeaderGroup=\"Outings:Laps\"/>\n            <SummaryGenerator Name=\"rptsummary.min\" Enabled=\"1\" Color=\"185,220,255\"/>\n            <SummaryGenerator Name=\"rptsummary.max\" Enabled=\"1\" Color=\"255,170,170\"/>\n"),
                 channelEntries, "\n          </LapReportGen>\n        </Control>");
         String sectionTimes = "        <Control Id=\"MoTeC.TimeReport\" Version=\"100\" Name=\"" + escapeXml("Section Times") + "\" Caption=\"" + escapeXml("Section Times") + "\" Supports=\"0\" RectGridPts=\"50,55,100,100\" DisplayTitleBar=\"1\" LinkTo=\"Laps\" LinkZoom=\"0\" ModeId=\"0\" ShowDataLegend=\"1\" DataExtent=\"-1\">\n          <SectTimesReportGen Version=\"2\" ReportGroup=\"Outings:Laps\" FilterRanges=\"1\" RowGroupName=\"Outings:Laps:Track Sections:Default\">\n            <ReportRange HeaderGroup=\"Outings:Laps\"/>\n            <SummaryGenerator Name=\"rptsummary.min\" Enabled=\"1\" Color=\"185,220,255\"/>\n            <SummaryGenerator Name=\"rptsummary.contiguous.min\" Enabled=\"1\" Color=\"255,0,0\"/>\n            <SummaryGenerator Name=\"rptsummary.total\" Enabled=\"1\" Color=\"255,255,200\"/>\n          </SectTimesReportGen>\n        </Control>";
-        String lapAnalysis = worksheet("Lap Analysis", ArrayUtil.listOf(new ComposeState[]{new ComposeState("Laps", laps), new ComposeState("Lap Stats", lapStats), new ComposeState("Section Times", sectionTimes)}));
+        String lapAnalysis = worksheet("Lap Analysis", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Laps", laps), new LabeledValue("Lap Stats", lapStats), new LabeledValue("Section Times", sectionTimes)}));
 
-        String batteryTemp = timeDistanceControl("Battery & Temp", "0,0,70,100", ArrayUtil.listOf(new ComposeState[]{new ComposeState("Battery %", LdWriter.listOf("Battery")), new ComposeState("Battery Temp", LdWriter.listOf("Battery Temp")), new ComposeState("Ambient Temp", LdWriter.listOf("Ambient Temp"))}));
+        String batteryTemp = timeDistanceControl("Battery & Temp", "0,0,70,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Battery %", LdWriter.listOf("Battery")), new LabeledValue("Battery Temp", LdWriter.listOf("Battery Temp")), new LabeledValue("Ambient Temp", LdWriter.listOf("Ambient Temp"))}));
         String batteryGauge = numericGaugeControl("Battery Gauge", "70,0,100,33", "Battery %", "Battery");
         String batteryTempGauge = numericGaugeControl("Battery Temp Gauge", "70,33,100,66", "Battery Temp", "Battery Temp");
         String ambientTempGauge = numericGaugeControl("Ambient Temp Gauge", "70,66,100,100", "Ambient Temp", "Ambient Temp");
-        String vehicleHealth = worksheet("Vehicle Health", ArrayUtil.listOf(new ComposeState[]{new ComposeState("Battery & Temp", batteryTemp), new ComposeState("Battery Gauge", batteryGauge), new ComposeState("Battery Temp Gauge", batteryTempGauge), new ComposeState("Ambient Temp Gauge", ambientTempGauge)}));
+        String vehicleHealth = worksheet("Vehicle Health", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Battery & Temp", batteryTemp), new LabeledValue("Battery Gauge", batteryGauge), new LabeledValue("Battery Temp Gauge", batteryTempGauge), new LabeledValue("Ambient Temp Gauge", ambientTempGauge)}));
 
         // The count is max divided by max/9, which rounds to 9 for any max; max is at least 40, so
         // it is never zero. Flags 1544 keep the black, blue and red colours given and leave
         // BandMode at 0. Example: a max of 130 gives 9 bands of 14.4444.
-        String colorBands = bandAxisXml(this, 0.0, max, Math.max(1, Button.roundToInt((max - 0.0) / (max / 9.0))), 0, "0,0,0", "0,0,0", "0,0,255", "255,0,0", 0, 0, 1544);
+        String colorBands = bandAxisXml(this, 0.0, max, Math.max(1, MathUtil.roundToInt((max - 0.0) / (max / 9.0))), 0, "0,0,0", "0,0,0", "0,0,255", "255,0,0", 0, 0, 1544);
         String histogram = HashUtils2.build(new StringBuilder("        <Control Id=\"MoTeC.Histogram\" Name=\"").append(escapeXml("Speed Histogram"))
                 .append("\" Supports=\"0\" RectGridPts=\"0,0,100,100\" DisplayTitleBar=\"0\" LinkTo=\"Laps\" LinkZoom=\"1\" ModeId=\"0\" ShowDataLegend=\"1\" ShowColorLegend=\"1\" DataExtent=\"0\" Version=\"1\" SecondChannel=\"\" XScaleMode=\"0\" XSecondScaleMode=\"0\" YUnitMode=\"1\" YScaleMode=\"1\" YScale=\"12\" YAllowOverrides=\"0\" YExcludeUntrusted=\"1\" Style=\"1\" TileMode=\"1\" TileAutoCols=\"1\" TileCols=\"1\" BinLabelStep=\"5\" UseColors=\"1\" InvertColors=\"0\" StackLines=\"0\" ShowColorBinSamples=\"1\" CondensedAxes=\"1\" ActiveTrace=\"0\">\n          <HistoTrace Id=\"")
                 .append(escapeXml("Ground Speed")).append("\" Visible=\"1\"/>\n          <HistoMainBins>\n            "), colorBands,
                 "\n          </HistoMainBins>\n          <HistoColorBands>\n            <EvenWidthBandAxis PaletteMode=\"1\" GradientMode=\"0\" BandChanColor=\"0,0,0\" AxisChanColor=\"0,0,0\" Color1=\"96,96,255\" Color2=\"255,96,96\" ReversGradient=\"0\" CentredBands=\"0\" GreaterMaxBand=\"1\" LessMinBand=\"1\" BandMode=\"1\" DataMin=\"0\" DataMax=\"0\" BandWidth=\"0\" BandCount=\"10\"/>\n          </HistoColorBands>\n        </Control>");
-        String speedDistribution = worksheet("Speed Distribution", LdWriter.listOf(new ComposeState("Speed Histogram", histogram)));
+        String speedDistribution = worksheet("Speed Distribution", LdWriter.listOf(new LabeledValue("Speed Histogram", histogram)));
 
         // Worksheets are written in this order.
         List worksheets = ArrayUtil.listOf(new String[]{overview, trackGps, vehicleDynamics, rotation, lapAnalysis, vehicleHealth, speedDistribution});

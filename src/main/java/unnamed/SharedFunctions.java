@@ -17,4 +17,9 @@ public final class SharedFunctions {
         int infinity = Integer.MAX_VALUE;
         return ConstraintsKt.Constraints((defaultMask & 1) != 0 ? 0 : minWidth, infinity, (defaultMask & 4) != 0 ? 0 : minHeight, infinity);
     }
+
+    /** compareBy(selectors): compares by each selector in turn (kotlin.comparisons). */
+    public static java.util.Comparator compareByAll(kotlin.jvm.functions.Function1... selectors) {
+        return kotlin.comparisons.ComparisonsKt.compareBy(selectors);
+    }
 }

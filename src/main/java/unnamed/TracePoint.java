@@ -26,12 +26,12 @@ public final class TracePoint {
     @Override
     public final int hashCode() {
         int result = Double.hashCode(x) * 31;
-        int combined = HashCodes.mixDouble(y, result, 31);
+        int combined = FloatHashUtils.mix(y, result, 31);
         return combined + (speedKmh == null ? 0 : speedKmh.hashCode());
     }
 
     @Override
     public final String toString() {
-        return "TracePoint(x=" + x + "" + y + ", speedKmh=" + speedKmh + ")";
+        return "TracePoint(x=" + x + ", y=" + y + ", speedKmh=" + speedKmh + ")";
     }
 }

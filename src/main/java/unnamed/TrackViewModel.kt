@@ -13,6 +13,7 @@ import androidx.room.RoomSQLiteQuery
 import com.ralvefen.karting.db.KartingDatabase
 import com.ralvefen.karting.location.LapRecordingService
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -181,9 +182,9 @@ class TrackViewModel(
         val track = trackState.value ?: return
 
         try {
-            val bestLaps = sessionRepository.loadBestLaps(trackId)
+            val bestLaps = sessionRepository.getSessionRecords(trackId)
             val file = withContext(Dispatchers.IO) {
-                BestLapsPdfExporter(appContext, track, bestLaps)()
+                (BestLapsPdfExporter(appContext, track, bestLaps, null) as suspend CoroutineScope.() -> File)()
             }
             val uri = getShareUri(appContext, file)
             val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -298,7 +299,7 @@ class TrackViewModel(
             val trackLines = trackRepository.trackLineDao.getForTrack(track.id)
 
             val file = withContext(Dispatchers.IO) {
-                SessionPdfExporter(appContext, track, session, apexRows, fixes, shapePoints, trackLines)()
+                (SessionReportExporter(appContext, track, session, apexRows, fixes, shapePoints, trackLines, null) as suspend CoroutineScope.() -> File)()
             }
             val uri = getShareUri(appContext, file)
             val intent = Intent(Intent.ACTION_VIEW).apply {

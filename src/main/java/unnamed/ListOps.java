@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * List helpers of the Kotlin collections library (take, sortedWith, first, sorted, joinToString).
+ */
+public final class ListOps {
+    private ListOps() {
+    }
+
+    public static List take(int n, Iterable items) {
+        return CollectionsKt.take(items, n);
+    }
+
+    public static List sortedWith(Iterable items, Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static Object first(List items) {
+        return CollectionsKt.first(items);
+    }
+
+    public static List sorted(Iterable items) {
+        return CollectionsKt.sorted(items);
+    }
+
+    /** joinToString(separator, prefix, postfix, transform); a null argument takes its default. */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaultMask) {
+        return CollectionsKt.joinToString(items, separator != null ? separator : ", ", prefix != null ? prefix : "",
+                postfix != null ? postfix : "", -1, "...", transform);
+    }
+}
