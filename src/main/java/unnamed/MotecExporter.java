@@ -68,8 +68,8 @@ public final class MotecExporter extends SuspendLambda implements Function2 {
             ComposeItem composeItem = this.$bundle;
             SessionEntity sessionEntity = composeItem.session;
             List<LapEntity> list = composeItem.laps;
-            // Progress goes to motecProgress on the view model as a fraction plus a message.
-            ProgressReference progressCallback = new ProgressReference(2, this.$progressListener, TrackViewModel.class, "motecProgress", "motecProgress(DLjava/lang/String;)V", 0, 3);
+            // Progress goes to reportExportProgress on the view model as a fraction plus a message.
+            ProgressReference progressCallback = new ProgressReference(2, this.$progressListener, TrackViewModel.class, "reportExportProgress", "reportExportProgress(DLjava/lang/String;)V", 0, 3);
             Context context = this.$context;
             Intrinsics.checkNotNullParameter(context, "context");
             TrackInfo trackInfo = this.$track;

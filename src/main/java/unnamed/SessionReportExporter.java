@@ -435,7 +435,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 LapReportRenderer.drawSector(canvas, lap.sector2, sector2Highlight, 240.0F, rowY);
                 String sector3Highlight = summary.sectorHighlight(lap, 2);
                 LapReportRenderer.drawSector(canvas, lap.sector3, sector3Highlight, 300.0F, rowY);
-                Number minSpeed = lap.minSpeed;
+                Number minSpeed = lap.maxSpeedKmh;
                 String minSpeedText;
                 if (minSpeed != null) {
                     minSpeedText = String.format(Locale.US, "%.0f", minSpeed.doubleValue());
@@ -443,7 +443,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                     minSpeedText = "\u2014";
                 }
                 canvas.drawText(minSpeedText, 380.0F, rowY, cellPaint);
-                Number maxSpeed = lap.maxSpeed;
+                Number maxSpeed = lap.avgSpeedKmh;
                 String maxSpeedText;
                 if (maxSpeed != null) {
                     maxSpeedText = String.format(Locale.US, "%.0f", maxSpeed.doubleValue());
@@ -606,9 +606,9 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                     // Column x positions are offsets in the second value of each column pair plus
                     // the 40 pt margin. At least seven columns must be defined.
                     canvas.drawText(positionText, ((Number) ((ValuePair) columns.get(0)).second).floatValue() + 40.0F, entryY, entryPaint);
-                    float nameX = ((Number) ((ValuePair) columns.get(1)).second).floatValue() + 40.0F;
+                    float nameX = ((Number) ((ValuePair) columns.get(2)).second).floatValue() + 40.0F;
                     canvas.drawText(entry.driverName, nameX, entryY, entryPaint);
-                    float kartX = ((Number) ((ValuePair) columns.get(2)).second).floatValue() + 40.0F;
+                    float kartX = ((Number) ((ValuePair) columns.get(1)).second).floatValue() + 40.0F;
                     canvas.drawText(entry.kart, kartX, entryY, entryPaint);
                     Number lastLap = entry.lastLap;
                     String lastLapText;
