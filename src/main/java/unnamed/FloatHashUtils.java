@@ -25,4 +25,14 @@ public final class FloatHashUtils {
         builder.append(suffix);
         return builder;
     }
+
+    /** (hash + text's hash) * factor. */
+    public static int mixString(int hash, int factor, String text) {
+        return (hash + text.hashCode()) * factor;
+    }
+
+    /** (hash + value's hash) * factor, for a double field. */
+    public static int mixDouble(double value, int hash, int factor) {
+        return (hash + Double.hashCode(value)) * factor;
+    }
 }

@@ -61,4 +61,19 @@ public final class HashUtils2 {
             Intrinsics.checkNotNullParameter(null, paramName);
         }
     }
+
+    /** (result + value's hash) * factor, for an int field. */
+    public static int mixInt(int value, int result, int factor) {
+        return (result + Integer.hashCode(value)) * factor;
+    }
+
+    /** (result + value's hash) * factor, for a boolean field. */
+    public static int mixBoolean(int result, int factor, boolean value) {
+        return (result + Boolean.hashCode(value)) * factor;
+    }
+
+    /** (result + value's hash) * factor, for a long field. */
+    public static int mixLong(int result, int factor, long value) {
+        return (result + Long.hashCode(value)) * factor;
+    }
 }

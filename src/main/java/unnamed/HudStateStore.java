@@ -1,14 +1,14 @@
 package unnamed;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One shared LapTimingState. Every update reads the value, builds a copy and retries if
  * compareAndSet fails, so a concurrent write is never overwritten by a stale copy.
  */
 public final class HudStateStore {
-   public static final Logger2 state;
-   public static final Logger2 readonlyState;
+   public static final Logger2<LapTimingState> state;
+   public static final Logger2<LapTimingState> readonlyState;
 
    public static void updateRange(Double rangeKm, Double liveLat, Double liveLon, Integer trackTilesReady) {
       while(true) {
@@ -32,34 +32,34 @@ public final class HudStateStore {
          Logger2 store = state;
          Object expected = store.getValue();
          LapTimingState current = (LapTimingState)expected;
-         Double first = pair.first;
+         Double first = pair.x;
          Double currentA;
          if (first == null) {
-            currentA = current.currentA;
+            currentA = current.latG;
          } else {
             currentA = first;
          }
 
-         Double second = pair.second;
+         Double second = pair.y;
          Double currentB;
          if (second == null) {
-            currentB = current.currentB;
+            currentB = current.lonG;
          } else {
             currentB = second;
          }
 
          // keep the largest magnitude seen and the last 15 pairs
          if (store.compareAndSet(expected, LapTimingState.copy(current, null, 0, false, 0L, null, null, null, null, null, null, null, null, 0L, null, currentA, currentB,
-               first != null && Math.abs(first.doubleValue()) > Math.abs(current.peakA) ? first.doubleValue() : current.peakA,
-               second != null && Math.abs(second.doubleValue()) > Math.abs(current.peakB) ? second.doubleValue() : current.peakB,
-               currentA != null && currentB != null ? ia.G0(15, ia.A0(current.history, new DoublePair(currentA, currentB))) : current.history,
+               first != null && Math.abs(first.doubleValue()) > Math.abs(current.maxLatG) ? first.doubleValue() : current.maxLatG,
+               second != null && Math.abs(second.doubleValue()) > Math.abs(current.maxLonG) ? second.doubleValue() : current.maxLonG,
+               currentA != null && currentB != null ? ia.G0(15, ia.A0(current.gTrail, new DoublePair(currentA, currentB))) : current.gTrail,
                null, null, null, null, null, null, null, null, 2139357183))) {
             return;
          }
       }
    }
 
-   public static void updateTrack(long minLatE6, MapSource mapSource, Long minLonE6, Long maxLatE6, TileAnchor startTileY) {
+   public static void updateTrack(long minLatE6, LapKind mapSource, Long minLonE6, Long maxLatE6, FlashState startTileY) {
       while(true) {
          Logger2 store = state;
          Object expected = store.getValue();
@@ -89,7 +89,7 @@ public final class HudStateStore {
       }
    }
 
-   public static void updateSession(int lapCount, boolean isRaining, long sessionStartTime, Long bestLapTime, String bestLapEmail, long fastestLapTotal, ArrayList fastestLapEmails, Long sessionClosesAt) {
+   public static void updateSession(int lapCount, boolean isRaining, long sessionStartTime, Long bestLapTime, String bestLapEmail, long fastestLapTotal, List fastestLapEmails, Long sessionClosesAt) {
       while(true) {
          Logger2 store = state;
          Object expected = store.getValue();
@@ -99,7 +99,7 @@ public final class HudStateStore {
       }
    }
 
-   public static void setActive(boolean isActive, String trackTitle, String trackLabel, TrackPoints trackPoints) {
+   public static void setActive(boolean isActive, String trackTitle, String trackLabel, LocationQuality trackPoints) {
       while(true) {
          Logger2 store = state;
          Object expected = store.getValue();

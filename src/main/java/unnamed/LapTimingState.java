@@ -135,7 +135,7 @@ public final class LapTimingState {
     }
 
     // Each set bit of copyFlags keeps the value of state instead of the given argument
-    public static LapTimingState copy(LapTimingState state, Integer satsUsed, int lapNumber, boolean armed, long liveLapElapsedMs, Long liveDeltaMs, String deltaLabel, Long lastLapMs, LapKind lastLapKind, Long sessionBestLapMs, Long allTimeBestLapMs, ArrayList sectors, Double speedKmh, long sessionElapsedMs, Long fixAgeMs, Double latG, Double lonG, double maxLatG, double maxLonG, List gTrail, FlashState flash, String startError, Double measuredTempC, Double weatherTempC, Integer cloudCoverPct, Double liveLat, Double liveLon, Double steeringAngleDeg, int copyFlags) {
+    public static LapTimingState copy(LapTimingState state, Integer satsUsed, int lapNumber, boolean armed, long liveLapElapsedMs, Long liveDeltaMs, String deltaLabel, Long lastLapMs, LapKind lastLapKind, Long sessionBestLapMs, Long allTimeBestLapMs, List sectors, Double speedKmh, long sessionElapsedMs, Long fixAgeMs, Double latG, Double lonG, double maxLatG, double maxLonG, List gTrail, FlashState flash, String startError, Double measuredTempC, Double weatherTempC, Integer cloudCoverPct, Double liveLat, Double liveLon, Double steeringAngleDeg, int copyFlags) {
         // capturing, trackId, locationSourceName and locationQuality always come from state; copy
         // cannot change them.
         var capturing2 = state.capturing;

@@ -11,6 +11,11 @@ public final class SegmentRange extends IntProgression {
     }
 
     @Override
+    public IndexIterator iterator() {
+        return new IndexIterator(getFirst(), getLast(), getStep());
+    }
+
+    @Override
     public String toString() {
         return getFirst() + ".." + getLast();
     }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Kotlin's collectionSizeOrDefault: the size of a collection, else 10, as an initial capacity.
+ */
+public final class CollectionUtil {
+    private CollectionUtil() {
+    }
+
+    public static int sizeOrDefault(Iterable iterable) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
+    }
+}
