@@ -12,7 +12,7 @@ suspend fun seedTestGatesTask(
     status: MutableStateFlow<String?>,
 ) {
     status.value = "Waiting for a GPS fix…"
-    val result = Resampler.seedGates(
+    val result = TestGates.seedGates(
         context = context,
         trackId = "oldenzaal",
     )
