@@ -35,4 +35,9 @@ public final class FloatHashUtils {
     public static int mixDouble(double value, int hash, int factor) {
         return (hash + Double.hashCode(value)) * factor;
     }
+
+    /** (hash + text's hash) * factor, for a String field. */
+    public static int mix(int hash, int factor, String text) {
+        return (hash + text.hashCode()) * factor;
+    }
 }

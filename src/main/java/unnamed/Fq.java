@@ -23,4 +23,9 @@ public final class Fq {
     public static void u(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
+
+    /** Suspends for timeMillis (kotlinx.coroutines delay). */
+    public static Object C(long timeMillis, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.DelayKt.delay(timeMillis, continuation);
+    }
 }

@@ -76,4 +76,11 @@ public final class HashUtils2 {
     public static int mixLong(int result, int factor, long value) {
         return (result + Long.hashCode(value)) * factor;
     }
+
+    /** Appends value and the closing text, then returns the finished string. */
+    public static String appendAndClose(StringBuilder builder, String value, String close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
 }
