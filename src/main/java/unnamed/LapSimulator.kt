@@ -118,10 +118,10 @@ object LapSimulator {
                 } else null
 
                 HudStateStore.updateRange(
-                    gForce = 30.0 + 25.0 * sin(fraction * Math.PI),
-                    latitude = position?.first,
-                    longitude = position?.second,
-                    satellites = Jitter.random.nextInt(8, 13),
+                    30.0 + 25.0 * sin(fraction * Math.PI),
+                    position?.first,
+                    position?.second,
+                    Jitter.random.nextInt(8, 13),
                 )
                 HudStateStore.applyRangePair(DoublePair(
                     x = 1.3 * sin(fraction * Math.PI * 6.0),
@@ -141,32 +141,32 @@ object LapSimulator {
                             elapsed.toDouble() / activeSectorRef
                         } else null
                         LapEntry(
-                            index = i,
+                            gate = i,
                             status = LapStatus.LIVE,
-                            lap = lapNumber,
-                            time = elapsed,
-                            deltaFrac = deltaFrac,
+                            lapNumber = lapNumber,
+                            elapsedMs = elapsed,
+                            fraction = deltaFrac,
                         )
                     } else {
                         // Entries persist across laps, so an unreached sector shows the previous
                         // lap's entry until replaced.
-                        sectorCompleteAll[i] ?: LapEntry(index = i, status = LapStatus.PENDING)
+                        sectorCompleteAll[i] ?: LapEntry(gate = i, status = LapStatus.PENDING)
                     }
                 }
                 HudStateStore.updateSession(
-                    lapNumber = lapNumber,
-                    lapActive = true,
-                    progress = simTime,
-                    deltaMs = deltaMs,
-                    referenceMode = when (deltaRef) {
+                    lapNumber,
+                    true,
+                    simTime,
+                    deltaMs,
+                    when (deltaRef) {
                         ComparisonMode.LAST_LAP       -> "VS LAST"
                         ComparisonMode.SESSION_BEST   -> "VS S.BEST"
                         ComparisonMode.ALL_TIME_BEST  -> "VS A.BEST"
                         ComparisonMode.CUSTOM         -> "VS CUSTOM"
                     },
-                    sessionTime = SystemClock.elapsedRealtime() - t0,
-                    sectors = allSectors,
-                    flashEvent = null,
+                    SystemClock.elapsedRealtime() - t0,
+                    allSectors,
+                    null,
                 )
             }
 
@@ -198,11 +198,11 @@ object LapSimulator {
             } else null
 
             HudStateStore.updateTrack(
-                lapTime = lapDurationMs,
-                kind = result.kind,
-                bestTime = sessionBestLapTime,
-                allTimeBest = refPb,
-                flashEvent = snap,
+                lapDurationMs,
+                result.kind,
+                sessionBestLapTime,
+                refPb,
+                snap,
             )
 
             lapNumber++
@@ -262,6 +262,6 @@ object LapSimulator {
                 // rest of the lap.
                 sectorCompleteAll.remove(2) // drop the previous lap's last sector
             }
-            sectorCompleteAll[trackProgress] = LapEntry(index = trackProgress, status = LapStatus.COMPLETED, lap = lapNum, delta = result.delta, color = result.kind, flag = result.flag)
+            sectorCompleteAll[trackProgress] = LapEntry(gate = trackProgress, status = LapStatus.COMPLETED, lapNumber = lapNum, deltaNanos = result.delta, sectorStatus = result.kind, deltaLabel = result.flag)
     }
 }
