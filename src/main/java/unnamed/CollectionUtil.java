@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Collection;
 
+import kotlin.collections.CollectionsKt;
+
 /**
- * collectionSizeOrDefault(10) of the Kotlin collections library: an ArrayList capacity hint.
+ * Kotlin's collectionSizeOrDefault: the size of a collection, else 10, as an initial capacity.
  */
 public final class CollectionUtil {
     private CollectionUtil() {
@@ -11,5 +13,9 @@ public final class CollectionUtil {
 
     public static int sizeHint(Iterable items) {
         return items instanceof Collection ? ((Collection) items).size() : 10;
+    }
+
+    public static int sizeOrDefault(Iterable iterable) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
     }
 }

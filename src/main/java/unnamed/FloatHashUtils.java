@@ -30,4 +30,19 @@ public final class FloatHashUtils {
     public static String concat(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** (hash + text's hash) * factor. */
+    public static int mixString(int hash, int factor, String text) {
+        return (hash + text.hashCode()) * factor;
+    }
+
+    /** (hash + value's hash) * factor, for a double field. */
+    public static int mixDouble(double value, int hash, int factor) {
+        return (hash + Double.hashCode(value)) * factor;
+    }
+
+    /** (hash + text's hash) * factor, for a String field. */
+    public static int mix(int hash, int factor, String text) {
+        return (hash + text.hashCode()) * factor;
+    }
 }
