@@ -1,25 +1,28 @@
 package unnamed
 
 import android.widget.Toast
-import com.ralvefen.karting.db.KartingDatabase_Impl
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class DeleteLapJob(
-    private val screen: LapListScreen,
-    private val item: LapItem,
-) {
+    private val screen: TrackViewModel,
+    private val item: SessionSummary,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
-     * Deletes the lap, then refreshes the list. Any exception skips the refresh and shows its
+     * Deletes the session, then refreshes the list. Any exception skips the refresh and shows its
      * message.
      */
     suspend fun run() {
         try {
-            val repository = screen.repository
-            val lapId = item.lap.id
-            val dao = repository.dao
-            SessionSupport.runInDatabase(dao.database as KartingDatabase_Impl, DaoQuery(dao, 8, lapId))
+            val repository = screen.sessionRepository
+            val lapId = item.session.id
+            repository.deleteSession(lapId)
             screen.refresh()
         } catch (e: Exception) {
-            Toast.makeText(screen.context(), "Delete failed: " + e.message, Toast.LENGTH_LONG).show()
+            Toast.makeText(screen.getApplication(), "Delete failed: " + e.message, Toast.LENGTH_LONG).show()
         }
     }
 }

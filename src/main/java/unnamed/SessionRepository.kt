@@ -2,7 +2,9 @@ package unnamed
 
 import androidx.room.withTransaction
 import com.ralvefen.karting.db.KartingDatabase
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 // Репозиторий сохранённых сессий: чтение сводок и кругов, запись сессии пачкой,
 // обновление итогов и восстановление незавершённых сессий после краша.
@@ -160,6 +162,13 @@ class SessionRepository(
                 )
             }
         }
+
+    /** The track's session summaries, made again after every change to `session`. */
+    fun observeSessionSummaries(trackId: String): Flow<List<SessionSummary>> =
+        sessionDao.observeFinalizedSessions(trackId).map { getSessionSummaries(trackId) }
+
+    /** Deletes the session with its laps, fixes, samples and events. */
+    suspend fun deleteSession(sessionId: String) = sessionDao.deleteRunsById(sessionId)
 
     /** Завершённые сессии трека вместе со всеми их кругами. */
     suspend fun getSessionRecords(trackId: String): List<LabeledValue<SessionEntity, List<Lap>>> {

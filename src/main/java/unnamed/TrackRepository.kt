@@ -20,6 +20,8 @@ class TrackRepository(
         return LabeledValue(first = lat, second = lon)
     }
 
+    suspend fun getTrack(trackId: String): TrackInfo? = trackDao.getSession(trackId)
+
     suspend fun getTrackShapePoints(trackId: String): List<TrackShapePointEntity> {
         val dao = trackShapePointDao
         // Ordered by orderIndex so points come back in the order insertShapePoints stored them;

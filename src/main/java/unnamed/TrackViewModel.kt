@@ -130,11 +130,48 @@ class TrackViewModel(
     private val exportingMutable = MutableStateFlow(false)
     val exporting: StateFlow<Boolean> = exportingMutable.asStateFlow()
 
+    /** The settings as ActionReference reads them (settingsHolder.flow), kept current while the screen lives. */
+    val settingsHolder = StateFlowHolder(Logger2(KartingSettings()))
+
+    /** Whether PRO is unlocked: true only after a key passed the licence check. */
+    val unlockHolder = StateFlowHolder(LicenseStore.unlocked)
+
+    /** The Apex kart/session-number prompt before a session on an Apex track. */
+    val apexPromptShown = Logger2(false)
+
+    /** The session waiting for the delete confirmation; null while no dialog shows. */
+    val sessionSummaryState = Logger2<SessionSummary?>(null)
+
+    val licenseDialogOpen = Logger2(false)
+
+    /** The licence check's answer to the last key entered in the dialog. */
+    val licenseActivationResult = Logger2<LicenseResult?>(null)
+
+    /** The track's saved sessions with their summaries, newest first, again after each change. */
+    val sessions: StateFlow<List<SessionSummary>> =
+        sessionRepository.observeSessionSummaries(trackId)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    init {
+        viewModelScope.launch {
+            settingsRepository.settingsFlow.collect { settingsHolder.flow.value = it }
+        }
+    }
+
+    fun openLicenseDialog() {
+        licenseDialogOpen.value = true
+    }
+
+    /** Runs the key through the licence check and keeps its answer for the dialog. */
+    fun activateLicense(key: String) {
+        licenseActivationResult.value = LicenseStore.activate(getApplication(), key)
+    }
+
     /**
      * In demo mode with dev tools unlocked, no service is started and this always returns early.
      */
-    fun startLapRecording(apexKartNumber: String, apexSessionNumber: String) {
-        val settings = settingsState.value
+    fun startLapRecording(apexKartNumber: String?, apexSessionNumber: String?) {
+        val settings = settingsHolder.value
         if (settings.demoMode && settings.devToolsUnlocked) {
             // A simulation is launched only while nothing is capturing; any earlier one is
             // cancelled first, so only one runs.
