@@ -460,7 +460,7 @@ class KartingSchemaOpener : du {
 		// A valid key has 19 characters after normalizing: the 4-character prefix, a 14-character
 		// body (indices 4..17) and one check character.
 		if (key.length != 19 || !HP.P(key, "64KP", false)) {
-			return LicenseNotFound
+			return LicenseMalformed
 		}
 
 		val s = key.substring(4, 18)
@@ -469,11 +469,11 @@ class KartingSchemaOpener : du {
 		val v = try {
 			wB.v(s)
 		} catch (e: IllegalArgumentException) {
-			return LicenseNotFound
+			return LicenseMalformed
 		}
 		// Only non-negative values can match a table row.
 		if (v < 0L) {
-			return LicenseNotFound
+			return LicenseMalformed
 		}
 
 		// The alphabet has 37 characters, and floorMod picks one from the numeric value. For
@@ -544,7 +544,7 @@ class KartingSchemaOpener : du {
 			return LicenseInfo(featureFlags, trailingByte, v)
 		}
 		// The checksum passed, but no row in the table holds this serial.
-		return LicenseMalformed
+		return LicenseNotFound
 	}
 
 	override fun toString(): String {
