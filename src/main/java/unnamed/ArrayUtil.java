@@ -12,4 +12,9 @@ public final class ArrayUtil {
     public static int lastIndex(List list) {
         return list.size() - 1;
     }
+
+    /** mutableListOf(elements). */
+    public static List mutableListOf(Object[] elements) {
+        return kotlin.collections.CollectionsKt.mutableListOf(elements);
+    }
 }

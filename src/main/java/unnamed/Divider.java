@@ -47,4 +47,9 @@ public final class Divider {
         }
         return new SegmentRange(start, end - 1, 1);
     }
+
+    /** start until end, iterated by an IndexIterator. */
+    public static Iterable<Integer> until(int start, int end) {
+        return () -> new IndexIterator(start, end - 1);
+    }
 }

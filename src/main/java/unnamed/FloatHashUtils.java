@@ -25,4 +25,14 @@ public final class FloatHashUtils {
         builder.append(suffix);
         return builder;
     }
+
+    /** Mixes a double field into a hash that is already multiplied: hash + field, times factor. */
+    public static int mixDouble(double value, int hash, int factor) {
+        return (hash + Double.hashCode(value)) * factor;
+    }
+
+    /** (hash + field) * factor for a double field. */
+    public static int combine(double value, int hash, int factor) {
+        return (hash + Double.hashCode(value)) * factor;
+    }
 }

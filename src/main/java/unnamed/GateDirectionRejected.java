@@ -52,4 +52,16 @@ public final class GateDirectionRejected implements GateEvent {
     public final String toString() {
         return "GateDirectionRejected(gate=" + this.gate + ", pathHeadingDeg=" + this.pathHeadingDeg + ", expectedHeadingDeg=" + this.expectedHeadingDeg + ", crossingNs=" + this.crossingNs + ")";
     }
+
+    public final double getPathHeading() {
+        return this.pathHeadingDeg;
+    }
+
+    public final double getExpectedHeading() {
+        return this.expectedHeadingDeg;
+    }
+
+    public final long getTimestamp() {
+        return this.crossingNs;
+    }
 }

@@ -231,4 +231,41 @@ public final class LapTracker {
         }
         return events;
     }
+
+    /** Forgets the running lap after a gap in fixes: timing starts again at the next start/finish crossing. */
+    public final void reset() {
+        this.startTime = null;
+        this.lastSplitTime = null;
+        this.nextGate = 0;
+        this.splitTimes.clear();
+        this.distance = 0.0;
+    }
+
+    /** Start of the current lap (ns), null before the first start/finish crossing. */
+    public final Long getLapStart() {
+        return this.lastSplitTime;
+    }
+
+    public final Long getLapStartNanos() {
+        return this.lastSplitTime;
+    }
+
+    public final int getLapNumber() {
+        return this.lapCount;
+    }
+
+    /** The gate expected next, which ends sector (nextSectorIndex + 2) % 3. */
+    public final int getNextSectorIndex() {
+        return this.nextGate;
+    }
+
+    /** The most recent gate crossing (ns), where the running sector began. */
+    public final Long getSectorStartNanos() {
+        return this.startTime;
+    }
+
+    /** The last start/finish crossing (ns), where the unfinished lap began. */
+    public final Long getLastCrossingNanos() {
+        return this.lastSplitTime;
+    }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Time-unit conversion of compiled Kotlin code.
+ */
+public final class G0 {
+    private G0() {
+    }
+
+    /** Nanoseconds to whole milliseconds, rounded to the nearest. */
+    public static long q(long nanos) {
+        return Math.floorDiv(nanos + 500_000L, 1_000_000L);
+    }
+}
