@@ -52,4 +52,8 @@ public final class Divider {
     public static Iterable<Integer> until(int start, int end) {
         return () -> new IndexIterator(start, end - 1);
     }
+
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -10,6 +10,7 @@ import android.os.SystemClock
 class LocationUpdates(private val provider: NotFound) {
 
     @SuppressLint("MissingPermission")
+    @Suppress("DEPRECATION_ERROR")
     suspend operator fun invoke(endpoint: Endpoint) {
         val locationManager = provider.context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
 

@@ -202,4 +202,40 @@ class SessionRepository(
         }
         return recovered
     }
+
+    /** Opens the row of a session being recorded (not finalized until closeSession). */
+    suspend fun openSession(sessionId: String, trackId: String, startedAt: Long, provider: String, conditions: SessionConditions? = null) {
+        sessionDao.insert(
+            SessionEntity(
+                sessionId, trackId, startedAt, startedAt, provider,
+                conditions?.measuredTempC, conditions?.weatherTempC, conditions?.pressureHpa,
+                conditions?.rainMm, conditions?.cloudCoverPct, finalized = false,
+            )
+        )
+    }
+
+    /** Writes what a recording gathered since its last flush, in one transaction. */
+    suspend fun insertBatch(fixes: List<GpsFixEntity>, events: List<SessionEventEntity>, samples: List<Any>, laps: List<Any>, status: List<Any>) {
+        database.withTransaction {
+            gpsFixDao.insertAll(fixes)
+            sessionEventDao.addSessionEvents(events)
+            gyroSampleDao.insertAll(samples.filterIsInstance<GyroSampleEntity>())
+            lapDao.insertAll(laps.filterIsInstance<Lap>())
+            phoneStatusSampleDao.insertAll(status.filterIsInstance<PhoneStatusSampleEntity>())
+        }
+    }
+
+    /** Finishes a recorded session at [endedAt], with the mean satellite count and signal of its fixes. */
+    suspend fun closeSession(sessionId: String, endedAt: Long) {
+        val session = sessionDao.getById(sessionId) ?: return
+        val fixes = gpsFixDao.getAllForSession(sessionId)
+        sessionDao.update(
+            session.copy(
+                endedAt = endedAt,
+                gpsAvgSatCount = fixes.mapNotNull { it.satsUsed }.takeIf { it.isNotEmpty() }?.average(),
+                gpsAvgSignalDbHz = fixes.mapNotNull { it.avgSignalDbHz }.takeIf { it.isNotEmpty() }?.average(),
+                finalized = true,
+            )
+        )
+    }
 }

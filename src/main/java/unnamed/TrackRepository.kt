@@ -193,4 +193,32 @@ class TrackRepository(
         val dao = trackShapePointDao
         DbTransactions.withTransaction(dao.db, ReplaceForTrack(dao, trackId, entities, 2))
     }
+
+    /** The track row (name, all-time bests). */
+    suspend fun getTrack(trackId: String): TrackInfo? = trackDao.getSession(trackId)
+
+    /** Where weather is looked up for the track: the middle of its start/finish gate. */
+    suspend fun findTrackCenter(trackId: String): LabeledValue<Double, Double>? = findSectorMidpoint(trackId)
+
+    /**
+     * Everything a recording on the track starts from: its all-time bests, its three gates as a lap
+     * tracker and layout, and the location source. Throws when the track or its gates are missing.
+     */
+    suspend fun prepareSession(trackId: String, conditions: SessionConditions, locationSource: LocationSource): RecordingSetup {
+        val track = trackDao.getSession(trackId) ?: error("unknown track $trackId")
+        val gates = ArrayList(trackLineDao.getLines(trackId).map {
+            LineSegment(it.sectorIndex, it.gate1Lat, it.gate1Lon, it.gate2Lat, it.gate2Lon, it.orientation)
+        })
+        val lapTracker = LapTracker(gates)
+        return RecordingSetup(
+            track.bestLapMs, track.bestSector0Ms, track.bestSector1Ms, track.bestSector2Ms,
+            listOfNotNull(track.bestLapMs),
+            listOf(track.bestLapSector0Ms, track.bestLapSector1Ms, track.bestLapSector2Ms),
+            lapTracker,
+            LapTimingConfig(conditions),
+            locationSource,
+            TrackLayout(gates.first { it.sectorIndex == 0 }, gates.filter { it.sectorIndex != 0 }.sortedBy { it.sectorIndex }),
+            getTrackShapePoints(trackId).map { LabeledValue(it.lat, it.lon) },
+        )
+    }
 }
