@@ -17,4 +17,14 @@ public final class ArrayUtil {
     public static List mutableListOf(Object[] elements) {
         return kotlin.collections.CollectionsKt.mutableListOf(elements);
     }
+
+    /** A count ran past Int.MAX_VALUE (CollectionsKt.throwCountOverflow). */
+    public static void countOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    /** listOf(elements) of the Kotlin collections library. */
+    public static List listOf(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }

@@ -56,4 +56,19 @@ public final class Checks {
     public static void checkParameterNotNull(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
+
+    /** Intrinsics.checkNotNullParameter under another name. */
+    public static void requireParam(Object value, String paramName) {
+        checkNotNullParameter(value, paramName);
+    }
+
+    /** Intrinsics.checkNotNullExpressionValue under another name. */
+    public static void requireValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Intrinsics.checkNotNullExpressionValue under another name. */
+    public static void checkValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
+import java.util.Collection;
 
 /**
- * collectionSizeOrDefault of the Kotlin collections library.
+ * collectionSizeOrDefault(10) of the Kotlin collections library: an ArrayList capacity hint.
  */
 public final class CollectionUtil {
     private CollectionUtil() {
     }
 
-    /** The size of a collection, else 10. */
+    /** The same hint under another name. */
     public static int sizeOrDefault(Iterable items) {
-        return CollectionsKt.collectionSizeOrDefault(items, 10);
+        return sizeHint(items);
+    }
+
+    public static int sizeHint(Iterable items) {
+        return items instanceof Collection ? ((Collection) items).size() : 10;
     }
 }

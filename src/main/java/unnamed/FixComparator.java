@@ -3,17 +3,25 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * A compiled comparator lambda; the variant picks what it compares (12: gate lines by sectorIndex).
+ * The report sort orders, chosen by index: 7 puts kart summaries fastest best lap first.
  */
-public final class FixComparator implements Comparator<Object> {
-    public final int variant;
+public final class FixComparator implements Comparator {
+    public final int index;
 
-    public FixComparator(int variant) {
-        this.variant = variant;
+    public FixComparator(int index) {
+        this.index = index;
     }
 
     @Override
     public int compare(Object a, Object b) {
-        return Integer.compare(((LineSegment) a).sectorIndex, ((LineSegment) b).sectorIndex);
+        switch (index) {
+            case 7:
+                return Long.compare(((KartSummary) a).bestLap, ((KartSummary) b).bestLap);
+            case 12:
+                // Gate lines by sectorIndex.
+                return Integer.compare(((LineSegment) a).sectorIndex, ((LineSegment) b).sectorIndex);
+            default:
+                throw new IllegalStateException("no sort order " + index);
+        }
     }
 }

@@ -35,4 +35,9 @@ public final class FloatHashUtils {
     public static int combine(double value, int hash, int factor) {
         return (hash + Double.hashCode(value)) * factor;
     }
+
+    /** prefix + value + suffix. */
+    public static String concat(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

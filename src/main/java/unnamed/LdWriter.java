@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.List;
+
 import kotlin.collections.CollectionsKt;
 
 /**
- * listOf(element) of the Kotlin collections library.
+ * Writes a MoTeC .ld file.
  */
 public final class LdWriter {
     private LdWriter() {
     }
 
+    /** listOf(element) of the Kotlin collections library. */
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);
     }

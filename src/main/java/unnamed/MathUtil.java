@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 /**
- * Geometry helpers of the lap tracker.
+ * Double.roundToInt() of the Kotlin math library.
  */
 public final class MathUtil {
     private MathUtil() {
@@ -14,5 +16,9 @@ public final class MathUtil {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         return 2 * 6_371_000.0 * Math.asin(Math.min(1.0, Math.sqrt(a)));
+    }
+
+    public static int roundToInt(double value) {
+        return MathKt.roundToInt(value);
     }
 }
