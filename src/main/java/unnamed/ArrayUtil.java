@@ -13,6 +13,11 @@ public final class ArrayUtil {
         return list.size() - 1;
     }
 
+    /** mutableListOf(elements). */
+    public static List mutableListOf(Object[] elements) {
+        return kotlin.collections.CollectionsKt.mutableListOf(elements);
+    }
+
     /** A count ran past Int.MAX_VALUE (CollectionsKt.throwCountOverflow). */
     public static void countOverflow() {
         throw new ArithmeticException("Count overflow has happened.");

@@ -53,6 +53,10 @@ public final class Checks {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    public static void checkParameterNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
     /** Intrinsics.checkNotNullParameter under another name. */
     public static void requireParam(Object value, String paramName) {
         checkNotNullParameter(value, paramName);
@@ -66,9 +70,5 @@ public final class Checks {
     /** Intrinsics.checkNotNullExpressionValue under another name. */
     public static void checkValue(Object value, String expression) {
         checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkParameterNotNull(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
     }
 }

@@ -11,11 +11,12 @@ public final class CollectionUtil {
     private CollectionUtil() {
     }
 
-    public static int sizeHint(Iterable items) {
-        return items instanceof Collection ? ((Collection) items).size() : 10;
+    /** The same hint under another name. */
+    public static int sizeOrDefault(Iterable items) {
+        return sizeHint(items);
     }
 
-    public static int sizeOrDefault(Iterable iterable) {
-        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
+    public static int sizeHint(Iterable items) {
+        return items instanceof Collection ? ((Collection) items).size() : 10;
     }
 }

@@ -26,6 +26,16 @@ public final class FloatHashUtils {
         return builder;
     }
 
+    /** Mixes a double field into a hash that is already multiplied: hash + field, times factor. */
+    public static int mixDouble(double value, int hash, int factor) {
+        return (hash + Double.hashCode(value)) * factor;
+    }
+
+    /** (hash + field) * factor for a double field. */
+    public static int combine(double value, int hash, int factor) {
+        return (hash + Double.hashCode(value)) * factor;
+    }
+
     /** prefix + value + suffix. */
     public static String concat(String prefix, int value, String suffix) {
         return prefix + value + suffix;
@@ -34,11 +44,6 @@ public final class FloatHashUtils {
     /** (hash + text's hash) * factor. */
     public static int mixString(int hash, int factor, String text) {
         return (hash + text.hashCode()) * factor;
-    }
-
-    /** (hash + value's hash) * factor, for a double field. */
-    public static int mixDouble(double value, int hash, int factor) {
-        return (hash + Double.hashCode(value)) * factor;
     }
 
     /** (hash + text's hash) * factor, for a String field. */
