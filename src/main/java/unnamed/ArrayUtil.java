@@ -12,4 +12,9 @@ public final class ArrayUtil {
     public static int lastIndex(List list) {
         return list.size() - 1;
     }
+
+    /** Kotlin's arrayOf(...).asList(): a fixed-size list view of the array. */
+    public static List asList(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
 }

@@ -3,6 +3,10 @@ package unnamed
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.invalidateDraw
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import java.util.concurrent.Callable
 
 object Closeables {
@@ -10,4 +14,30 @@ object Closeables {
 	@JvmStatic
 	suspend fun <R> execute(db: RoomDatabase, signal: CancellationSignal, callable: Callable<R>): R =
 		CoroutinesRoom.execute(db, false, signal, callable)
+
+	// The settings' preference keys (TextBoundaryNavigator(Context), SwitchingContinuation variant 3).
+	@JvmField val screenOrderKey = stringPreferencesKey("screen_order")
+	@JvmField val screenEnabledKey = stringPreferencesKey("screen_enabled")
+	@JvmField val sectorRefKey = stringPreferencesKey("sector_ref")
+	@JvmField val deltaRefKey = stringPreferencesKey("delta_ref")
+	@JvmField val speedUnitKey = stringPreferencesKey("speed_unit")
+	@JvmField val lapFlashPrOnlyKey = booleanPreferencesKey("lap_flash_pr_only")
+	@JvmField val locationSourceModeKey = stringPreferencesKey("location_source_mode")
+	@JvmField val demoModeKey = booleanPreferencesKey("demo_mode")
+	@JvmField val driverNameKey = stringPreferencesKey("driver_name")
+	@JvmField val teamNameKey = stringPreferencesKey("team_name")
+	@JvmField val apexTimingEnabledKey = booleanPreferencesKey("apex_timing_enabled")
+	@JvmField val devToolsUnlockedKey = booleanPreferencesKey("dev_tools_unlocked")
+
+	// The four on/off settings that SettingToggle kinds 0-3 store.
+	@JvmField val primaryToggleKey = lapFlashPrOnlyKey
+	@JvmField val secondaryToggleKey = demoModeKey
+	@JvmField val tertiaryToggleKey = apexTimingEnabledKey
+	@JvmField val quaternaryToggleKey = devToolsUnlockedKey
+
+	/** Asks for a redraw of a draw node (invalidateDraw). */
+	@JvmStatic
+	fun register(node: Any?) {
+		(node as? DrawModifierNode)?.invalidateDraw()
+	}
 }

@@ -6,4 +6,8 @@ import androidx.room.util.getColumnIndexOrThrow
 object CursorColumnUtil {
 	@JvmStatic
 	fun getColumnIndex(cursor: Cursor, name: String): Int = getColumnIndexOrThrow(cursor, name)
+
+	/** Kotlin's lazy(initializer), synchronized. */
+	@JvmStatic
+	fun lazy(initializer: () -> Any?): LazyHolder = LazyHolder(kotlin.lazy(initializer))
 }

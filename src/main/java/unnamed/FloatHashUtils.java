@@ -25,4 +25,9 @@ public final class FloatHashUtils {
         builder.append(suffix);
         return builder;
     }
+
+    /** One step of a data class hash: adds the hash of text, then multiplies by factor. */
+    public static int mixString(int hash, int factor, String text) {
+        return (hash + text.hashCode()) * factor;
+    }
 }

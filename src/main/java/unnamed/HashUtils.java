@@ -19,4 +19,14 @@ public final class HashUtils {
         }
         return StringsKt.indexOf(text, c, startIndex, ignoreCase);
     }
+
+    /** Kotlin's CharSequence.split(delimiters, ignoreCase = false, limit); bit 4 of mask leaves limit at 0. */
+    public static java.util.List split(CharSequence text, String[] delimiters, int limit, int mask) {
+        return StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
+    }
+
+    /** Kotlin's String.trim(): without leading and trailing whitespace. */
+    public static CharSequence trim(String text) {
+        return StringsKt.trim((CharSequence) text);
+    }
 }

@@ -61,4 +61,9 @@ public final class HashUtils2 {
             Intrinsics.checkNotNullParameter(null, paramName);
         }
     }
+
+    /** One step of a data class hash: adds the Boolean hash of value, then multiplies by factor. */
+    public static int mixBoolean(int result, int factor, boolean value) {
+        return (result + Boolean.hashCode(value)) * factor;
+    }
 }

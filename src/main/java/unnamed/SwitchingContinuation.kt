@@ -86,13 +86,13 @@ class SwitchingContinuation(
                 val modeName = prefs.get(Closeables.screenOrderKey) as String?
                 val stored = switch as TextBoundaryNavigator
                 // An unset or empty screen order falls back to the default screens.
-                val screenOrder = modeName?.let { stored.parseCsv(it) }?.takeIf { it.isNotEmpty() }
+                val screenOrder = modeName?.let { TextBoundaryNavigator.parseCsv(it) }?.takeIf { it.isNotEmpty() }
                     ?: KartingSettings.defaultScreens
-                val orderedScreens = stored.orderScreens(screenOrder)
+                val orderedScreens = TextBoundaryNavigator.orderScreens(screenOrder)
                 // An empty visibility set counts as unset and shows every default screen, so a
                 // stored empty list never hides all screens.
                 val visibilityCsv = prefs.get(Closeables.screenEnabledKey) as String?
-                val visibleScreens = visibilityCsv?.let { stored.parseCsv(it).toSet() }?.takeIf { it.isNotEmpty() }
+                val visibleScreens = visibilityCsv?.let { TextBoundaryNavigator.parseCsv(it).toSet() }?.takeIf { it.isNotEmpty() }
                     ?: KartingSettings.defaultScreens.toSet()
                 // An unknown enum name falls back to SESSION instead of throwing; the same holds
                 // for delta mode, and for speed unit with KMH.
@@ -115,18 +115,18 @@ class SwitchingContinuation(
                 val apexOffline = prefs.get(Closeables.apexTimingEnabledKey) as Boolean? ?: true
                 val devToolsUnlocked = prefs.get(Closeables.devToolsUnlockedKey) as Boolean? ?: false
                 val settings = KartingSettings(
-                    orderedScreens = orderedScreens,
-                    visibleScreens = visibleScreens,
-                    speedMode = speedMode,
-                    deltaMode = deltaMode,
-                    speedUnit = speedUnit,
-                    useAccentLapFlash = useAccentLapFlash,
-                    sourceMode = sourceMode,
-                    kartingMode = kartingMode,
-                    driverName = driverName,
-                    teamName = teamName,
-                    apexOffline = apexOffline,
-                    devToolsUnlocked = devToolsUnlocked,
+                    orderedScreens,
+                    visibleScreens,
+                    speedMode,
+                    deltaMode,
+                    speedUnit,
+                    useAccentLapFlash,
+                    sourceMode,
+                    kartingMode,
+                    driverName,
+                    teamName,
+                    apexOffline,
+                    devToolsUnlocked,
                 )
                 (target as FlowCollector<Any?>).emit(settings)
                 return
@@ -263,7 +263,7 @@ class SwitchingContinuation(
                 }
 
                 val format = ValueFormat(offset)
-                SnapshotHolder.runIn(backing.guard) {
+                backing.guard.mutate {
                     backing.applyValue(format)
                 }
                 return
@@ -272,7 +272,7 @@ class SwitchingContinuation(
             9 -> {
                 // An empty list or no matching trackId emits null.
                 val track = (unit as List<TrackInfo>)
-                    .firstOrNull { it.trackId == (switch as TrackViewModel).trackId }
+                    .firstOrNull { it.id == (switch as TrackViewModel).trackId }
                 (target as FlowCollector<Any?>).emit(track)
                 return
             }

@@ -35,16 +35,16 @@ public final class TextBoundaryNavigator implements TextNavigator {
     }
 
     public TextBoundaryNavigator(MatrixVector product) {
-        // Using 2 makes owner a TrackShapePointDao and segmenter a long[10], which is what
+        // Using 2 makes owner a FieldPoint and segmenter a long[10], which is what
         // multiply casts them to.
         this(2);
         multiply(this, product);
     }
 
     public TextBoundaryNavigator(int i) {
-        // A value of 4 gives two LinkedHashMaps. Any other value gives a TrackShapePointDao(3) and
+        // A value of 4 gives two LinkedHashMaps. Any other value gives a FieldPoint(3) and
         // a long[10].
-        this(i == 4 ? new LinkedHashMap() : new TrackShapePointDao(3), i == 4 ? new LinkedHashMap() : new long[10]);
+        this(i == 4 ? new LinkedHashMap() : new FieldPoint(3), i == 4 ? new LinkedHashMap() : new long[10]);
     }
 
     public TextBoundaryNavigator(Object obj, Object obj2) {
@@ -53,9 +53,9 @@ public final class TextBoundaryNavigator implements TextNavigator {
     }
 
     public static void multiply(TextBoundaryNavigator textBoundaryNavigator, MatrixVector product) {
-        TrackShapePointDao point = (TrackShapePointDao) product.matrix;
+        FieldPoint point = (FieldPoint) product.matrix;
         long[] vector = (long[]) product.vector;
-        TrackShapePointDao target = (TrackShapePointDao) textBoundaryNavigator.owner;
+        FieldPoint target = (FieldPoint) textBoundaryNavigator.owner;
         LimbMath.multiply((long[]) target.first, (long[]) point.first, vector);
         LimbMath.multiply((long[]) target.second, (long[]) point.second, (long[]) point.third);
         LimbMath.multiply((long[]) target.third, (long[]) point.third, vector);
@@ -175,7 +175,7 @@ public final class TextBoundaryNavigator implements TextNavigator {
         return i2;
     }
 
-    public Object editSettings(Action action, Dispatcher dispatcher) {
+    public Object editSettings(kotlin.jvm.functions.Function1 action, kotlin.coroutines.Continuation dispatcher) {
         DataStoreProperty property = DataStoreHolder.properties[0];
         Object obj = DataStoreHolder.instance.get((Context) this.owner, property).edit(new EditWrapper(new ProgressFunction(2, action, StoreFactory.class, "suspendConversion0", "edit$suspendConversion0(Lkotlin/jvm/functions/Function1;Landroidx/datastore/preferences/core/MutablePreferences;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1), null), dispatcher);
         // Passes the suspension marker through when edit suspends. Otherwise it returns Unit.

@@ -19,4 +19,13 @@ public final class ValueFormat {
     public int hashCode() {
         return Long.hashCode(this.bits);
     }
+
+    public long getPacked() {
+        return this.bits;
+    }
+
+    /** The y of a packed offset (its low 32 bits as a float). */
+    public static float unitOf(long packed) {
+        return Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.foundation.interaction.PressInteraction
+
+/** Compose's PressInteraction.Press. */
+typealias Frame = PressInteraction.Press

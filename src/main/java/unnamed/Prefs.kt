@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.datastore.preferences.core.Preferences
+
+/** DataStore Preferences. */
+typealias Prefs = Preferences

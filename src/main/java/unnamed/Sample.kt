@@ -1,0 +1,4 @@
+package unnamed
+
+/** One sensor sample. */
+class Sample(@JvmField val value: Any?)

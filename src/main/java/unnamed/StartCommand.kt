@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.flow.SharingCommand
+
+/** kotlinx.coroutines' SharingCommand. */
+typealias StartCommand = SharingCommand

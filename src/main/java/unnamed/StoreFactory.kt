@@ -1,0 +1,4 @@
+package unnamed
+
+/** The file class of DataStore's Preferences edit() (PreferencesKt), owner of its function references. */
+object StoreFactory

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A boxed float state value (a ripple's alpha). */
+class WidthState(@JvmField val value: Float)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A boxed float state value (a ripple's colour alpha). */
+class ZoomLevel(@JvmField val value: Float)
