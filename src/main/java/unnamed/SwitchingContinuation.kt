@@ -1,7 +1,10 @@
 package unnamed
 
+import android.content.Context
 import android.os.SystemClock
+import android.view.View
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -280,4 +283,30 @@ class SwitchingContinuation(
             else -> start((unit as Number).toInt())
         }
     }
+}
+
+/** A flow operator: upstream values go through SwitchingContinuation(collector, variant, owner). */
+class Source(@JvmField val upstream: Flow<Any?>, @JvmField val variant: Int, @JvmField val owner: Any?) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect(SwitchingContinuation(collector, variant, owner))
+    }
+}
+
+/** The lazy initialiser of TextBoundaryNavigator(View): the view's InputMethodManager (variant 15). */
+class SwitchingLambda(@JvmField val variant: Int, @JvmField val owner: Any?) : () -> Any? {
+    override fun invoke(): Any? =
+        ((owner as TextBoundaryNavigator).owner as View).context.getSystemService(Context.INPUT_METHOD_SERVICE)
+}
+
+/** The settings repository: TextBoundaryNavigator(context), the settings kept in the DataStore. */
+typealias SettingsRepository = TextBoundaryNavigator
+
+/** The stored settings, mapped from the preferences by SwitchingContinuation variant 3. */
+@Suppress("UNCHECKED_CAST")
+val TextBoundaryNavigator.settingsFlow: Flow<KartingSettings>
+    get() = segmenter as Flow<KartingSettings>
+
+/** Stores what action sets on the preferences (an edit through editSettings). */
+suspend fun TextBoundaryNavigator.edit(action: (sz) -> Unit) {
+    editSettings(action as (Any?) -> Any?)
 }
