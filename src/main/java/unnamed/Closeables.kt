@@ -40,4 +40,19 @@ object Closeables {
 	fun register(node: Any?) {
 		(node as? DrawModifierNode)?.invalidateDraw()
 	}
+
+	/** Closes the stream; a failure while closing is added to cause, if there is one (kotlin.io closeFinally). */
+	@JvmStatic
+	fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) {
+		if (closeable == null) return
+		if (cause == null) {
+			closeable.close()
+		} else {
+			try {
+				closeable.close()
+			} catch (closeException: Throwable) {
+				cause.addSuppressed(closeException)
+			}
+		}
+	}
 }

@@ -30,4 +30,9 @@ public final class FloatHashUtils {
     public static int mixString(int hash, int factor, String text) {
         return (hash + text.hashCode()) * factor;
     }
+
+    /** prefix + value + suffix. */
+    public static String concat(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-
 /**
- * kotlin.Unit.
+ * The files' name for kotlin.Unit.
  */
 public final class UnitValue {
-    public static final Unit INSTANCE = Unit.INSTANCE;
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
 
     private UnitValue() {
     }
