@@ -18,6 +18,11 @@ public final class ArrayUtil {
         return kotlin.collections.CollectionsKt.mutableListOf(elements);
     }
 
+    /** Kotlin's arrayOf(...).asList(): a fixed-size list view of the array. */
+    public static List asList(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
+
     /** A count ran past Int.MAX_VALUE (CollectionsKt.throwCountOverflow). */
     public static void countOverflow() {
         throw new ArithmeticException("Count overflow has happened.");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -18,5 +19,10 @@ public final class CollectionUtil {
 
     public static int sizeHint(Iterable items) {
         return items instanceof Collection ? ((Collection) items).size() : 10;
+    }
+
+    /** The size of a collection, else 10. */
+    public static int sizeOf(Iterable items) {
+        return CollectionsKt.collectionSizeOrDefault(items, 10);
     }
 }

@@ -36,14 +36,14 @@ public final class FloatHashUtils {
         return (hash + Double.hashCode(value)) * factor;
     }
 
+    /** One step of a data class hash: adds the hash of text, then multiplies by factor. */
+    public static int mixString(int hash, int factor, String text) {
+        return (hash + text.hashCode()) * factor;
+    }
+
     /** prefix + value + suffix. */
     public static String concat(String prefix, int value, String suffix) {
         return prefix + value + suffix;
-    }
-
-    /** (hash + text's hash) * factor. */
-    public static int mixString(int hash, int factor, String text) {
-        return (hash + text.hashCode()) * factor;
     }
 
     /** (hash + text's hash) * factor, for a String field. */

@@ -62,6 +62,11 @@ public final class HashUtils2 {
         }
     }
 
+    /** One step of a data class hash: adds the Boolean hash of value, then multiplies by factor. */
+    public static int mixBoolean(int result, int factor, boolean value) {
+        return (result + Boolean.hashCode(value)) * factor;
+    }
+
     /** A Paint of that colour and text size (the files' outlined Paint().apply { ... }). */
     public static android.graphics.Paint textPaint(int color, float size, boolean antiAlias) {
         android.graphics.Paint paint = new android.graphics.Paint();
@@ -99,11 +104,6 @@ public final class HashUtils2 {
     /** (result + value's hash) * factor, for an int field. */
     public static int mixInt(int value, int result, int factor) {
         return (result + Integer.hashCode(value)) * factor;
-    }
-
-    /** (result + value's hash) * factor, for a boolean field. */
-    public static int mixBoolean(int result, int factor, boolean value) {
-        return (result + Boolean.hashCode(value)) * factor;
     }
 
     /** (result + value's hash) * factor, for a long field. */

@@ -28,4 +28,9 @@ public final class OffsetChecks {
     public static String formatSigned(long deltaMs, int decimals) {
         return String.format(Locale.US, "%+." + decimals + "f", deltaMs / 1000.0);
     }
+
+    /** Offset.isSpecified on a packed offset: not the NaN/NaN Unspecified value. */
+    public static boolean isOffsetValid(long packed) {
+        return (packed & 0x7FFFFFFF7FFFFFFFL) != 0x7FC000007FC00000L;
+    }
 }

@@ -1,7 +1,10 @@
 package unnamed
 
+import android.content.Context
 import android.os.SystemClock
+import android.view.View
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -86,13 +89,13 @@ class SwitchingContinuation(
                 val modeName = prefs.get(Closeables.screenOrderKey) as String?
                 val stored = switch as TextBoundaryNavigator
                 // An unset or empty screen order falls back to the default screens.
-                val screenOrder = modeName?.let { stored.parseCsv(it) }?.takeIf { it.isNotEmpty() }
+                val screenOrder = modeName?.let { TextBoundaryNavigator.parseCsv(it) }?.takeIf { it.isNotEmpty() }
                     ?: KartingSettings.defaultScreens
-                val orderedScreens = stored.orderScreens(screenOrder)
+                val orderedScreens = TextBoundaryNavigator.orderScreens(screenOrder)
                 // An empty visibility set counts as unset and shows every default screen, so a
                 // stored empty list never hides all screens.
                 val visibilityCsv = prefs.get(Closeables.screenEnabledKey) as String?
-                val visibleScreens = visibilityCsv?.let { stored.parseCsv(it).toSet() }?.takeIf { it.isNotEmpty() }
+                val visibleScreens = visibilityCsv?.let { TextBoundaryNavigator.parseCsv(it).toSet() }?.takeIf { it.isNotEmpty() }
                     ?: KartingSettings.defaultScreens.toSet()
                 // An unknown enum name falls back to SESSION instead of throwing; the same holds
                 // for delta mode, and for speed unit with KMH.
@@ -115,18 +118,18 @@ class SwitchingContinuation(
                 val apexOffline = prefs.get(Closeables.apexTimingEnabledKey) as Boolean? ?: true
                 val devToolsUnlocked = prefs.get(Closeables.devToolsUnlockedKey) as Boolean? ?: false
                 val settings = KartingSettings(
-                    orderedScreens = orderedScreens,
-                    visibleScreens = visibleScreens,
-                    speedMode = speedMode,
-                    deltaMode = deltaMode,
-                    speedUnit = speedUnit,
-                    useAccentLapFlash = useAccentLapFlash,
-                    sourceMode = sourceMode,
-                    kartingMode = kartingMode,
-                    driverName = driverName,
-                    teamName = teamName,
-                    apexOffline = apexOffline,
-                    devToolsUnlocked = devToolsUnlocked,
+                    orderedScreens,
+                    visibleScreens,
+                    speedMode,
+                    deltaMode,
+                    speedUnit,
+                    useAccentLapFlash,
+                    sourceMode,
+                    kartingMode,
+                    driverName,
+                    teamName,
+                    apexOffline,
+                    devToolsUnlocked,
                 )
                 (target as FlowCollector<Any?>).emit(settings)
                 return
@@ -263,7 +266,7 @@ class SwitchingContinuation(
                 }
 
                 val format = ValueFormat(offset)
-                SnapshotHolder.runIn(backing.guard) {
+                backing.guard.mutate {
                     backing.applyValue(format)
                 }
                 return
@@ -272,7 +275,7 @@ class SwitchingContinuation(
             9 -> {
                 // An empty list or no matching trackId emits null.
                 val track = (unit as List<TrackInfo>)
-                    .firstOrNull { it.trackId == (switch as TrackViewModel).trackId }
+                    .firstOrNull { it.id == (switch as TrackViewModel).trackId }
                 (target as FlowCollector<Any?>).emit(track)
                 return
             }
@@ -280,4 +283,30 @@ class SwitchingContinuation(
             else -> start((unit as Number).toInt())
         }
     }
+}
+
+/** A flow operator: upstream values go through SwitchingContinuation(collector, variant, owner). */
+class Source(@JvmField val upstream: Flow<Any?>, @JvmField val variant: Int, @JvmField val owner: Any?) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect(SwitchingContinuation(collector, variant, owner))
+    }
+}
+
+/** The lazy initialiser of TextBoundaryNavigator(View): the view's InputMethodManager (variant 15). */
+class SwitchingLambda(@JvmField val variant: Int, @JvmField val owner: Any?) : () -> Any? {
+    override fun invoke(): Any? =
+        ((owner as TextBoundaryNavigator).owner as View).context.getSystemService(Context.INPUT_METHOD_SERVICE)
+}
+
+/** The settings repository: TextBoundaryNavigator(context), the settings kept in the DataStore. */
+typealias SettingsRepository = TextBoundaryNavigator
+
+/** The stored settings, mapped from the preferences by SwitchingContinuation variant 3. */
+@Suppress("UNCHECKED_CAST")
+val TextBoundaryNavigator.settingsFlow: Flow<KartingSettings>
+    get() = segmenter as Flow<KartingSettings>
+
+/** Stores what action sets on the preferences (an edit through editSettings). */
+suspend fun TextBoundaryNavigator.edit(action: (sz) -> Unit) {
+    editSettings(action as (Any?) -> Any?)
 }
