@@ -19,4 +19,16 @@ public final class HashUtils {
         }
         return StringsKt.indexOf(text, c, startIndex, ignoreCase);
     }
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static String takeLast(String text, int n) {
+        return StringsKt.takeLast(text, n);
+    }
+
+    /** Bit 4 of mask leaves limit at 0 (no limit); the split is case-sensitive. */
+    public static java.util.List<String> split(CharSequence text, String[] delimiters, int limit, int mask) {
+        return StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
+    }
 }

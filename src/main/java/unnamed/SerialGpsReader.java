@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -97,7 +98,7 @@ public final class SerialGpsReader {
             // Only the first len bytes are new. The rest of readArray may still hold earlier data.
             byte[] data = new byte[len];
             System.arraycopy(readArray, 0, data, 0, len);
-            String chunk = new String(data, Charsets.DEFAULT);
+            String chunk = new String(data, StandardCharsets.UTF_8);
             for (int i = 0; i < chunk.length(); i++) {
                 char c = chunk.charAt(i);
                 // l.buffer keeps a partial line across calls, so a sentence split over several USB
@@ -116,7 +117,7 @@ public final class SerialGpsReader {
                         // arrived.
                         long monotonicNs = SystemClock.elapsedRealtimeNanos();
                         sentence = HashUtils.trim(sentence).toString();
-                        Repository parsed = null;
+                        Object parsed = null;
                         if (Strings.startsWith(sentence, "$", false)) {
                             int starIdx = HashUtils.indexOf(sentence, '*', 0, false, 6);
                             if (starIdx >= 0) {
@@ -164,15 +165,15 @@ public final class SerialGpsReader {
                             }
                         }
                         if (parsed != null) {
-                            RoomSchemaHelper cache = (RoomSchemaHelper) l.items;
+                            SerialReaderListener cache = l;
                             FixRecord record;
                             // A PreviousFix only replaces the cached one. No record is emitted for
                             // it.
-                            if (parsed instanceof PreviousFix) {
-                                cache.previousFix = (PreviousFix) parsed;
+                            if (parsed instanceof PositionFix) {
+                                cache.previousFix = (PositionFix) parsed;
                                 record = null;
-                            } else if (parsed instanceof ParsedSentence) {
-                                ParsedSentence s = (ParsedSentence) parsed;
+                            } else if (parsed instanceof MotionFix) {
+                                MotionFix s = (MotionFix) parsed;
                                 // Fixes that are not valid, or that lack a coordinate, produce no
                                 // record.
                                 if (!s.valid || s.latitude == null || s.longitude == null) {
@@ -180,7 +181,7 @@ public final class SerialGpsReader {
                                 } else {
                                     double lat = s.latitude;
                                     double lon = s.longitude;
-                                    PreviousFix cached = (PreviousFix) cache.previousFix;
+                                    PositionFix cached = cache.previousFix;
                                     // Altitude and satellites are only taken from a GGA sentence close in time
                                     boolean sameFix = cached != null
                                             && s.timestamp != null
@@ -201,7 +202,7 @@ public final class SerialGpsReader {
                                 // Each record goes to the shared UsbGpsManager.dataBuffer with
                                 // both the monotonic time and the wall-clock time.
                                 FixSink sink = UsbGpsManager.dataBuffer;
-                                sink.offer(new GpsFix(
+                                sink.offer(new LocationSample(
                                         monotonicNs,
                                         System.currentTimeMillis(),
                                         record.latitude,

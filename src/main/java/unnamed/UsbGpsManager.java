@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
 import android.content.Context;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbManager;
@@ -20,8 +22,8 @@ public final class UsbGpsManager {
     public static SerialGpsReader reader;
     public static ConnectionCallback callback;
     public static final Logger2 stateFlow = StateFlows.create(new UsbInfo(null, 3));
-    public static final Logger2 stateFlowRef = stateFlow;
-    public static final BufferBase dataBuffer = Checks.mutableSharedFlow(0, 64, null, 5);
+    public static final Logger2 state = stateFlow;
+    public static final FixSink dataBuffer = Checks.mutableSharedFlow(0, 64, null, 5);
     public static final FlowWrapper dataFlow = new FlowWrapper(dataBuffer);
 
     public static final void stop() {
@@ -47,12 +49,12 @@ public final class UsbGpsManager {
                 localPort.close();
             }
         } catch (Throwable tmp1) {
-            Result.failure(tmp1);
+            ResultKt.createFailure(tmp1);
         }
         port = null;
     }
 
-    public static void openPort(UsbManager usbManager, UsbSerialDriver usbDriver) throws IOException {
+    public static void openPort(UsbManager usbManager, UsbSerialDriver usbDriver) {
         String productName = usbDriver.getDevice().getProductName();
         String portLabel;
         if (productName != null) {
@@ -83,7 +85,7 @@ public final class UsbGpsManager {
             localPort.open(connection);
             openResult = Unit.INSTANCE;
         } catch (Throwable tmp2) {
-            openResult = Result.failure(tmp2);
+            openResult = ResultKt.createFailure(tmp2);
         }
         Throwable cause = Outcome.exceptionOf(openResult);
         if (cause != null) {
@@ -107,15 +109,14 @@ public final class UsbGpsManager {
             );
             localPort.write(packet, 1000);
         } catch (Throwable tmp3) {
-            Result.failure(tmp3);
+            ResultKt.createFailure(tmp3);
         }
-        RoomSchemaHelper schemaHelper = new RoomSchemaHelper(19, false);
         StringBuilder builder = new StringBuilder();
-        ApexLeaderboardRowDao parser = new ApexLeaderboardRowDao(builder, schemaHelper);
+        SerialReaderListener parser = new SerialReaderListener(builder);
         SerialGpsReader gpsReader = new SerialGpsReader(localPort, parser);
         reader = gpsReader;
         int capacity = gpsReader.readBuffer.capacity();
-        gpsReader.serialPort.setReadQueue(0, capacity);
+        gpsReader.port.setReadQueue(0, capacity);
         AtomicReference<ReaderState> state = gpsReader.state;
         ReaderState stopped = ReaderState.STOPPED;
         ReaderState starting = ReaderState.STARTING;

@@ -60,7 +60,7 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
         }
         UsbInfo usbinfo = new UsbInfo(state, label);
         mutableStateFlow1.getClass();
-        mutableStateFlow1.emit(null, usbinfo);
+        mutableStateFlow1.updateState(null, usbinfo);
       }
     }
     return;

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/**
+ * String.toIntOrNull of the Kotlin text library.
+ */
+public final class Ints {
+    private Ints() {
+    }
+
+    public static Integer toIntOrNull(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+}
