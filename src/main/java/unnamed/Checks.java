@@ -52,6 +52,7 @@ public final class Checks {
     public static void checkNotNullExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
+
     public static void checkNotNullValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
@@ -64,5 +65,20 @@ public final class Checks {
     public static FixSink mutableSharedFlow(int replay, int extraBufferCapacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow, int mask) {
         return new FixSink(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow((mask & 1) != 0 ? 0 : replay, extraBufferCapacity,
                 (mask & 4) != 0 ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND : onBufferOverflow));
+    }
+
+    /** Intrinsics.checkNotNullParameter under another name. */
+    public static void requireParam(Object value, String paramName) {
+        checkNotNullParameter(value, paramName);
+    }
+
+    /** Intrinsics.checkNotNullExpressionValue under another name. */
+    public static void requireValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Intrinsics.checkNotNullExpressionValue under another name. */
+    public static void checkValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
     }
 }
