@@ -40,7 +40,7 @@ public final class IndexedFunction implements Action {
                 // With no data-type match the result starts with "=", for example "=abc".
                 String value = "";
                 String str = null;
-                RegexMatch dataTypeMatcher = HtmlTableParser.dataTypeMatcher.find(charSequence, 0);
+                RegexMatch dataTypeMatcher = HtmlTableParser.dataTypeKey.find(charSequence, 0);
                 if (dataTypeMatcher != null) {
                     str = (String) ((MatchGroupList) dataTypeMatcher.getGroups()).get(1);
                 }
@@ -48,9 +48,9 @@ public final class IndexedFunction implements Action {
                     value = str;
                 }
                 CharSequence charSequence2 = (CharSequence) ((MatchGroupList) cellMatch.getGroups()).get(2);
-                String value2 = HtmlTableParser.tagCleaner.clean(charSequence2);
+                String value2 = HtmlTableParser.tagPattern.clean(charSequence2);
                 // Entities are decoded through branch 3 before trimming.
-                return value + "=" + HashUtils.trim(HtmlTableParser.entityFixer.replace(value2, new IndexedFunction(3))).toString();
+                return value + "=" + HashUtils.trim(HtmlTableParser.entityPattern.replace(value2, new IndexedFunction(3))).toString();
             case 3:
                 RegexMatch entityMatch = (RegexMatch) obj;
                 Checks.checkParameter(entityMatch, "m");
