@@ -81,4 +81,8 @@ public final class Checks {
     public static void checkValue(Object value, String expression) {
         checkNotNullExpressionValue(value, expression);
     }
+
+    public static void checkParameterNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
 }

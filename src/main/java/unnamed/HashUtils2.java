@@ -95,4 +95,26 @@ public final class HashUtils2 {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** (result + value's hash) * factor, for an int field. */
+    public static int mixInt(int value, int result, int factor) {
+        return (result + Integer.hashCode(value)) * factor;
+    }
+
+    /** (result + value's hash) * factor, for a boolean field. */
+    public static int mixBoolean(int result, int factor, boolean value) {
+        return (result + Boolean.hashCode(value)) * factor;
+    }
+
+    /** (result + value's hash) * factor, for a long field. */
+    public static int mixLong(int result, int factor, long value) {
+        return (result + Long.hashCode(value)) * factor;
+    }
+
+    /** Appends value and the closing text, then returns the finished string. */
+    public static String appendAndClose(StringBuilder builder, String value, String close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
 }

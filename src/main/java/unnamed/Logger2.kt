@@ -1,12 +1,20 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
-/**
- * The files' name for a MutableStateFlow: a hand-on to the real one. updateState(expected, update)
- * sets update when the value is expected, or always when expected is null.
- */
-class Logger2(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
-    fun updateState(expected: Any?, update: Any?): Boolean =
-        if (expected == null) { value = update; true } else compareAndSet(expected, update)
+/** A MutableStateFlow (kotlinx's StateFlowImpl) under the name the files use. */
+class Logger2<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
+	/** StateFlowImpl.updateState: with no expected state it sets the value, as setValue does. */
+	fun updateState(expected: Any?, value: T) {
+		if (expected == null) this.value = value else compareAndSet(expected as T, value)
+	}
+
+	/** The setter as the files call it; the key is unused. */
+	fun setValueForKey(key: Any?, value: T) {
+		this.value = value
+	}
 }
+
+/** A read-only view of a Logger2 (kotlinx's ReadonlyStateFlow); `flow` is the state behind it. */
+class StateFlowHolder<T>(@JvmField val flow: Logger2<T>) : StateFlow<T> by flow
