@@ -29,4 +29,11 @@ public final class HashUtils {
     public static CharSequence trim(String text) {
         return StringsKt.trim((CharSequence) text);
     }
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static String takeLast(String text, int n) {
+        return StringsKt.takeLast(text, n);
+    }
 }
