@@ -85,4 +85,9 @@ public final class Checks {
     public static void checkValue(Object value, String expression) {
         checkNotNullExpressionValue(value, expression);
     }
+
+    /** rememberCoroutineScope's scope: cancelled when it leaves the composition. */
+    public static kotlinx.coroutines.CoroutineScope createCoroutineScope(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+    }
 }

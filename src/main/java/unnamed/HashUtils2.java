@@ -117,4 +117,17 @@ public final class HashUtils2 {
         builder.append(close);
         return builder.toString();
     }
+
+    /** The body of Compose's Updater.set for the compound key hash: stores it and applies it to the node. */
+    public static void applyKeyHash(int value, androidx.compose.runtime.Composer composer, int key, kotlin.jvm.functions.Function2 block) {
+        composer.updateRememberedValue(Integer.valueOf(value));
+        composer.apply(Integer.valueOf(key), block);
+    }
+
+    /** Ends the current group, starts a replace group with key and reads its remembered value. */
+    public static Object nextGroupValue(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        ComposerEndKt.end(composer, isNode);
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
 }

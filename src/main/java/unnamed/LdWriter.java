@@ -15,4 +15,9 @@ public final class LdWriter {
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** Compose's Modifier.border(width.dp, color, shape). */
+    public static androidx.compose.ui.Modifier border(androidx.compose.ui.Modifier modifier, int width, long color, androidx.compose.ui.graphics.Shape shape) {
+        return SettingsUi.border(modifier, width, color, shape);
+    }
 }

@@ -2,6 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
@@ -31,7 +46,7 @@ public abstract class SettingsComponents {
      * Edits the custom lap time. The border is gray when the text is blank, jet when
      * DistanceParser accepts it, and coral otherwise.
      */
-    public static final void lapTimeField(String text, Action onValueChange, UiComposer composer, int changed) {
+    public static final void lapTimeField(String text, Action onValueChange, Composer composer, int changed) {
         String initialText = text;
         composer.startRestartGroup(985566452);
         int dirty;
@@ -56,7 +71,7 @@ public abstract class SettingsComponents {
             // therefore replace any local edits, while unchanged text keeps what the user typed.
             boolean textChanged = (dirty & 0xe) == 4;
             Object remembered = composer.rememberedValue();
-            EmptySentinel empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (textChanged || remembered == empty) {
                 // A null text is shown as an empty field.
                 if (text == null) {
@@ -65,53 +80,53 @@ public abstract class SettingsComponents {
                 int length = initialText.length();
                 // Cursor starts at the end of the initial text
                 remembered = SnapshotStates.mutableStateOf(
-                        new TextInputValue(initialText, TextRanges.of(length, length), 4), EqualityPolicy.INSTANCE);
+                        TextFields.fieldValue(initialText, length), EqualityPolicy.INSTANCE);
                 composer.updateRememberedValue(remembered);
             }
             MutableValue state = (MutableValue) remembered;
-            composer.end(false);
+            ComposerEndKt.end(composer, false);
             long borderColor;
-            if (StringChecks.isBlank(((TextInputValue) state.getValue()).annotatedString.text)) {
+            if (StringChecks.isBlank(((TextFieldValue) state.getValue()).getText())) {
                 borderColor = HudTheme.gray;
             } else {
                 // A blank field is not judged by DistanceParser, so an empty entry stays neutral
                 // gray instead of coral.
-                borderColor = DistanceParser.parse(((TextInputValue) state.getValue()).annotatedString.text) != null
+                borderColor = DistanceParser.parse(((TextFieldValue) state.getValue()).getText()) != null
                         ? HudTheme.jet : HudTheme.coral;
             }
             Defaults4 modifierCompanion = Defaults4.companion;
-            UiModifier boxModifier = LdWriter.border(androidx.compose.foundation.layout.b.d(
+            Modifier boxModifier = LdWriter.border(androidx.compose.foundation.layout.b.d(
                     androidx.compose.foundation.layout.b.r(modifierCompanion, 160), 40), 2, borderColor,
                     Shapes.rounded(8));
-            LayoutPolicy measurePolicy = BoxLayout.measurePolicy(BaseAlignment.OUTSIDE_VALUE, false);
-            int keyHash = composer.compoundKeyHash;
-            Measurer localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-            NodeFactory factory = ComposeNodes.constructor;
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(BaseAlignment.OUTSIDE_VALUE, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Function0 factory = ComposeNodes.constructor;
             composer.startReusableNode();
             // A new node is created only on first insertion. Later passes reuse the node at this
             // position.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, measurePolicy);
             NodeSetter.set(composer, ComposeNodes.setCompositionLocals, localMap);
-            NodeSlot setKeyHash = ComposeNodes.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodes.setCompositeKeyHash;
             // Record the key hash on new nodes or when it changed
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtils2.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, materialized);
-            TextInputValue value = (TextInputValue) state.getValue();
-            KeyboardConfig keyboardOptions = new KeyboardConfig(0, 3, 123);
-            TextStyling baseStyle = TextStyles.style(Color2.textFont, ComposeUtils.sp(18), 0L, 0L, 12);
+            TextFieldValue value = (TextFieldValue) state.getValue();
+            KeyboardOptions keyboardOptions = TextFields.keyboardOptions(3);
+            TextStyle baseStyle = TextStyles.style(Color2.textFont, ComposeUtils.sp(18), 0L, 0L, 12);
             long textColor = HudTheme.white;
-            TextStyling textStyle = TextStyling.copyStyle(baseStyle, textColor, 0L, null, null, 0L, 3, 0L, null, null,
+            TextStyle textStyle = TextStyling.copyStyle(baseStyle, textColor, 0L, null, null, 0L, 3, 0L, null, null,
                     16744446);
-            CursorBrush cursorBrush = new CursorBrush(textColor);
-            UiModifier fieldModifier = androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0F);
+            SolidColor cursorBrush = TextFields.solidBrush(textColor);
+            Modifier fieldModifier = androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0F);
             composer.startReplaceGroup(1904637095);
             // The handler is rebuilt when onValueChange changes (slot value 32) or the state
             // object changes. Otherwise the remembered one is reused.
@@ -122,18 +137,18 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(onChange);
             }
             Action changeHandler = (Action) onChange;
-            composer.end(false);
+            ComposerEndKt.end(composer, false);
             TextFields.valueTextField(value, changeHandler, fieldModifier, false, false, textStyle, keyboardOptions, null,
                     true, 0, 0, null, null, null, cursorBrush,
                     ComposableLambdaHolder.rememberLambda(-1167700079, new TextFieldContent(state, 1), composer),
                     composer, 102236544, 196608);
-            composer.end(true);
+            ComposerEndKt.end(composer, true);
         }
         // The restart scope reruns this function with the same text and callback when a state it
         // read changes.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TextFieldUpdate(changed, 7, text, onValueChange);
+            restartScope.updateScope(new TextFieldUpdate(changed, 7, text, onValueChange));
         }
     }
 
@@ -141,7 +156,7 @@ public abstract class SettingsComponents {
      * Resets via onReset. The DONE state and the jet color appear once doneState becomes true,
      * which starts false.
      */
-    public static final void resetButton(Callback onReset, UiComposer composer, int changed) {
+    public static final void resetButton(Function0 onReset, Composer composer, int changed) {
         composer.startRestartGroup(1030449366);
         int dirty;
         if ((changed & 6) == 0) {
@@ -155,7 +170,7 @@ public abstract class SettingsComponents {
         } else {
             composer.startReplaceGroup(1415475434);
             Object remembered = composer.rememberedValue();
-            EmptySentinel empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             EqualityPolicy policy = EqualityPolicy.INSTANCE;
             if (remembered == empty) {
                 remembered = SnapshotStates.mutableStateOf(Boolean.FALSE, policy);
@@ -170,19 +185,19 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(rememberedJob);
             }
             MutableValue jobState = (MutableValue) rememberedJob;
-            composer.end(false);
+            ComposerEndKt.end(composer, false);
             Object rememberedScope = composer.rememberedValue();
             // The task scope is created once and kept in a holder, so the same scope is passed to
             // ResetClick on every pass.
             if (rememberedScope == empty) {
-                TaskScope newScope = Checks.createCoroutineScope(composer);
+                CoroutineScope newScope = Checks.createCoroutineScope(composer);
                 ScopeHolder holder = new ScopeHolder(newScope);
                 composer.updateRememberedValue(holder);
                 rememberedScope = holder;
             }
-            TaskScope scope = ((ScopeHolder) rememberedScope).scope;
+            CoroutineScope scope = ((ScopeHolder) rememberedScope).scope;
             long color = ((Boolean) doneState.getValue()).booleanValue() ? HudTheme.jet : HudTheme.coral;
-            UiModifier buttonModifier = LdWriter.border(androidx.compose.foundation.layout.b.d(
+            Modifier buttonModifier = LdWriter.border(androidx.compose.foundation.layout.b.d(
                     androidx.compose.foundation.layout.b.r(Defaults4.companion, 120), 40), 2, color, Shapes.rounded(8));
             composer.startReplaceGroup(1415487919);
             Object rememberedInteraction = composer.rememberedValue();
@@ -191,7 +206,7 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(rememberedInteraction);
             }
             InteractionTracker interactionSource = (InteractionTracker) rememberedInteraction;
-            composer.end(false);
+            ComposerEndKt.end(composer, false);
             composer.startReplaceGroup(1415489988);
             // The click handler is rebuilt if onReset or the scope changed. Otherwise the same
             // instance is given to the clickable modifier.
@@ -201,24 +216,24 @@ public abstract class SettingsComponents {
                 rememberedClick = new ResetClick(onReset, scope, jobState, doneState);
                 composer.updateRememberedValue(rememberedClick);
             }
-            Callback onClick = (Callback) rememberedClick;
-            composer.end(false);
-            UiModifier clickableModifier = androidx.compose.foundation.a.c(buttonModifier, interactionSource, onClick);
-            LayoutPolicy measurePolicy = BoxLayout.measurePolicy(BaseAlignment.OUTSIDE_VALUE, false);
-            int keyHash = composer.compoundKeyHash;
-            Measurer localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, clickableModifier);
-            NodeFactory factory = ComposeNodes.constructor;
+            Function0 onClick = (Function0) rememberedClick;
+            ComposerEndKt.end(composer, false);
+            Modifier clickableModifier = androidx.compose.foundation.a.c(buttonModifier, interactionSource, onClick);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(BaseAlignment.OUTSIDE_VALUE, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, clickableModifier);
+            Function0 factory = ComposeNodes.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, measurePolicy);
             NodeSetter.set(composer, ComposeNodes.setCompositionLocals, localMap);
-            NodeSlot setKeyHash = ComposeNodes.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ComposeNodes.setCompositeKeyHash;
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtils2.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, materialized);
@@ -226,11 +241,11 @@ public abstract class SettingsComponents {
             StatusChipText.text(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.style(Color2.textFont, ComposeUtils.sp(13), ComposeUtils.sp(1), 0L, 8), composer, 0, 0,
                     65530);
-            composer.end(true);
+            ComposerEndKt.end(composer, true);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ButtonUpdate(changed, 3, onReset);
+            restartScope.updateScope(new ButtonUpdate(changed, 3, onReset));
         }
     }
 
@@ -238,12 +253,12 @@ public abstract class SettingsComponents {
      * Builds the scrolling settings column. The first ten parameters are tracked in changed, and
      * the remaining ten in changed1.
      */
-    public static final void settingsContent(String trackId, SpeedUnitSettings settings, String customLapTime,
+    public static final void settingsContent(String trackId, KartingSettings settings, String customLapTime,
             boolean licensed, LicenseState licenseState, boolean developerMode, Action onSectorRef, Action onDeltaRef,
             Action onCustomLapTime, Action onLapFlashPrOnly, Action onSpeedUnit, Action onDriverName,
-            Action onTeamName, Action onDemoMode, Action onApexTimingEnabled, Callback onResetAllTimeBests,
-            Callback onImportGpx, Callback onSeedDemoHistory, Action onLocationSourceModeToggle,
-            Callback onOpenLicenseDialog, UiComposer composer, int changed, int changed1) {
+            Action onTeamName, Action onDemoMode, Action onApexTimingEnabled, Function0 onResetAllTimeBests,
+            Function0 onImportGpx, Function0 onSeedDemoHistory, Action onLocationSourceModeToggle,
+            Function0 onOpenLicenseDialog, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-1943367054);
         int flag4 = 4;
         int dirty;
@@ -262,7 +277,7 @@ public abstract class SettingsComponents {
         }
         int flag1024 = 1024;
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(licensed) ? 2048 : 1024;
+            dirty |= composer.changed(licensed) ? 2048 : 1024;
         }
         int flag8192 = 8192;
         if ((changed & 0x6000) == 0) {
@@ -270,7 +285,7 @@ public abstract class SettingsComponents {
         }
         int flag65536 = 65536;
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.changedBoolean(developerMode) ? 131072 : 65536;
+            dirty |= composer.changed(developerMode) ? 131072 : 65536;
         }
         int flag524288 = 524288;
         if ((changed & 0x180000) == 0) {
@@ -329,23 +344,23 @@ public abstract class SettingsComponents {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ScrollPosition scrollState = NodeSetter.rememberScrollState(composer);
-            UiModifier columnModifier = NodeSetter.verticalScroll(androidx.compose.foundation.layout.b.c, scrollState);
-            ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(Layouts.top, BaseAlignment.TOP_START, composer, 0);
-            int keyHash = composer.compoundKeyHash;
-            Measurer localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            NodeFactory factory = ComposeNodes.constructor;
+            ScrollState scrollState = NodeSetter.rememberScrollState(composer);
+            Modifier columnModifier = NodeSetter.verticalScroll(androidx.compose.foundation.layout.b.c, scrollState);
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Layouts.top, BaseAlignment.TOP_START, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Function0 factory = ComposeNodes.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, measurePolicy);
             NodeSetter.set(composer, ComposeNodes.setCompositionLocals, localMap);
-            NodeSlot setKeyHash = ComposeNodes.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ComposeNodes.setCompositeKeyHash;
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtils2.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, materialized);
@@ -364,14 +379,14 @@ public abstract class SettingsComponents {
                         "For support only. Quote this if you ever need help re-activating on a new phone", null, false,
                         ComposableLambdaHolder.rememberLambda(-911498557, new ActionRowLambda(4, licenseState), composer),
                         composer, 27702, 4);
-                composer.end(false);
+                ComposerEndKt.end(composer, false);
             } else {
                 composer.startReplaceGroup(1837288625);
                 SettingsRows.settingRow("STATUS", "Not activated. Enter your Early Access key to unlock the app", null,
                         false, ComposableLambdaHolder.rememberLambda(-1092239212,
                                 new ActionRowLambda(3, onOpenLicenseDialog), composer),
                         composer, 27702, 4);
-                composer.end(false);
+                ComposerEndKt.end(composer, false);
             }
             SettingsRows.sectionHeader("TIMING REFERENCES", null, composer, 6);
             SettingsRows.settingRow("SECTOR DELTA VS", "Reference for the live sector-by-sector comparison", null, false,
@@ -405,8 +420,8 @@ public abstract class SettingsComponents {
                             composer),
                     composer, 27702, 4);
             SettingsRows.sectionHeader("EXTERNAL GPS", null, composer, 6);
-            UsbStateHolder usbState = FlowStates.collectAsState(UsbGpsManager.state, composer);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            State usbState = FlowStates.collectAsState(UsbGpsManager.state, composer);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Status ordinals map to summaries: 0 none, 1 detected, 2 permission denied, 3
             // connected with the device name. Any other ordinal throws.
             int ordinal = ((UsbInfo) usbState.getValue()).status.ordinal();
@@ -449,7 +464,7 @@ public abstract class SettingsComponents {
                                 new SettingsLambda(1, onLocationSourceModeToggle, settings), composer),
                         composer, 27702, 4);
             }
-            composer.end(false);
+            ComposerEndKt.end(composer, false);
             composer.startReplaceGroup(-2018760515);
             // The live timing section appears only for track ids listed in ApexTrackIds.trackIds.
             if (ApexTrackIds.trackIds.contains(trackId)) {
@@ -460,7 +475,7 @@ public abstract class SettingsComponents {
                                 new SettingsLambda(2, onApexTimingEnabled, settings), composer),
                         composer, 27702, 4);
             }
-            composer.end(false);
+            ComposerEndKt.end(composer, false);
             composer.startReplaceGroup(-2018727596);
             // The demo and dev tool rows are shown only in developer mode.
             if (developerMode) {
@@ -471,7 +486,7 @@ public abstract class SettingsComponents {
                                 new SettingsLambda(3, onDemoMode, settings), composer),
                         composer, 24630, 12);
             }
-            composer.end(false);
+            ComposerEndKt.end(composer, false);
             SettingsRows.sectionHeader("DATA", null, composer, 6);
             // The reset row receives developerMode as its fourth argument.
             SettingsRows.settingRow("ALL-TIME BESTS", "Clears the stored best lap and sector times for this track",
@@ -492,16 +507,16 @@ public abstract class SettingsComponents {
                                 new ActionRowLambda(2, onSeedDemoHistory), composer),
                         composer, 27702, 4);
             }
-            composer.end(false);
-            composer.end(true);
+            ComposerEndKt.end(composer, false);
+            ComposerEndKt.end(composer, true);
         }
         // The restart scope reruns the screen with all twenty arguments and both flag words.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SettingsContentUpdate(trackId, settings, customLapTime, licensed, licenseState,
+            restartScope.updateScope(new SettingsContentUpdate(trackId, settings, customLapTime, licensed, licenseState,
                     developerMode, onSectorRef, onDeltaRef, onCustomLapTime, onLapFlashPrOnly, onSpeedUnit,
                     onDriverName, onTeamName, onDemoMode, onApexTimingEnabled, onResetAllTimeBests, onImportGpx,
-                    onSeedDemoHistory, onLocationSourceModeToggle, onOpenLicenseDialog, changed, changed1);
+                    onSeedDemoHistory, onLocationSourceModeToggle, onOpenLicenseDialog, changed, changed1));
         }
     }
 
@@ -509,7 +524,7 @@ public abstract class SettingsComponents {
      * Free-text field with a placeholder. Unlike lapTimeField, it has no validation and a fixed
      * gray border.
      */
-    public static final void textInputField(int changed, UiComposer composer, Action onValueChange, String text,
+    public static final void textInputField(int changed, Composer composer, Action onValueChange, String text,
             String placeholder) {
         composer.startRestartGroup(-18813540);
         int dirty;
@@ -534,42 +549,42 @@ public abstract class SettingsComponents {
             // them.
             boolean textChanged = (dirty & 0xe) == 4;
             Object remembered = composer.rememberedValue();
-            EmptySentinel empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (textChanged || remembered == empty) {
                 remembered = SnapshotStates.mutableStateOf(text, EqualityPolicy.INSTANCE);
                 composer.updateRememberedValue(remembered);
             }
             MutableValue state = (MutableValue) remembered;
-            composer.end(false);
+            ComposerEndKt.end(composer, false);
             Defaults4 modifierCompanion = Defaults4.companion;
-            UiModifier boxModifier = androidx.compose.foundation.layout.b.j(LdWriter.border(
+            Modifier boxModifier = androidx.compose.foundation.layout.b.j(LdWriter.border(
                     androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.r(modifierCompanion,
                             220), 40), 2, HudTheme.gray, Shapes.rounded(8)), 12, 0.0F, 2);
-            LayoutPolicy measurePolicy = BoxLayout.measurePolicy(BaseAlignment.CENTER_START, false);
-            int keyHash = composer.compoundKeyHash;
-            Measurer localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-            NodeFactory factory = ComposeNodes.constructor;
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(BaseAlignment.CENTER_START, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Function0 factory = ComposeNodes.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, measurePolicy);
             NodeSetter.set(composer, ComposeNodes.setCompositionLocals, localMap);
-            NodeSlot setKeyHash = ComposeNodes.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ComposeNodes.setCompositeKeyHash;
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtils2.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, materialized);
             String value = (String) state.getValue();
-            TextStyling baseStyle = TextStyles.style(Color2.textFont, ComposeUtils.sp(15), 0L, 0L, 12);
+            TextStyle baseStyle = TextStyles.style(Color2.textFont, ComposeUtils.sp(15), 0L, 0L, 12);
             long textColor = HudTheme.white;
-            TextStyling textStyle = TextStyling.copyStyle(baseStyle, textColor, 0L, null, null, 0L, 0, 0L, null, null,
+            TextStyle textStyle = TextStyling.copyStyle(baseStyle, textColor, 0L, null, null, 0L, 0, 0L, null, null,
                     16777214);
-            CursorBrush cursorBrush = new CursorBrush(textColor);
-            UiModifier fieldModifier = androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0F);
+            SolidColor cursorBrush = TextFields.solidBrush(textColor);
+            Modifier fieldModifier = androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0F);
             composer.startReplaceGroup(853689211);
             // The handler is rebuilt when onValueChange changes (slot value 256) or the state
             // object changes.
@@ -580,17 +595,17 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(onChange);
             }
             Action changeHandler = (Action) onChange;
-            composer.end(false);
+            ComposerEndKt.end(composer, false);
             TextFields.stringTextField(value, changeHandler, fieldModifier, false, false, textStyle, null, null, true, 0,
                     0, null, null, null, cursorBrush,
                     ComposableLambdaHolder.rememberLambda(-815692167, new ComposeLambda(placeholder, 4, state),
                             composer),
                     composer, 100663680, 196608, 16088);
-            composer.end(true);
+            ComposerEndKt.end(composer, true);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new InfoCardUpdate(text, placeholder, onValueChange, changed);
+            restartScope.updateScope(new InfoCardUpdate(text, placeholder, onValueChange, changed));
         }
     }
 }
