@@ -1,6 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * The null and equality checks Kotlin's compiler puts in (kotlin.jvm.internal.Intrinsics).
@@ -55,5 +61,20 @@ public final class Checks {
 
     public static void checkParameterNotNull(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** The composition's coroutine scope (rememberCoroutineScope's createCompositionCoroutineScope). */
+    public static CoroutineScope A(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    /** Compose's DisposableEffect(key, effect). */
+    public static void c(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    /** Compose's LaunchedEffect(key, block). */
+    public static void f(Composer composer, Function2 block, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 }

@@ -1,16 +1,27 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package unnamed
 
 import android.content.Context
 import android.view.View
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import java.util.Arrays
+import unnamed.HostScreens.detailScreen
+import unnamed.HostScreens.homeScreen
+import unnamed.HostScreens.itemScreen
+import unnamed.HostScreens.languageNotice
+import unnamed.HostScreens.languageSetup
+import unnamed.HostScreens.promptDialog
+import unnamed.HostScreens.setupScreen
 
 abstract class ComposeScreenHost {
     companion object {
         @JvmField
-        val screenStateSaver: zs = CursorColumnUtil.I(Ja(2), B4(10))
+        // placeholder until ContextFolder (kind 2) and IndexedFunction (case 10) compile: CursorColumnUtil.I(ContextFolder(2), IndexedFunction(10))
+        val screenStateSaver: zs = zs({ _, _ -> null }, { HomeRoute })
 
         @JvmStatic
         fun Content(changed: Int, composer: Composer) {
@@ -77,14 +88,14 @@ abstract class ComposeScreenHost {
                 composer.startReplaceGroup(-1638338799)
                 var rememberedValue5 = composer.rememberedValue()
                 if (rememberedValue5 === Composer.Empty) {
-                    val sharedState = UiStateHolder.state
+                    val sharedState = HudStateStore.readonlyState
                     val activeFlow = Jr(sharedState, 0)
                     composer.updateRememberedValue(activeFlow)
                     rememberedValue5 = activeFlow
                 }
                 val activeSource = rememberedValue5 as ak
                 composer.end(false)
-                val routeName = TT.A(activeSource, (UiStateHolder.state.value as UiStateSnapshot).active, composer, 0)
+                val routeName = TT.A(activeSource, (HudStateStore.readonlyState.value as LapTimingState).capturing, composer, 0)
                 // The setup screen shows only when both the completed flag and the active route
                 // flag are false. Either one being true moves on to routes.
                 val isCurrentAppVisible = !(isAppVisible.value as Boolean) && !(routeName.value as Boolean)
@@ -145,7 +156,7 @@ abstract class ComposeScreenHost {
                 val alertContext = rememberedValue12 as (Any?, Any?) -> Any?
                 composer.end(false)
                 Checks.f(composer, alertContext, alertScope)
-                val clipping: FillElement = androidx.compose.foundation.layout.b.c
+                val clipping: Modifier = androidx.compose.foundation.layout.b.c
                 val holderMap = aX.u
                 val view = composer.consume(LocalView) as View
                 val viewMap = aX.u

@@ -18,7 +18,7 @@ internal suspend fun <T> KartingDatabase_Impl.read(sql: String, vararg args: Any
 
 /** Runs writes in one transaction; Room's invalidation tracker sees them. */
 internal suspend fun <R> KartingDatabase_Impl.write(block: (SupportSQLiteDatabase) -> R): R =
-	CoroutinesRoom.execute(this, true, Callable { block(openHelper.writableDatabase) })
+	CoroutinesRoom.execute(this, true, Callable { runInTransaction(Callable { block(openHelper.writableDatabase) }) })
 
 internal fun SupportSQLiteDatabase.insertAll(table: String, rows: List<ContentValues>) {
 	for (row in rows) insert(table, SQLiteDatabase.CONFLICT_REPLACE, row)

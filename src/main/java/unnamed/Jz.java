@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Result helpers of the Kotlin runtime.
@@ -14,5 +17,10 @@ public final class Jz {
      */
     public static void u(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** Compose's mutableStateOf(value, policy). */
+    public static MutableState r(Object value, SnapshotMutationPolicy policy) {
+        return SnapshotStateKt.mutableStateOf(value, policy);
     }
 }

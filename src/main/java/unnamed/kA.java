@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The StrokeCap comparison (Compose ui-graphics StrokeCap equality).
  */
@@ -10,5 +13,13 @@ public final class kA {
     /** The two cap codes are the same. */
     public static boolean d(int cap, int other) {
         return cap == other;
+    }
+
+    /** Compose's Updater.set: applies value to the node when inserting or when it changed. */
+    public static void l(Composer composer, Function2 block, Object value) {
+        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
     }
 }

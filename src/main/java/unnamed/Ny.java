@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Compose's rememberSaveable, and collectAsState for TT.A.
+ */
+public final class Ny {
+    private Ny() {
+    }
+
+    public static Object F(Object[] inputs, Saver saver, String key, Function0 init, Composer composer, int changed, int defaults) {
+        // typed as a saver of the state itself, so the plain (not the MutableState) overload is meant
+        return RememberSaveableKt.rememberSaveable(inputs, (Saver<MutableState<Object>, Object>) saver, key, (Function0<MutableState<Object>>) init, composer, changed, defaults);
+    }
+
+    public static State collectAsState(Flow flow, Object initial, Composer composer, int changed) {
+        // default mask 2: the coroutine context is left at its default
+        return SnapshotStateKt.collectAsState(flow, initial, null, composer, changed, 2);
+    }
+}
