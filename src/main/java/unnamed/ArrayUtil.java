@@ -12,4 +12,24 @@ public final class ArrayUtil {
     public static int lastIndex(List list) {
         return list.size() - 1;
     }
+
+    /** mutableListOf(elements). */
+    public static List mutableListOf(Object[] elements) {
+        return kotlin.collections.CollectionsKt.mutableListOf(elements);
+    }
+
+    /** Kotlin's arrayOf(...).asList(): a fixed-size list view of the array. */
+    public static List asList(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
+
+    /** A count ran past Int.MAX_VALUE (CollectionsKt.throwCountOverflow). */
+    public static void countOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    /** listOf(elements) of the Kotlin collections library. */
+    public static List listOf(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }

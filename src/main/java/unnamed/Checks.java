@@ -77,4 +77,33 @@ public final class Checks {
     public static void f(Composer composer, Function2 block, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
+
+    public static void checkNotNullValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean valuesEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow); bit 1 of mask gives replay 0, bit 4 SUSPEND. */
+    public static FixSink mutableSharedFlow(int replay, int extraBufferCapacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow, int mask) {
+        return new FixSink(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow((mask & 1) != 0 ? 0 : replay, extraBufferCapacity,
+                (mask & 4) != 0 ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND : onBufferOverflow));
+    }
+
+    /** Intrinsics.checkNotNullParameter under another name. */
+    public static void requireParam(Object value, String paramName) {
+        checkNotNullParameter(value, paramName);
+    }
+
+    /** Intrinsics.checkNotNullExpressionValue under another name. */
+    public static void requireValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Intrinsics.checkNotNullExpressionValue under another name. */
+    public static void checkValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
 }

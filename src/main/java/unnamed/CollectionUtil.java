@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Collection;
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -9,7 +12,17 @@ public final class CollectionUtil {
     private CollectionUtil() {
     }
 
-    public static int sizeOrDefault(Iterable iterable) {
-        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
+    /** The same hint under another name. */
+    public static int sizeOrDefault(Iterable items) {
+        return sizeHint(items);
+    }
+
+    public static int sizeHint(Iterable items) {
+        return items instanceof Collection ? ((Collection) items).size() : 10;
+    }
+
+    /** The size of a collection, else 10. */
+    public static int sizeOf(Iterable items) {
+        return CollectionsKt.collectionSizeOrDefault(items, 10);
     }
 }

@@ -26,13 +26,28 @@ public final class FloatHashUtils {
         return builder;
     }
 
-    /** (hash + text's hash) * factor. */
+    /** Mixes a double field into a hash that is already multiplied: hash + field, times factor. */
+    public static int mixDouble(double value, int hash, int factor) {
+        return (hash + Double.hashCode(value)) * factor;
+    }
+
+    /** (hash + field) * factor for a double field. */
+    public static int combine(double value, int hash, int factor) {
+        return (hash + Double.hashCode(value)) * factor;
+    }
+
+    /** One step of a data class hash: adds the hash of text, then multiplies by factor. */
     public static int mixString(int hash, int factor, String text) {
         return (hash + text.hashCode()) * factor;
     }
 
-    /** (hash + value's hash) * factor, for a double field. */
-    public static int mixDouble(double value, int hash, int factor) {
-        return (hash + Double.hashCode(value)) * factor;
+    /** prefix + value + suffix. */
+    public static String concat(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** (hash + text's hash) * factor, for a String field. */
+    public static int mix(int hash, int factor, String text) {
+        return (hash + text.hashCode()) * factor;
     }
 }

@@ -62,18 +62,59 @@ public final class HashUtils2 {
         }
     }
 
+    /** One step of a data class hash: adds the Boolean hash of value, then multiplies by factor. */
+    public static int mixBoolean(int result, int factor, boolean value) {
+        return (result + Boolean.hashCode(value)) * factor;
+    }
+
+    /** A Paint of that colour and text size (the files' outlined Paint().apply { ... }). */
+    public static android.graphics.Paint textPaint(int color, float size, boolean antiAlias) {
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor(color);
+        paint.setTextSize(size);
+        paint.setAntiAlias(antiAlias);
+        return paint;
+    }
+
+    /** Appends both parts and returns the finished string. */
+    public static String appendAll(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
+        return sb.toString();
+    }
+
+    /** Appends first and second to the builder and returns the finished string. */
+    public static String build(StringBuilder sb, String first, String second) {
+        return appendAll(sb, first, second);
+    }
+
+    /** Appends value and the three parts to the builder, which stays open for more. */
+    public static void appendParts(StringBuilder sb, int value, String first, String second, String third) {
+        sb.append(value);
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+    }
+
+    /** first + second + third. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
     /** (result + value's hash) * factor, for an int field. */
     public static int mixInt(int value, int result, int factor) {
         return (result + Integer.hashCode(value)) * factor;
     }
 
-    /** (result + value's hash) * factor, for a boolean field. */
-    public static int mixBoolean(int result, int factor, boolean value) {
-        return (result + Boolean.hashCode(value)) * factor;
-    }
-
     /** (result + value's hash) * factor, for a long field. */
     public static int mixLong(int result, int factor, long value) {
         return (result + Long.hashCode(value)) * factor;
+    }
+
+    /** Appends value and the closing text, then returns the finished string. */
+    public static String appendAndClose(StringBuilder builder, String value, String close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
     }
 }

@@ -14,6 +14,10 @@ public final class IndexIterator extends IntIterator {
     public boolean hasNext;
     public boolean hasMore;
 
+    public IndexIterator(int first, int last) {
+        this(first, last, 1);
+    }
+
     public IndexIterator(int first, int last, int step) {
         this.step = step;
         this.finalElement = last;

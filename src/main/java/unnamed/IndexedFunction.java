@@ -40,7 +40,7 @@ public final class IndexedFunction implements Action {
                 // With no data-type match the result starts with "=", for example "=abc".
                 String value = "";
                 String str = null;
-                RegexMatch dataTypeMatcher = HtmlTableParser.dataTypeMatcher.find(charSequence, 0);
+                RegexMatch dataTypeMatcher = HtmlTableParser.dataTypeKey.find(charSequence, 0);
                 if (dataTypeMatcher != null) {
                     str = (String) ((MatchGroupList) dataTypeMatcher.getGroups()).get(1);
                 }
@@ -48,9 +48,9 @@ public final class IndexedFunction implements Action {
                     value = str;
                 }
                 CharSequence charSequence2 = (CharSequence) ((MatchGroupList) cellMatch.getGroups()).get(2);
-                String value2 = HtmlTableParser.tagCleaner.clean(charSequence2);
+                String value2 = HtmlTableParser.tagPattern.clean(charSequence2);
                 // Entities are decoded through branch 3 before trimming.
-                return value + "=" + HashUtils.trim(HtmlTableParser.entityFixer.replace(value2, new IndexedFunction(3))).toString();
+                return value + "=" + HashUtils.trim(HtmlTableParser.entityPattern.replace(value2, new IndexedFunction(3))).toString();
             case 3:
                 RegexMatch entityMatch = (RegexMatch) obj;
                 Checks.checkParameter(entityMatch, "m");
@@ -76,15 +76,15 @@ public final class IndexedFunction implements Action {
                 }
                 return result;
             case 4:
-                return ((SessionEntity) ((ComposeState) obj).entity).label;
+                return ((SessionEntity) ((LabeledValue) obj).first).startedAt;
             case 5:
-                RecordEntry content = (RecordEntry) obj;
+                SessionLap content = (SessionLap) obj;
                 Checks.checkParameter(content, "it");
-                return content.record.primaryKey;
+                return content.lap.totalTimeMs;
             case 6:
-                RecordEntry content2 = (RecordEntry) obj;
+                SessionLap content2 = (SessionLap) obj;
                 Checks.checkParameter(content2, "it");
-                return content2.record.secondaryKey;
+                return content2.session.startedAt;
             case 7:
                 ComposeItem item = (ComposeItem) obj;
                 Checks.checkParameter(item, "it");
@@ -99,7 +99,7 @@ public final class IndexedFunction implements Action {
                         MotecReportBuilder.escapeXml(channel),
                         "\" Visible=\"1\"/>");
             case 9:
-                return (CharSequence) ((ComposeState) obj).text;
+                return (CharSequence) ((LabeledValue) obj).second;
             case 10:
                 List saved = (List) obj;
                 Checks.checkParameter(saved, "saved");

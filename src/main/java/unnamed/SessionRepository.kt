@@ -2,7 +2,9 @@ package unnamed
 
 import androidx.room.withTransaction
 import com.ralvefen.karting.db.KartingDatabase
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 // Репозиторий сохранённых сессий: чтение сводок и кругов, запись сессии пачкой,
 // обновление итогов и восстановление незавершённых сессий после краша.
@@ -161,6 +163,13 @@ class SessionRepository(
             }
         }
 
+    /** The track's session summaries, made again after every change to `session`. */
+    fun observeSessionSummaries(trackId: String): Flow<List<SessionSummary>> =
+        sessionDao.observeFinalizedSessions(trackId).map { getSessionSummaries(trackId) }
+
+    /** Deletes the session with its laps, fixes, samples and events. */
+    suspend fun deleteSession(sessionId: String) = sessionDao.deleteRunsById(sessionId)
+
     /** Завершённые сессии трека вместе со всеми их кругами. */
     suspend fun getSessionRecords(trackId: String): List<LabeledValue<SessionEntity, List<Lap>>> {
         val sessions = sessionDao.observeFinalizedSessions(trackId).first()
@@ -201,5 +210,41 @@ class SessionRepository(
             recovered += 1
         }
         return recovered
+    }
+
+    /** Opens the row of a session being recorded (not finalized until closeSession). */
+    suspend fun openSession(sessionId: String, trackId: String, startedAt: Long, provider: String, conditions: SessionConditions? = null) {
+        sessionDao.insert(
+            SessionEntity(
+                sessionId, trackId, startedAt, startedAt, provider,
+                conditions?.measuredTempC, conditions?.weatherTempC, conditions?.pressureHpa,
+                conditions?.rainMm, conditions?.cloudCoverPct, finalized = false,
+            )
+        )
+    }
+
+    /** Writes what a recording gathered since its last flush, in one transaction. */
+    suspend fun insertBatch(fixes: List<GpsFixEntity>, events: List<SessionEventEntity>, samples: List<Any>, laps: List<Any>, status: List<Any>) {
+        database.withTransaction {
+            gpsFixDao.insertAll(fixes)
+            sessionEventDao.addSessionEvents(events)
+            gyroSampleDao.insertAll(samples.filterIsInstance<GyroSampleEntity>())
+            lapDao.insertAll(laps.filterIsInstance<Lap>())
+            phoneStatusSampleDao.insertAll(status.filterIsInstance<PhoneStatusSampleEntity>())
+        }
+    }
+
+    /** Finishes a recorded session at [endedAt], with the mean satellite count and signal of its fixes. */
+    suspend fun closeSession(sessionId: String, endedAt: Long) {
+        val session = sessionDao.getById(sessionId) ?: return
+        val fixes = gpsFixDao.getAllForSession(sessionId)
+        sessionDao.update(
+            session.copy(
+                endedAt = endedAt,
+                gpsAvgSatCount = fixes.mapNotNull { it.satsUsed }.takeIf { it.isNotEmpty() }?.average(),
+                gpsAvgSignalDbHz = fixes.mapNotNull { it.avgSignalDbHz }.takeIf { it.isNotEmpty() }?.average(),
+                finalized = true,
+            )
+        )
     }
 }
