@@ -359,6 +359,47 @@ class TrackViewModel(
         loadingMutable.value = true
     }
 
+    /** The GPX lap being imported (its points as read), empty while no import is open. */
+    @JvmField
+    var trackPoints: List<GpsPoint> = emptyList()
+
+    /** The GPX import dialog (ExportSummaryHud); null while no import is open. */
+    @JvmField
+    val gpxImportState = Logger2<GpxImportUiState?>(null)
+
+    /**
+     * Reads the GPX file the document picker returned and opens the import dialog with its lap:
+     * length, named starts, and the splits at a third and two thirds of the lap. A file that gives
+     * no lap (fewer than 3 points) opens the dialog with the reason, and confirm stores nothing.
+     */
+    fun importGpx(uri: Uri) {
+        viewModelScope.launch {
+            val gpx = withContext(Dispatchers.IO) {
+                getApplication<Application>().contentResolver.openInputStream(uri)!!.use { parseGpx(it) }
+            }
+            trackPoints = gpx.points
+            var length = 0.0
+            val starts = ArrayList<NamedStart>()
+            var error: String? = null
+            try {
+                val headings = PolicyHolder.computeHeadings(PolicyHolder.interpolatePoints(gpx.points))
+                length = headings.last().distance
+                for (waypoint in gpx.waypoints) starts += NamedStart(waypoint.name, PolicyHolder.projectOntoTrack(headings, waypoint))
+            } catch (e: IllegalArgumentException) {
+                error = e.message
+            }
+            val timed = gpx.points.isNotEmpty() && gpx.points.all { it.timestamp != null }
+            gpxImportState.value = GpxImportUiState(gpx.points.size, length, timed, starts,
+                Button.roundToInt(length / 3).toString(), Button.roundToInt(length * 2 / 3).toString(), error, 0)
+        }
+    }
+
+    /** The dialog's fields as typed (start/finish, split 1, split 2, gate half-width). */
+    fun setGpxField(field: Int, text: String) {
+        val state = gpxImportState.value ?: return
+        gpxImportState.value = GpxImportUiState.copy(state, text, text, text, text, null, 0xf0 and (0x10 shl field).inv())
+    }
+
     override fun onCleared() {
         SessionResources.release()
     }
