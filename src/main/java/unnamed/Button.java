@@ -22,4 +22,9 @@ public abstract class Button {
     public static int roundToInt(double value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** A bordered label button (labelButtonContent); color 0 draws a selected button in the accent. */
+    public static void labelButton(String text, boolean selected, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, boolean enabled, long color, long contentColor, long borderColor, androidx.compose.ui.text.TextStyle style, float borderWidth, float corner, Object padding, Object shape, androidx.compose.runtime.Composer composer, int changed, int changed1, int mask) {
+        GpxImportUiKt.labelButtonContent(text, selected, modifier, onClick, color, style, composer, 0);
+    }
 }

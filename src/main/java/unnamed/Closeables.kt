@@ -55,4 +55,9 @@ object Closeables {
 			}
 		}
 	}
+
+	/** Compose's materializeModifier. */
+	@JvmStatic
+	fun materializeModifier(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
+		ModifierMaterializer.materialize(composer, modifier)
 }

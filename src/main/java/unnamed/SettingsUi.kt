@@ -65,6 +65,10 @@ fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, 
 fun textStyle(font: FontFamily?, fontSize: Long, letterSpacing: Long, lineHeight: Long): TextStyle =
     TextStyle(fontFamily = font, fontSize = textUnitOf(fontSize), letterSpacing = textUnitOf(letterSpacing), lineHeight = textUnitOf(lineHeight))
 
+/** The monospace style of the given weight, size and letter spacing. */
+fun weightedStyle(weight: androidx.compose.ui.text.font.FontWeight, fontSize: Long, letterSpacing: Long): TextStyle =
+    textStyle(Color2.textFont, fontSize, letterSpacing, 0L).copy(fontWeight = weight)
+
 /** TextStyle.copy(color, textAlign); textAlign is Compose's code (1 Left ... 6 End), 0 keeps the style's. */
 fun copyStyle(style: TextStyle, color: Long, textAlign: Int): TextStyle =
     if (textAlign == 0) style.copy(color = colorOf(color)) else style.copy(color = colorOf(color), textAlign = TextAlign.values()[textAlign - 1])

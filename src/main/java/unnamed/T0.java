@@ -11,4 +11,9 @@ public final class T0 {
 
     private T0() {
     }
+
+    /** Alignment.Start */
+    public static final Alignment.Horizontal p = Alignment.Companion.getStart();
+    /** Alignment.CenterVertically */
+    public static final Alignment.Vertical n = Alignment.Companion.getCenterVertically();
 }

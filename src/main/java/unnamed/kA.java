@@ -22,4 +22,14 @@ public final class kA {
             composer.apply(value, block);
         }
     }
+
+    /** rememberScrollState() */
+    public static androidx.compose.foundation.ScrollState j(Composer composer) {
+        return NodeSetter.rememberScrollState(composer);
+    }
+
+    /** Modifier.verticalScroll(state) */
+    public static androidx.compose.ui.Modifier o(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return NodeSetter.verticalScroll(modifier, state);
+    }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Compose's Int.sp, as the packed TextUnit.
+ */
+public final class XU {
+    private XU() {
+    }
+
+    public static long q(int value) {
+        return ComposeUtils.sp(value);
+    }
+}
