@@ -106,4 +106,32 @@ public final class Checks {
     public static void checkValue(Object value, String expression) {
         checkNotNullExpressionValue(value, expression);
     }
+
+    /** Compose's Modifier.clip(shape). */
+    public static androidx.compose.ui.Modifier clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
+
+    /** Compose's LaunchedEffect(key1, key2, block). */
+    public static void effect(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** Compose's DisposableEffect(key, effect). */
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    /** The labelled HUD cell (HudWidgetsKt.labelText); the ints are Compose's changed and default flags. */
+    public static void labelText(String label, androidx.compose.ui.Modifier modifier, long background, androidx.compose.ui.graphics.Shape shape,
+            long labelColor, long borderColor, float labelSize, float cornerRadius, androidx.compose.foundation.layout.PaddingValues padding,
+            androidx.compose.ui.Alignment.Horizontal contentAlignment, Function2 content, Composer composer, int changed, int changed1, int defaults) {
+        HudWidgetsKt.labelText(label, modifier, background, shape, labelColor, borderColor, labelSize, cornerRadius, padding, contentAlignment,
+                content, composer, changed, changed1, defaults);
+    }
+
+    /** The start-light overlay while visible. */
+    public static void showLightOverlay(int changed, Composer composer, boolean visible) {
+        HudWidgetsKt.lightOverlay(visible, composer, changed);
+    }
 }

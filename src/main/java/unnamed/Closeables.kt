@@ -10,6 +10,15 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import java.util.concurrent.Callable
 
 object Closeables {
+	/** Compose's materializeModifier. */
+	@JvmStatic
+	fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
+		ComposeNodes.materialize(composer, modifier)
+
+	/** Animatable(0f). */
+	@JvmStatic
+	fun newAnimatable() = androidx.compose.animation.core.Animatable(0f)
+
 	/** Runs a query callable off the main thread (CoroutinesRoom.execute, outside a transaction). */
 	@JvmStatic
 	suspend fun <R> execute(db: RoomDatabase, signal: CancellationSignal, callable: Callable<R>): R =

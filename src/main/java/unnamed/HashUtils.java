@@ -36,4 +36,9 @@ public final class HashUtils {
     public static String takeLast(String text, int n) {
         return StringsKt.takeLast(text, n);
     }
+
+    /** padStart(length, '0'): "5" becomes "05". */
+    public static String padStart(String text, int length) {
+        return StringsKt.padStart(text, length, '0');
+    }
 }

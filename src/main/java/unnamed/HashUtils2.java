@@ -122,4 +122,21 @@ public final class HashUtils2 {
         builder.append(close);
         return builder.toString();
     }
+
+    /** Ends the current replace group, starts the next one with key and reads its remembered value. */
+    public static Object getOrCreate(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceableGroup();
+        }
+        composer.startReplaceableGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** Stores the compound key hash and applies it to the node (the body of Updater.set). */
+    public static void updateNode(int value, androidx.compose.runtime.Composer composer, int key, kotlin.jvm.functions.Function2 block) {
+        composer.updateRememberedValue(Integer.valueOf(value));
+        composer.apply(Integer.valueOf(key), block);
+    }
 }

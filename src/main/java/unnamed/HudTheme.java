@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class HudTheme {
     public static final long black;
     public static final long white;
@@ -87,32 +90,32 @@ public abstract class HudTheme {
         colorScheme = new ColorPalette(color10, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, color11, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, color, color2, color, color2, surfaceVariant, onSurfaceVariant, color10, inverseSurface, inverseOnSurface, color12, onError, errorContainer, onErrorContainer, outline, outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim);
     }
 
-    public static final void HudThemeContent(int i, Ob composer) {
+    public static final void HudThemeContent(int i, Composer composer) {
         LocalKey COMPOSITION_LOCAL_COLOR_SCHEME = ThemeLocals.COLOR_SCHEME;
         // The group key passed to composer.U must stay constant across runs.
-        composer.U(-183934271);
+        composer.startRestartGroup(-183934271);
         int i2;
         // Bit 4 or 2 is folded in from composer.i(COMPOSITION_LOCAL_COLOR_SCHEME) only when the
         // caller's flags carry neither bit of 6.
         if ((i & 6) == 0) {
-            i2 = (composer.i(COMPOSITION_LOCAL_COLOR_SCHEME) ? 4 : 2) | i;
+            i2 = (composer.changed(COMPOSITION_LOCAL_COLOR_SCHEME) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         // The scheme is provided unless the low two bits equal 2 and composer.z() holds, in which
         // case only composer.N() runs.
-        if ((i2 & 3) != 2 || !composer.z()) {
+        if ((i2 & 3) != 2 || !composer.getSkipping()) {
             // Bits 1 to 3 of i2 move to bits 10 to 12 and 6 is added; for example i2 = 4 gives
             // 2048 | 6 = 2054.
             ThemeProvider.provide(colorScheme, null, null, composer, ((i2 << 9) & 7168) | 6);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         // Lets the runtime re-run this content with the same flags.
-        RestartScope scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart keeps the caller's original flags i, not the folded i2.
-            scope.block = new HudThemeRestart(i);
+            scope.updateScope(new HudThemeRestart(i));
         }
     }
 }

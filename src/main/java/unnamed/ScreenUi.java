@@ -10,4 +10,9 @@ public final class ScreenUi {
     public static boolean sameInt(int first, int second) {
         return first == second;
     }
+
+    /** mutableIntStateOf(value). */
+    public static SpanState createSpan(int value) {
+        return new SpanState(value);
+    }
 }

@@ -2,6 +2,8 @@ package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;
 
+import unnamed.HudComposeKt;
+
 /**
  * Compose foundation-layout's size modifiers under their shortened names.
  */
@@ -10,5 +12,35 @@ public final class b {
     public static final Modifier c = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
 
     private b() {
+    }
+
+    /** fillMaxHeight(fraction) */
+    public static Modifier a(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxHeight(modifier, fraction);
+    }
+
+    /** fillMaxWidth(fraction) */
+    public static Modifier b(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
+    /** height(dp) */
+    public static Modifier d(Modifier modifier, float height) {
+        return HudComposeKt.heightDp(modifier, height);
+    }
+
+    /** padding(all dp) */
+    public static Modifier h(Modifier modifier, float padding) {
+        return HudComposeKt.paddingDp(modifier, padding);
+    }
+
+    /** size(dp) */
+    public static Modifier n(Modifier modifier, float size) {
+        return HudComposeKt.sizeDp(modifier, size);
+    }
+
+    /** width(dp) */
+    public static Modifier r(Modifier modifier, float width) {
+        return HudComposeKt.widthDp(modifier, width);
     }
 }

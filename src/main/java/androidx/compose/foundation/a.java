@@ -1,0 +1,26 @@
+package androidx.compose.foundation;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+import unnamed.ClickHandler;
+import unnamed.HudComposeKt;
+
+/**
+ * Compose foundation's background and clickable modifiers under their shortened names.
+ */
+public final class a {
+    private a() {
+    }
+
+    /** background(color, shape); color is Color's packed long. */
+    public static Modifier a(Modifier modifier, long color, Shape shape) {
+        return HudComposeKt.backgroundColor(modifier, color, shape);
+    }
+
+    /** clickable(interactionSource, indication = null, onClick). */
+    public static Modifier c(Modifier modifier, MutableInteractionSource source, ClickHandler onClick) {
+        return HudComposeKt.clickableWith(modifier, source, onClick);
+    }
+}

@@ -1,0 +1,155 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlin.math.roundToInt
+
+/** A draw or effect callback the compiled lambdas implement (a Function1). */
+interface Callback : (Any?) -> Any?
+
+/** Compose's Updater.set: applies value to the node when inserting or when it changed. */
+object NodeSetter {
+    @JvmStatic
+    fun set(composer: Composer, block: Function2<*, *, *>, value: Any?) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, block as Function2<Any?, Any?, Unit>)
+        }
+    }
+}
+
+/** mutableStateOf(value, policy). */
+object States {
+    @JvmStatic
+    fun mutableStateOf(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<Any?>) =
+        androidx.compose.runtime.mutableStateOf(value, policy)
+}
+
+/** An int snapshot state (mutableIntStateOf). */
+class SpanState(initial: Int) : MutableIntState by mutableIntStateOf(initial) {
+    fun update(value: Int) {
+        intValue = value
+    }
+}
+
+/** A long snapshot state (mutableLongStateOf). */
+class ProgressState(initial: Long) : MutableLongState by mutableLongStateOf(initial)
+
+/** remember { MutableInteractionSource() }'s value. */
+class PressSource : MutableInteractionSource by MutableInteractionSource()
+
+/** The Modifier companion, the start of every modifier chain. */
+object Defaults4 : Modifier by Modifier
+
+/** Arrangement.spacedBy(space.dp). */
+class Spacing(space: Float) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+
+/** PaddingValues(start, top, end, bottom) in dp. */
+class Insets(start: Float, top: Float, end: Float, bottom: Float) :
+    PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** RowScope.weight. */
+object LayoutWeights {
+    @JvmStatic
+    fun weight(weight: Float): Modifier = with(RowScopeInstance) { Modifier.weight(weight) }
+}
+
+object Dps {
+    @JvmStatic
+    fun roundedShape(radius: Float): Shape = RoundedCornerShape(radius.dp)
+}
+
+object BasicShapes {
+    @JvmField val RECTANGLE: Shape = RectangleShape
+}
+
+object Color2 {
+    @JvmField val bold: FontWeight = FontWeight.Bold
+}
+
+/** Colour values are Compose Color's packed longs. */
+object ColorAlpha {
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
+
+/** Text sizes as TextUnit's packed longs. */
+object Units {
+    @JvmStatic
+    fun sp(value: Int): Long = value.sp.packedValue
+}
+
+object TextStyles {
+    /** TextStyle(fontWeight, fontSize, letterSpacing, lineHeight); bit 2/4/8 of mask: that size is unset. */
+    @JvmStatic
+    fun build(weight: FontWeight?, fontSize: Long, letterSpacing: Long, lineHeight: Long, mask: Int) = TextStyle(
+        fontWeight = weight,
+        fontSize = if (mask and 2 != 0) TextUnit.Unspecified else TextUnit(fontSize),
+        letterSpacing = if (mask and 4 != 0) TextUnit.Unspecified else TextUnit(letterSpacing),
+        lineHeight = if (mask and 8 != 0) TextUnit.Unspecified else TextUnit(lineHeight),
+    )
+}
+
+object Toggles {
+    /** Modifier.pointerInput(key, block): block is a compiled suspend PointerInputScope lambda. */
+    @JvmStatic
+    fun pointerInput(modifier: Modifier, key: Any?, block: Function2<*, *, *>): Modifier =
+        modifier.pointerInput(key, block as suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit)
+}
+
+object Rounding {
+    @JvmStatic
+    fun roundToInt(value: Double): Int = value.roundToInt()
+}
+
+internal fun color(value: Long) = Color(value.toULong())
+
+internal fun dp(value: Float): Dp = value.dp
+
+/** The size, padding, background, border, click and alignment modifiers the R8 facades hand on to. */
+fun heightDp(modifier: Modifier, height: Float) = modifier.height(height.dp)
+
+fun widthDp(modifier: Modifier, width: Float) = modifier.width(width.dp)
+
+fun sizeDp(modifier: Modifier, size: Float) = modifier.size(size.dp)
+
+fun paddingDp(modifier: Modifier, padding: Float) = modifier.padding(padding.dp)
+
+fun backgroundColor(modifier: Modifier, color: Long, shape: Shape) = modifier.background(color(color), shape)
+
+fun borderColor(modifier: Modifier, width: Float, color: Long, shape: Shape) = modifier.border(width.dp, color(color), shape)
+
+fun clickableWith(modifier: Modifier, source: MutableInteractionSource, onClick: ClickHandler) =
+    modifier.clickable(source, null) { onClick.invoke() }
+
+fun alignIn(alignment: Alignment): Modifier = with(BoxScopeInstance) { Modifier.align(alignment) }

@@ -1,0 +1,342 @@
+package unnamed
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlin.math.abs
+import kotlin.math.cos
+import kotlin.math.sin
+
+/** Colour of the Apex status banner. */
+enum class StatusColor { GREEN, YELLOW, RED }
+
+/** The Apex status banner: its colour and text. */
+data class StatusBanner(@JvmField val color: StatusColor, @JvmField val text: String)
+
+/** The HUD screens in their default order, and the ids shown without demo mode or dev tools. */
+object HudScreens {
+    @JvmField
+    val screens: List<HudScreenMeta> = listOf(
+        HudScreenMeta("delta", "DELTA", "Live delta to the chosen reference"),
+        HudScreenMeta("timing", "TIMING", "Lap time, last, session and all-time best"),
+        HudScreenMeta("gforce", "G-FORCE", "Lateral and longitudinal g with trail"),
+        HudScreenMeta("minimal", "MINIMAL", "The delta only, as large as possible"),
+        HudScreenMeta("trackmap", "TRACK MAP", "Your position on the track"),
+        HudScreenMeta("steering", "STEERING", "Steering angle"),
+        HudScreenMeta("position", "POSITION", "Position and gaps from Apex timing"),
+        HudScreenMeta("qualifying", "QUALIFYING", "Position and best lap from Apex timing"),
+    )
+
+    @JvmField
+    val deltaKeys: Set<String> = setOf("delta", "timing", "gforce", "minimal")
+}
+
+/** The digits of a session name ("Heat 12" gives "12"), or null. */
+object SessionNames {
+    @JvmStatic
+    fun extractNumber(name: String): String? = Regex("\\d+").find(name)?.value
+}
+
+object Numbers {
+    @JvmStatic
+    fun toIntOrNull(text: String): Int? = text.toIntOrNull()
+}
+
+/** The HUD's lap time format: 83456 ms is "1:23.456". */
+object DefaultTimeFormat {
+    private val format: (Long) -> String = { ms -> lapTime(ms) }
+
+    @JvmStatic
+    fun get(): (Long) -> String = format
+}
+
+fun lapTime(ms: Long): String {
+    val abs = abs(ms)
+    return (if (ms < 0) "-" else "") + "${abs / 60000}:${(abs / 1000 % 60).toString().padStart(2, '0')}.${(abs % 1000).toString().padStart(3, '0')}"
+}
+
+/** A delta in seconds with sign and two decimals: -1234 ms is "-1.23". */
+fun deltaText(ms: Long?): String = if (ms == null) "--" else (if (ms >= 0) "+" else "-") + "%d.%02d".format(abs(ms) / 1000, abs(ms) % 1000 / 10)
+
+private fun deltaColor(ms: Long?) = when {
+    ms == null -> color(HudTheme.white)
+    ms <= 0 -> color(HudTheme.mint)
+    else -> color(HudTheme.accentRed)
+}
+
+private fun kindColor(kind: LapKind?) = when (kind) {
+    LapKind.ALL_TIME_BEST -> color(HudTheme.accentBlue)
+    LapKind.SESSION_BEST -> color(HudTheme.mint)
+    else -> color(HudTheme.white)
+}
+
+/** Material Text with the parameters of Text(...) the Java files pass; colour and sizes as packed longs. */
+object HudText {
+    @Composable
+    @JvmStatic
+    fun render(
+        text: String,
+        modifier: Modifier? = null,
+        color: Long = HudTheme.white,
+        fontSize: Long = 0L,
+        fontStyle: Any? = null,
+        fontWeight: FontWeight? = null,
+        fontFamily: Any? = null,
+        letterSpacing: Long = 0L,
+        textDecoration: Any? = null,
+        textAlign: TextAlign? = null,
+        lineHeight: Long = 0L,
+        overflow: Int = 0,
+        softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE,
+        minLines: Int = 1,
+        onTextLayout: Any? = null,
+        style: TextStyle = TextStyle.Default,
+    ) {
+        Text(text, modifier ?: Modifier, color = color(color), fontWeight = fontWeight, textAlign = textAlign, softWrap = softWrap, maxLines = maxLines, minLines = minLines, style = style)
+    }
+}
+
+/**
+ * A labelled HUD cell: a small label over its value (content), on a rounded dark tile.
+ * Colours are packed longs; 0 takes the theme's.
+ */
+@Composable
+fun labelText(
+    label: String,
+    modifier: Modifier = Modifier,
+    background: Long = 0L,
+    shape: Shape? = null,
+    labelColor: Long = 0L,
+    borderColor: Long = 0L,
+    labelSize: Float = 11f,
+    cornerRadius: Float = 9f,
+    padding: PaddingValues? = null,
+    contentAlignment: Alignment.Horizontal? = null,
+    content: @Composable () -> Unit,
+) {
+    val tileShape = shape ?: RoundedCornerShape(cornerRadius.dp)
+    var tile = modifier.background(color(if (background != 0L) background else HudTheme.charcoal), tileShape)
+    if (borderColor != 0L) tile = tile.border(1.dp, color(borderColor), tileShape)
+    Column(
+        tile.padding(padding ?: PaddingValues(horizontal = 10.dp, vertical = 6.dp)),
+        horizontalAlignment = contentAlignment ?: Alignment.Start,
+    ) {
+        Text(label, color = color(if (labelColor != 0L) labelColor else HudTheme.silver), fontSize = labelSize.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.sp)
+        content()
+    }
+}
+
+/** The three sector cells under the HUD: live progress, completed delta with its best colour, or pending. */
+@Composable
+fun sectorCells(sectors: List<*>, modifier: Modifier?) {
+    Row((modifier ?: Modifier).fillMaxWidth().height(56.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (item in sectors) {
+            val sector = item as SectorState
+            val text = when (sector.status) {
+                SectorStatus.LIVE -> sector.elapsedMs?.let { lapTime(it) } ?: "--"
+                SectorStatus.COMPLETED -> sector.deltaNanos?.let { deltaText(it) } ?: "OK"
+                SectorStatus.PENDING -> "--"
+            }
+            val tint = if (sector.status == SectorStatus.COMPLETED) kindColor(sector.sectorStatus) else color(HudTheme.white)
+            Column(
+                Modifier.weight(1f).fillMaxSize().background(color(HudTheme.darkGray), RoundedCornerShape(9.dp)).padding(6.dp),
+            ) {
+                Text("S${sector.gate + 1}", color = color(HudTheme.silver), fontSize = 11.sp)
+                Text(text, color = tint, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                val fraction = sector.fraction
+                if (sector.status == SectorStatus.LIVE && fraction != null) {
+                    Canvas(Modifier.fillMaxWidth().height(3.dp)) {
+                        drawRect(color(HudTheme.accentBlue), size = size.copy(width = size.width * fraction.toFloat().coerceIn(0f, 1f)))
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The lap flash: a finished best lap shown large for three seconds, with the position on the qualifying screen. */
+@Composable
+fun lapFlash(flash: FlashState?, position: Int?) {
+    if (flash == null || System.currentTimeMillis() - flash.createdAt > 3000L) return
+    Box(Modifier.fillMaxSize().background(kindColor(flash.kind).copy(alpha = 0.85f)), contentAlignment = Alignment.Center) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(if (flash.kind == LapKind.ALL_TIME_BEST) "ALL-TIME BEST" else "SESSION BEST", color = color(HudTheme.black), fontSize = 28.sp, fontWeight = FontWeight.Bold)
+            Text(lapTime(flash.lapMs), color = color(HudTheme.black), fontSize = 64.sp, fontWeight = FontWeight.Bold)
+            if (position != null) Text("P$position", color = color(HudTheme.black), fontSize = 40.sp, fontWeight = FontWeight.Bold)
+        }
+    }
+}
+
+/** The start-light overlay: a red frame over the screen while the light is out. */
+@Composable
+fun lightOverlay(visible: Boolean) {
+    if (visible) Box(Modifier.fillMaxSize().border(12.dp, color(HudTheme.accentRed)))
+}
+
+object BadgeUi {
+    /** The Apex status banner, when there is one. */
+    @Composable
+    @JvmStatic
+    fun showBanner(banner: StatusBanner?, modifier: Modifier) {
+        if (banner == null) return
+        val tint = when (banner.color) {
+            StatusColor.GREEN -> color(HudTheme.mint)
+            StatusColor.YELLOW -> Color(0xFFFFC83D)
+            StatusColor.RED -> color(HudTheme.accentRed)
+        }
+        Text(
+            banner.text,
+            modifier.padding(8.dp).background(tint, RoundedCornerShape(6.dp)).padding(horizontal = 10.dp, vertical = 4.dp),
+            color = color(HudTheme.black),
+            fontSize = 12.sp,
+            fontWeight = FontWeight.Bold,
+        )
+    }
+}
+
+/** A demo leaderboard around the simulated driver (demo mode has no Apex server). */
+class DemoSession(@JvmField val entries: List<LeaderboardEntry>, @JvmField val myEntry: LeaderboardEntry)
+
+object LiveTimingWidgets {
+    private val DEMO_RIVALS = longArrayOf(19_650L, 20_150L, 20_480L, 20_900L, 21_350L)
+
+    /** Ranks the driver's session best among fixed rivals around the simulator's 20 s lap. */
+    @JvmStatic
+    fun buildDemoSession(state: LapTimingState): DemoSession {
+        val mine = state.sessionBestLapMs
+        val rivals = DEMO_RIVALS.mapIndexed { i, best -> Triple("${11 + i * 7}", "DRIVER ${i + 1}", best) }
+        val all = (rivals.map { it.third to it } + (mine to Triple("1", "YOU", mine)))
+            .sortedBy { it.first ?: Long.MAX_VALUE }
+        val entries = all.mapIndexed { i, (best, rival) ->
+            LeaderboardEntry(i + 1, rival.first, rival.second, best, best, best?.let { it - (all[0].first ?: it) }, state.lapNumber)
+        }
+        return DemoSession(entries, entries.first { it.driverName == "YOU" })
+    }
+
+    /** The HUD body of screen [screenId]. */
+    @Composable
+    @JvmStatic
+    fun showHud(
+        screenId: String,
+        lap: LapTimingState,
+        race: RaceState,
+        driverNames: List<*>,
+        kartNumbers: List<*>,
+        onEnd: ClickHandler,
+        lightActive: Boolean,
+        locked: Boolean,
+        onToggleLock: ClickHandler,
+        timeFormat: (Long) -> String,
+    ) {
+        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            when (screenId) {
+                "timing" -> {
+                    big(timeFormat(lap.liveLapElapsedMs), color(HudTheme.white), 72)
+                    Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+                        stat("LAST", lap.lastLapMs?.let(timeFormat), kindColor(lap.lastLapKind))
+                        stat("S.BEST", lap.sessionBestLapMs?.let(timeFormat), color(HudTheme.mint))
+                        stat("A.BEST", lap.allTimeBestLapMs?.let(timeFormat), color(HudTheme.accentBlue))
+                    }
+                }
+                "gforce" -> {
+                    stat("LAT G", lap.latG?.let { "%.2f".format(it) }, color(HudTheme.white))
+                    stat("LON G", lap.lonG?.let { "%.2f".format(it) }, color(HudTheme.white))
+                    stat("MAX", "%.2f / %.2f".format(lap.maxLatG, lap.maxLonG), color(HudTheme.silver))
+                    gTrail(lap.gTrail)
+                }
+                "minimal" -> big(deltaText(lap.liveDeltaMs), deltaColor(lap.liveDeltaMs), 120)
+                "trackmap" -> {
+                    val lat = lap.liveLat
+                    val lon = lap.liveLon
+                    if (lat == null || lon == null) {
+                        Text("NO MAP DATA FOR THIS TRACK", color = color(HudTheme.silver), fontSize = 18.sp)
+                    } else {
+                        stat("POSITION", "%.5f, %.5f".format(lat, lon), color(HudTheme.white))
+                    }
+                }
+                "steering" -> {
+                    val angle = lap.steeringAngleDeg
+                    big(angle?.let { "%.0f°".format(it) } ?: "--", color(HudTheme.white), 72)
+                    if (angle != null) {
+                        Canvas(Modifier.size(160.dp)) {
+                            val r = size.minDimension / 2
+                            val a = Math.toRadians(angle - 90)
+                            drawCircle(color(HudTheme.gray), r, style = androidx.compose.ui.graphics.drawscope.Stroke(6f))
+                            drawLine(color(HudTheme.accentRed), center, center + Offset((r * cos(a)).toFloat(), (r * sin(a)).toFloat()), 8f)
+                        }
+                    }
+                }
+                "position", "qualifying" -> {
+                    val mine = race.findMyEntry()
+                    big(mine?.position?.let { "P$it" } ?: "P--", color(HudTheme.white), 96)
+                    if (screenId == "position") {
+                        Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+                            stat("AHEAD", race.elapsedBetween(race.findRelativeEntry(-1), true)?.let { deltaText(it) }, color(HudTheme.white))
+                            stat("BEHIND", race.elapsedBetween(race.findRelativeEntry(1), false)?.let { deltaText(it) }, color(HudTheme.white))
+                        }
+                    } else {
+                        stat("BEST", mine?.bestLap?.let(timeFormat), color(HudTheme.mint))
+                        stat("LAST", lap.lastLapMs?.let(timeFormat), kindColor(lap.lastLapKind))
+                    }
+                }
+                else -> {
+                    Text(lap.deltaLabel ?: "DELTA", color = color(HudTheme.silver), fontSize = 14.sp, fontWeight = FontWeight.Bold)
+                    big(deltaText(lap.liveDeltaMs), deltaColor(lap.liveDeltaMs), 96)
+                    stat("LAST", lap.lastLapMs?.let(timeFormat), kindColor(lap.lastLapKind))
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun big(text: String, tint: Color, size: Int) {
+        Text(text, color = tint, fontSize = size.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+    }
+
+    @Composable
+    private fun stat(label: String, value: String?, tint: Color) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(label, color = color(HudTheme.silver), fontSize = 12.sp, fontWeight = FontWeight.Bold)
+            Text(value ?: "--", color = tint, fontSize = 28.sp, fontWeight = FontWeight.Bold)
+        }
+    }
+
+    /** The g-force trail: older points fainter, values clamped to ±2 g. */
+    @Composable
+    private fun gTrail(trail: List<*>) {
+        Canvas(Modifier.size(184.dp).border(2.dp, color(HudTheme.darkGray))) {
+            val scale = size.minDimension * 0.23f
+            trail.forEachIndexed { i, item ->
+                val point = item as DoublePair
+                val x = (point.x ?: 0.0).coerceIn(-2.0, 2.0).toFloat()
+                val y = (point.y ?: 0.0).coerceIn(-2.0, 2.0).toFloat()
+                val alpha = if (i == trail.size - 1) 1f else 0.45f * (i + 1) / trail.size
+                drawCircle(color(HudTheme.white).copy(alpha = alpha), if (i == trail.size - 1) 8.dp.toPx() else 3.dp.toPx(), center + Offset(x * scale, -y * scale))
+            }
+        }
+    }
+}
