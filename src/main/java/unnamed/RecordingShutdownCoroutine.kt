@@ -196,11 +196,11 @@ class RecordingShutdownCoroutine(
             if (hasLaps) {
                 repository.finishSession(sessionId)
             } else {
-                repository.activeJob?.cancel(null)
-                repository.activeJob = null
-                repository.followUpJob?.cancel(null)
-                repository.followUpJob = null
-                ApexSessionState.set(null, null)
+                repository.currentLocalSessionId?.cancel(null)
+                repository.currentLocalSessionId = null
+                repository.currentRemoteSessionId?.cancel(null)
+                repository.currentRemoteSessionId = null
+                ApexSessionState.setSession(null, null)
             }
         }
         // Reset and cleanup run together under service.lock, so other holders of the lock never

@@ -247,4 +247,20 @@ class SessionRepository(
             )
         )
     }
+
+    /** The sessions still being recorded (or left unfinished). */
+    suspend fun unfinishedSessions(): List<SessionEntity> = sessionDao.getUnfinished()
+
+    /** Keeps the live-timing leaderboard of [state] with the session, with its Apex session name and kart. */
+    suspend fun saveApexLeaderboard(sessionId: String, state: RaceState) {
+        val rows = state.lastConfirmedLeaderboard.map {
+            val entry = it as LeaderboardEntry
+            ApexLeaderboardRowEntity(sessionId, entry.position, entry.kartNumber, entry.driverName, entry.lastLap, entry.bestLap, entry.gap, entry.laps)
+        }
+        database.withTransaction {
+            apexLeaderboardRowDao.replaceForSession(sessionId, rows)
+            val session = sessionDao.getById(sessionId) ?: return@withTransaction
+            sessionDao.update(session.copy(apexSessionName = state.lastConfirmedSessionName, kartNumber = state.myKartNumber))
+        }
+    }
 }

@@ -259,7 +259,7 @@ class LapRecordingService : Service() {
             ApexSessionState.setSession(KartNumbers.parse(apexKartNumber), apexSessionNumber.trim())
             // The epoch is read after setSession, so both pollers get the epoch of the session
             // just set.
-            val sessionEpoch = ApexSessionState.state.value.sessionEpoch
+            val sessionEpoch = ApexSessionState.state.value.generation
             apex.currentLocalSessionId = apex.scope.launch { apex.pollLocalSession(sessionEpoch) }
             apex.currentRemoteSessionId = apex.scope.launch { apex.pollRemoteSession(sessionEpoch) }
         }
