@@ -609,7 +609,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                     float nameX = ((Number) ((ValuePair) columns.get(2)).second).floatValue() + 40.0F;
                     canvas.drawText(entry.driverName, nameX, entryY, entryPaint);
                     float kartX = ((Number) ((ValuePair) columns.get(1)).second).floatValue() + 40.0F;
-                    canvas.drawText(entry.kartNumber, kartX, entryY, entryPaint);
+                    canvas.drawText(entry.kart, kartX, entryY, entryPaint);
                     Number lastLap = entry.lastLap;
                     String lastLapText;
                     if (lastLap == null || (lastLapText = LapTimes.format(lastLap.longValue())) == null) {
