@@ -106,6 +106,11 @@ public final class HashUtils2 {
         return (result + Integer.hashCode(value)) * factor;
     }
 
+    /** One step of a data class hash for a long field: (result + hash(value)) * factor. */
+    public static int addLongHash(int result, int factor, long value) {
+        return mixLong(result, factor, value);
+    }
+
     /** (result + value's hash) * factor, for a long field. */
     public static int mixLong(int result, int factor, long value) {
         return (result + Long.hashCode(value)) * factor;

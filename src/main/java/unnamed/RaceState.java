@@ -99,8 +99,9 @@ public final class RaceState {
         SessionMode mode = this.sessionMode;
         // A null mode maps to -1 and so takes the difference path.
         int kind = mode == null ? -1 : SessionModeMappings.SESSION_MODE[mode.ordinal()];
-        Long myTime = mine.time;
-        Long otherTime = other.time;
+        // A race compares the gaps Apex gives, any other mode the best laps.
+        Long myTime = kind == 1 ? mine.gap : mine.bestLap;
+        Long otherTime = kind == 1 ? other.gap : other.bestLap;
         if (kind != 1) {
             if (myTime != null && otherTime != null) {
                 long myValue = myTime;
@@ -149,7 +150,7 @@ public final class RaceState {
         while (iterator.hasNext()) {
             LeaderboardEntry entry = (LeaderboardEntry)iterator.next();
             UnitConverter unitConverter = KartNumberMatcher.converter;
-            if (KartNumberMatcher.matches(entry.kartNumber, string)) {
+            if (KartNumberMatcher.matches(entry.kart, string)) {
                 return entry;
             }
         }
