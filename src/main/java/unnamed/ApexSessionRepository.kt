@@ -102,8 +102,8 @@ class ApexSessionRepository(private val sessionRepository: SessionRepository) {
 		private const val SESSION_WAIT_MS = 250L
 
 		/**
-		 * One feed message: lines "title|name", "mode|race" or "mode|qualifying", "light|color"
-		 * ("green" clears it) and "grid|" followed by the leaderboard's HTML table.
+		 * One feed message: lines "title|name", "mode|race" or "mode|qualifying", "light|on" (start
+		 * lights on), "light|out" (lights out; anything else: none) and "grid|" followed by the leaderboard's HTML table.
 		 */
 		@JvmStatic
 		fun applyMessage(state: RaceState, message: String): RaceState {
@@ -118,9 +118,9 @@ class ApexSessionRepository(private val sessionRepository: SessionRepository) {
 					"title" -> name = value.trim()
 					"mode" -> mode = if (value.trim() == "race") SessionMode.RACE else SessionMode.QUALIFYING
 					"light" -> light = when (value.trim()) {
-						"green", "" -> null
-						"chequered" -> TimedLight("chequered")
-						else -> LightState(value.trim())
+						"on" -> LightState
+						"out" -> TimedLight
+						else -> null
 					}
 				}
 				if (key == "grid") break

@@ -2,7 +2,7 @@ package unnamed
 
 /** The kart number entered at START SESSION. */
 object KartNumbers {
-	/** The number as the leaderboard shows it, or null when nothing but spaces, "#" or zeros was entered. */
+	/** The number as entered without surrounding spaces, or null when none was entered. */
 	@JvmStatic
-	fun parse(text: String): String? = KartNumberMatcher.normalize(text).ifEmpty { null }
+	fun parse(text: String): String? = text.trim().ifEmpty { null }
 }

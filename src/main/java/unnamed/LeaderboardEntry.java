@@ -23,6 +23,20 @@ public final class LeaderboardEntry {
     }
 
     @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof LeaderboardEntry)) return false;
+        LeaderboardEntry entry = (LeaderboardEntry) other;
+        return java.util.Objects.equals(position, entry.position) && kart.equals(entry.kart) && driverName.equals(entry.driverName)
+                && java.util.Objects.equals(lastLap, entry.lastLap) && java.util.Objects.equals(bestLap, entry.bestLap)
+                && java.util.Objects.equals(gap, entry.gap) && java.util.Objects.equals(laps, entry.laps);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(position, kart, driverName, lastLap, bestLap, gap, laps);
+    }
+
+    @Override
     public String toString() {
         return "LeaderboardEntry(position=" + position + ", kart=" + kart + ", driverName=" + driverName + ", lastLap=" + lastLap
                 + ", bestLap=" + bestLap + ", gap=" + gap + ", laps=" + laps + ")";

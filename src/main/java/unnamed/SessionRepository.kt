@@ -255,7 +255,7 @@ class SessionRepository(
     suspend fun saveApexLeaderboard(sessionId: String, state: RaceState) {
         val rows = state.lastConfirmedLeaderboard.map {
             val entry = it as LeaderboardEntry
-            ApexLeaderboardRowEntity(sessionId, entry.position, entry.kartNumber, entry.driverName, entry.lastLap, entry.bestLap, entry.gap, entry.laps)
+            ApexLeaderboardRowEntity(sessionId, entry.position, entry.kart, entry.driverName, entry.lastLap, entry.bestLap, entry.gap, entry.laps)
         }
         database.withTransaction {
             apexLeaderboardRowDao.replaceForSession(sessionId, rows)
