@@ -7,4 +7,8 @@ public interface Dispatcher {
     Dispatch getOwner();
 
     void dispatch(Object obj);
+
+    void markResumed();
+
+    void dispatchPending();
 }

@@ -28,4 +28,9 @@ public final class Fq {
     public static Object C(long timeMillis, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.DelayKt.delay(timeMillis, continuation);
     }
+
+    /** Runs block in a new coroutine scope and returns its result (kotlinx coroutineScope). */
+    public static Object z(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation2 extends Continuation2 {
     public Object result;
     public int label;
     public final StateMachine machine;
 
-    public SuspendingContinuation2(StateMachine machine, Dispatcher dispatcher) {
+    public SuspendingContinuation2(StateMachine machine, Continuation dispatcher) {
         super(dispatcher);
         this.machine = machine;
     }

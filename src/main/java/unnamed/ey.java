@@ -4,4 +4,6 @@ package unnamed;
  * How text is drawn: filled or stroked (Compose ui-graphics DrawStyle).
  */
 public abstract class ey {
+    /** The marker a delayed task's heap holds once it is disposed (kotlinx DISPOSED_TASK). */
+    public static final Ei d = new Ei("REMOVED_TASK");
 }

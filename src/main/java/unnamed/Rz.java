@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlinx.coroutines.sync.Mutex;
+
+/**
+ * A coroutine mutex (kotlinx.coroutines.sync.Mutex).
+ */
+public interface Rz extends Mutex {
+}
