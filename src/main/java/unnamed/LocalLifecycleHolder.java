@@ -3,6 +3,10 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
+import androidx.compose.runtime.CompositionLocal;
+
+import kotlin.ResultKt;
+
 public abstract class LocalLifecycleHolder {
     public static final CompositionLocal lifecycleOwnerLocal;
 
@@ -22,7 +26,7 @@ public abstract class LocalLifecycleHolder {
                 if (i < length) {
                     // A LocalOwnerMarker annotation on the method makes the lookup fall back
                     // instead of using the method.
-                    if (!(annotations[i] instanceof LocalOwnerMarker)) {
+                    if (!(annotations[i] instanceof kotlin.Deprecated)) {
                         i++;
                         continue;
                     }
@@ -42,7 +46,7 @@ public abstract class LocalLifecycleHolder {
             // method.
             objResult = ResultKt.createFailure(th);
         }
-        CompositionLocal value = (CompositionLocal) (!(objResult instanceof FailureMarker) ? objResult : fallback);
+        CompositionLocal value = (CompositionLocal) (!(objResult instanceof kotlin.Result.Failure) ? objResult : fallback);
         if (value == null) {
             NodeFactory empty = NodeFactory.EMPTY;
             // The fallback local is built from NodeFactory.EMPTY.

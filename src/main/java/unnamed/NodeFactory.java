@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The default factory of a composition local that must be provided: invoking it throws.
+ */
+public final class NodeFactory implements Function0 {
+    /** The default of LocalLifecycleOwner. */
+    public static final NodeFactory EMPTY = new NodeFactory("LocalLifecycleOwner");
+
+    private final String localName;
+
+    private NodeFactory(String localName) {
+        this.localName = localName;
+    }
+
+    @Override
+    public Object invoke() {
+        throw new IllegalStateException("CompositionLocal " + localName + " not present");
+    }
+}
