@@ -7,6 +7,8 @@ class GpsFixDao(database: KartingDatabase_Impl) : DatabaseHolder(database) {
 	suspend fun getAllForSession(sessionId: String): List<GpsFixEntity> =
 		db.read("SELECT * FROM gps_fix WHERE sessionId = ? ORDER BY monotonicNs ASC", sessionId) { Rows.gpsFix(it) }
 
+	suspend fun getForSession(sessionId: String): List<GpsFixEntity> = getAllForSession(sessionId)
+
 	suspend fun getFixCount(sessionId: String): Int =
 		db.read("SELECT count(*) FROM gps_fix WHERE sessionId = ?", sessionId) { it.getInt(0) }.first()
 

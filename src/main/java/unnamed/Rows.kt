@@ -91,6 +91,21 @@ object Rows {
 		"provider" to f.provider, "satsUsed" to f.satsUsed, "avgSignalDbHz" to f.avgSignalDbHz,
 	)
 
+	fun gyroSample(c: Cursor) = GyroSampleEntity(
+		c.str("sessionId")!!, c.long("ts")!!, c.long("monotonicNs")!!, c.double("xRadPerSec")!!.toFloat(),
+		c.double("yRadPerSec")!!.toFloat(), c.double("zRadPerSec")!!.toFloat(), c.long("rowId")!!,
+	)
+
+	fun apexRow(c: Cursor) = ApexLeaderboardRowEntity(
+		c.str("sessionId")!!, c.long("position")?.toInt(), c.str("kartNumber")!!, c.str("driverName")!!,
+		c.long("lastLapMs"), c.long("bestLapMs"), c.long("gapMs"), c.long("lapCount")?.toInt(), c.long("rowId")!!,
+	)
+
+	fun phoneStatus(c: Cursor) = PhoneStatusSampleEntity(
+		c.str("sessionId")!!, c.long("ts")!!, c.long("monotonicNs")!!, c.double("batteryPct"),
+		c.double("batteryTempC"), c.double("ambientTempC"), c.long("charging") != 0L, c.long("rowId")!!,
+	)
+
 	fun values(g: GyroSampleEntity) = contentValuesOf(
 		"sessionId" to g.sessionId, "ts" to g.ts, "monotonicNs" to g.monotonicNs,
 		"xRadPerSec" to g.xRadPerSec, "yRadPerSec" to g.yRadPerSec, "zRadPerSec" to g.zRadPerSec,

@@ -12,13 +12,14 @@ class SessionRepository(
     private val database: KartingDatabase,
     private val sessionDao: SessionDao,
     private val lapDao: LapDao,
-    private val gpsFixDao: GpsFixDao,
-    private val gyroSampleDao: GyroSampleDao,
-    private val apexLeaderboardRowDao: ApexLeaderboardRowDao,
+    val gpsFixDao: GpsFixDao,
+    val gyroSampleDao: GyroSampleDao,
+    val apexLeaderboardRowDao: ApexLeaderboardRowDao,
     private val sessionEventDao: SessionEventDao,
 ) {
 
-    private val phoneStatusSampleDao: PhoneStatusSampleDao = database.phoneStatusSampleDao()
+    val phoneStatusSampleDao: PhoneStatusSampleDao = database.phoneStatusSampleDao()
+    val phoneStatusDao: PhoneStatusSampleDao get() = phoneStatusSampleDao
 
     /**
      * GPS-трек круга, который держит лучшее время трассы. Фиксы режутся между концом

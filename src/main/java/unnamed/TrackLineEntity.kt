@@ -13,3 +13,6 @@ data class TrackLineEntity(
 	@JvmField val label: String?,
 	@JvmField val lastUpdated: Long,
 )
+
+/** The gates the track screen holds: a track's start/finish and split lines. */
+typealias GateSeed = TrackLineEntity

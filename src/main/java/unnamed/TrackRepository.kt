@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 class TrackRepository(
     private val trackDao: SessionStatsDao,
-    private val trackLineDao: TrackLineDao,
+    val trackLineDao: TrackLineDao,
     private val trackShapePointDao: TrackShapePointDao
 ) {
 
@@ -19,6 +19,8 @@ class TrackRepository(
         val lon = (sector0.gate1Lon + sector0.gate2Lon) / 2.0
         return LabeledValue(first = lat, second = lon)
     }
+
+    suspend fun getShapePoints(trackId: String): List<TrackShapePointEntity> = getTrackShapePoints(trackId)
 
     suspend fun getTrackShapePoints(trackId: String): List<TrackShapePointEntity> {
         val dao = trackShapePointDao

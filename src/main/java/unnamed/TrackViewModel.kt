@@ -102,8 +102,8 @@ class TrackViewModel(
 
     val lapFlashState =
         HudStateStore.state
-            .map { it.lapFlash }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, HudStateStore.state.value.lapFlash)
+            .map { it.flash }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, HudStateStore.state.value.flash)
 
     private val gatesMutable = MutableStateFlow<List<GateSeed>>(emptyList())
     val gates: StateFlow<List<GateSeed>> = gatesMutable.asStateFlow()
@@ -331,7 +331,7 @@ class TrackViewModel(
 
             // The PDF exporter takes shape points only as latitude/longitude pairs.
             val shapePoints = trackRepository.getShapePoints(track.id)
-                .map { point -> Pair(point.latitude, point.longitude) }
+                .map { point -> Pair(point.lat, point.lon) }
 
             val trackLines = trackRepository.trackLineDao.getForTrack(track.id)
 
