@@ -7,6 +7,9 @@ import android.view.contentcapture.ContentCaptureSession;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+
 /**
  * Wraps a bound method of `receiver` as a no-argument action; `index` selects the body that
  * `invoke` runs.

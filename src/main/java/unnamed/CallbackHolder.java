@@ -19,4 +19,10 @@ public final class CallbackHolder {
             this.registered = true;
         }
     }
+
+    public final void invokeCallback() {
+        if (this.callback != null) {
+            this.callback.onBackInvoked();
+        }
+    }
 }

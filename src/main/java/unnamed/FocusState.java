@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FocusState implements CanFocusProperty {
+public final class FocusState implements CanFocusProperty, Payload {
+    /** The state of a focus target that holds no focus (Compose FocusStateImpl.Inactive). */
+    public static final FocusState Inactive = new FocusState();
     /**
      * One static flag shared by every caller. Reading it before the first write fails.
      */

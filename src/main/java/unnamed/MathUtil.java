@@ -21,4 +21,13 @@ public final class MathUtil {
     public static int roundToInt(double value) {
         return MathKt.roundToInt(value);
     }
+
+    public static kotlinx.coroutines.CoroutineScope viewModelScope(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** A distance in metres with one decimal, e.g. 1234.5. */
+    public static String formatDistance(double meters) {
+        return String.format(java.util.Locale.US, "%.1f", meters);
+    }
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
  */
 class TrackViewModel(
     application: Application,
-    val trackId: String,
+    @JvmField val trackId: String,
 ) : AndroidViewModel(application) {
     val trackRepository: TrackRepository
     val sessionRepository: SessionRepository
@@ -132,20 +132,26 @@ class TrackViewModel(
     val exporting: StateFlow<Boolean> = exportingMutable.asStateFlow()
 
     /** The settings as ActionReference reads them (settingsHolder.flow), kept current while the screen lives. */
+    @JvmField
     val settingsHolder = StateFlowHolder(Logger2(KartingSettings()))
 
     /** Whether PRO is unlocked: true only after a key passed the licence check. */
+    @JvmField
     val unlockHolder = StateFlowHolder(LicenseStore.unlocked)
 
     /** The Apex kart/session-number prompt before a session on an Apex track. */
+    @JvmField
     val apexPromptShown = Logger2(false)
 
     /** The session waiting for the delete confirmation; null while no dialog shows. */
+    @JvmField
     val sessionSummaryState = Logger2<SessionSummary?>(null)
 
+    @JvmField
     val licenseDialogOpen = Logger2(false)
 
     /** The licence check's answer to the last key entered in the dialog. */
+    @JvmField
     val licenseActivationResult = Logger2<LicenseResult?>(null)
 
     /** The track's saved sessions with their summaries, newest first, again after each change. */

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/** A growable stack of nodes over an array (Compose MutableVector), as the focus pass uses it. */
+public final class SegmentArray {
+    public Object[] content;
+    public int size;
+
+    public SegmentArray(Object[] content) {
+        this.content = content;
+    }
+
+    public final void add(Object value) {
+        if (size == content.length) {
+            content = Arrays.copyOf(content, Math.max(16, size * 2));
+        }
+        content[size++] = value;
+    }
+
+    public final boolean isNotEmpty() {
+        return size != 0;
+    }
+
+    public final Object removeAt(int index) {
+        Object value = content[index];
+        System.arraycopy(content, index + 1, content, index, size - index - 1);
+        content[--size] = null;
+        return value;
+    }
+}
