@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
  */
 class TrackViewModel(
     application: Application,
-    val trackId: String,
+    @JvmField val trackId: String,
 ) : AndroidViewModel(application) {
     val trackRepository: TrackRepository
     val sessionRepository: SessionRepository
@@ -102,8 +102,8 @@ class TrackViewModel(
 
     val lapFlashState =
         HudStateStore.state
-            .map { it.lapFlash }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, HudStateStore.state.value.lapFlash)
+            .map { it.flash }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, HudStateStore.state.value.flash)
 
     private val gatesMutable = MutableStateFlow<List<GateSeed>>(emptyList())
     val gates: StateFlow<List<GateSeed>> = gatesMutable.asStateFlow()
@@ -132,20 +132,26 @@ class TrackViewModel(
     val exporting: StateFlow<Boolean> = exportingMutable.asStateFlow()
 
     /** The settings as ActionReference reads them (settingsHolder.flow), kept current while the screen lives. */
+    @JvmField
     val settingsHolder = StateFlowHolder(Logger2(KartingSettings()))
 
     /** Whether PRO is unlocked: true only after a key passed the licence check. */
+    @JvmField
     val unlockHolder = StateFlowHolder(LicenseStore.unlocked)
 
     /** The Apex kart/session-number prompt before a session on an Apex track. */
+    @JvmField
     val apexPromptShown = Logger2(false)
 
     /** The session waiting for the delete confirmation; null while no dialog shows. */
+    @JvmField
     val sessionSummaryState = Logger2<SessionSummary?>(null)
 
+    @JvmField
     val licenseDialogOpen = Logger2(false)
 
     /** The licence check's answer to the last key entered in the dialog. */
+    @JvmField
     val licenseActivationResult = Logger2<LicenseResult?>(null)
 
     /** The track's saved sessions with their summaries, newest first, again after each change. */
@@ -331,7 +337,7 @@ class TrackViewModel(
 
             // The PDF exporter takes shape points only as latitude/longitude pairs.
             val shapePoints = trackRepository.getShapePoints(track.id)
-                .map { point -> Pair(point.latitude, point.longitude) }
+                .map { point -> Pair(point.lat, point.lon) }
 
             val trackLines = trackRepository.trackLineDao.getForTrack(track.id)
 
