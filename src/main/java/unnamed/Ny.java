@@ -6,6 +6,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.Flow;
 
@@ -24,5 +25,10 @@ public final class Ny {
     public static State collectAsState(Flow flow, Object initial, Composer composer, int changed) {
         // default mask 2: the coroutine context is left at its default
         return SnapshotStateKt.collectAsState(flow, initial, null, composer, changed, 2);
+    }
+
+    /** The read-only set that builder holds (buildSet's build). */
+    public static java.util.Set k(dM builder) {
+        return SetsKt.build(builder.builder);
     }
 }
