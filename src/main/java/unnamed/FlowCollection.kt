@@ -1,0 +1,7 @@
+package unnamed
+
+object FlowCollection {
+	/** Collects source, handing each value to action (Flow.collect). */
+	@JvmStatic
+	suspend fun collectEach(source: StreamSource, action: StreamConsumer) = source.collect(action)
+}
