@@ -106,4 +106,9 @@ public final class Checks {
     public static void checkValue(Object value, String expression) {
         checkNotNullExpressionValue(value, expression);
     }
+
+    /** Runs block in a new coroutine scope and returns its result (kotlinx coroutineScope). */
+    public static Object runScoped(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }

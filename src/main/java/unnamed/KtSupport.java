@@ -10,4 +10,9 @@ public final class KtSupport {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A new unlocked mutex (kotlinx.coroutines.sync.Mutex()). */
+    public static JobHandle newJob() {
+        return new Store();
+    }
 }
