@@ -134,4 +134,9 @@ public final class Checks {
     public static void showLightOverlay(int changed, Composer composer, boolean visible) {
         HudWidgetsKt.lightOverlay(visible, composer, changed);
     }
+
+    /** Runs block in a new coroutine scope and returns its result (kotlinx coroutineScope). */
+    public static Object runScoped(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }
