@@ -19,6 +19,13 @@ data class Lap(
 	@JvmField val isInLap: Boolean = false,
 	@JvmField val isOutLap: Boolean = false,
 ) {
+	/** A lap as the lap processor builds it: times in ms, the kinds as filter keys; the end crossing (ns) is not stored. */
+	constructor(
+		id: String, sessionId: String, lapNumber: Int, timeUs: Long, sector1Us: Long?, sector2Us: Long?, sector3Us: Long?,
+		sector1Sector: String, sector2Sector: String, sector3Sector: String, lapSector: String,
+		maxSpeedKmh: Double?, avgSpeedKmh: Double?, recordedAt: Long, timeValid: Long,
+	) : this(id, sessionId, lapNumber, timeUs, sector1Us, sector2Us, sector3Us, sector1Sector, sector2Sector, sector3Sector, lapSector, maxSpeedKmh, avgSpeedKmh, recordedAt)
+
 	/** The time of sector 0, 1 or 2. */
 	fun sectorMs(index: Int): Long? = when (index) {
 		0 -> sector1Ms

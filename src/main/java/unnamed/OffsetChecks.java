@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Lap-time text for the reports: "m:ss.SSS" (seconds alone under a minute), signed deltas in
@@ -32,5 +34,44 @@ public final class OffsetChecks {
     /** Offset.isSpecified on a packed offset: not the NaN/NaN Unspecified value. */
     public static boolean isOffsetValid(long packed) {
         return (packed & 0x7FFFFFFF7FFFFFFFL) != 0x7FC000007FC00000L;
+    }
+
+    /** A delta in ms as the sector cells show it: 450 gives "+0.45". */
+    public static String formatDelta(long deltaMs) {
+        return formatSigned(deltaMs, 2);
+    }
+
+    /**
+     * Compares sector gate's time (ms) with the bests: faster than the all-time best (bestTimes)
+     * and the session best (sessionBests) is a new all-time best, faster than the session best a
+     * session best, which sessionBests then holds. The delta is taken against the reference mode
+     * names: the last lap's sector, the session best (before this one), the all-time best or the
+     * reference lap's sector (referenceTimes).
+     */
+    public static SectorComparison compareSector(int gate, long sectorTime, ComparisonMode mode, List<Long> lastLapTimes, Map<Integer, Long> bestTimes, Map<Integer, Long> sessionBests, List<Long> referenceTimes) {
+        Long allTime = bestTimes.get(gate);
+        Long session = sessionBests.get(gate);
+        boolean sessionBest = session == null || sectorTime < session;
+        boolean allTimeBest = sessionBest && (allTime == null || sectorTime < allTime);
+        if (sessionBest) {
+            sessionBests.put(gate, sectorTime);
+        }
+        Long baseline;
+        switch (mode) {
+            case LAST_LAP:
+                baseline = lastLapTimes != null && gate < lastLapTimes.size() ? lastLapTimes.get(gate) : null;
+                break;
+            case SESSION:
+                baseline = session;
+                break;
+            case ALL_TIME:
+                baseline = allTime;
+                break;
+            default:
+                baseline = referenceTimes != null && gate < referenceTimes.size() ? referenceTimes.get(gate) : null;
+        }
+        Long delta = baseline != null ? sectorTime - baseline : null;
+        LapKind status = allTimeBest ? LapKind.ALL_TIME_BEST : sessionBest ? LapKind.SESSION_BEST : LapKind.PLAIN;
+        return new SectorComparison(status, delta, delta != null ? formatDelta(delta) : null, allTimeBest, baseline);
     }
 }

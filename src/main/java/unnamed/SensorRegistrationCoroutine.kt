@@ -22,6 +22,6 @@ class SensorRegistrationCoroutine(
         val listener = SensorListener(host, scope)
         service.registerListener(listener, sensor, 1)
         // The listener stays registered until scope closes.
-        GuidePdf.awaitClose(scope) { service.unregisterListener(listener) }
+        ChannelClosing.awaitClosed(scope) { service.unregisterListener(listener) }
     }
 }

@@ -12,6 +12,15 @@ public final class SensorSnapshot {
     this.pressureHpa = d2;
   }
 
+  /** The names the recording service reads them under (DeviceReading). */
+  public final Double getDeviceTemperature() {
+    return this.ambientTempC;
+  }
+
+  public final Double getPressure() {
+    return this.pressureHpa;
+  }
+
   @Override
   public final boolean equals(Object obj) {
     if (this == obj) {

@@ -230,7 +230,7 @@ class SessionRepository(
             gpsFixDao.insertAll(fixes)
             sessionEventDao.addSessionEvents(events)
             gyroSampleDao.insertAll(samples.filterIsInstance<GyroSampleEntity>())
-            lapDao.insertAll(laps.filterIsInstance<Lap>())
+            lapDao.insertAll(laps.map { if (it is CompletedLap) it.record else it }.filterIsInstance<Lap>())
             phoneStatusSampleDao.insertAll(status.filterIsInstance<PhoneStatusSampleEntity>())
         }
     }

@@ -18,20 +18,20 @@ object RecTrack {
 	class Fix(val ns: Long, val lat: Double, val lon: Double)
 
 	/**
-	 * One fix a second at t = k + 0.5 s; lap i takes four sides of sideSeconds[i] each, then one more
+	 * [hz] fixes a second at t = (k + 0.5) / hz; lap i takes four sides of sideSeconds[i] each, then one more
 	 * side reaches start/finish again. Gates sit mid-side, so a gate is crossed at the middle of a
 	 * side, halfway between two fixes. [reverse] drives clockwise.
 	 */
-	fun trace(vararg sideSeconds: Int, reverse: Boolean = false): List<Fix> {
+	fun trace(vararg sideSeconds: Int, reverse: Boolean = false, hz: Int = 1): List<Fix> {
 		val path = if (reverse) listOf(corners[0], corners[3], corners[2], corners[1]) else corners
 		val out = ArrayList<Fix>()
 		var t = 0.0
 		(sideSeconds.flatMap { s -> List(4) { s } } + sideSeconds.last()).forEachIndexed { i, side ->
 			val a = path[i % 4]
 			val b = path[(i + 1) % 4]
-			for (k in 0 until side) {
-				val f = (k + 0.5) / side
-				out += Fix(((t + k + 0.5) * 1e9).toLong(), a.first + (b.first - a.first) * f, a.second + (b.second - a.second) * f)
+			for (k in 0 until side * hz) {
+				val f = (k + 0.5) / (side * hz)
+				out += Fix(Math.round((t + (k + 0.5) / hz) * 1e9), a.first + (b.first - a.first) * f, a.second + (b.second - a.second) * f)
 			}
 			t += side
 		}

@@ -1,0 +1,50 @@
+package unnamed
+
+// The names the recording service gives a lap's best status and a session event.
+typealias LapRecordType = LapKind
+typealias LapEvent = SessionEventEntity
+
+/** The row a session event is stored as: the event itself. */
+val SessionEventEntity.record: SessionEventEntity get() = this
+
+/** A sector time of the reference lap the sectors are compared with. */
+typealias LineCheck = Long
+
+/** A lap as recorded, with the monotonic times (ns) of its start and end crossings. */
+class CompletedLap(@JvmField val record: Lap, @JvmField val startNanos: Long, @JvmField val endNanos: Long) {
+	val lap: Lap get() = record
+}
+
+/** How a finished sector compares: its best status, the delta to the reference (ms) and its label. */
+class SectorComparison(
+	@JvmField val status: BestStatus,
+	@JvmField val deltaNanos: Long?,
+	@JvmField val deltaLabel: String?,
+	@JvmField val isNewBest: Boolean,
+	@JvmField val baseline: Long?,
+)
+
+/** A finished lap's status and whether it is a new all-time and a new session best. */
+class LapRecordCheck(@JvmField val status: BestStatus, @JvmField val isAllTimeBest: Boolean, @JvmField val isSessionBest: Boolean)
+
+object SessionSupport {
+	/**
+	 * The g-forces of the step from [prev] to [cur]: lateral from the turn rate of the bearing at the
+	 * current speed, longitudinal from the change of speed. Null when the step gives neither.
+	 */
+	@JvmStatic
+	fun rangePair(prev: SamplePoint, cur: SamplePoint, prevSpeed: Float?, speed: Float?): DoublePair? {
+		val dt = (cur.timestamp - prev.timestamp) / 1e9
+		if (dt <= 0.0) return null
+		val longitudinal = if (prevSpeed != null && speed != null) (speed - prevSpeed) / dt / G else null
+		val b0 = prev.bearing
+		val b1 = cur.bearing
+		val lateral = if (b0 != null && b1 != null && speed != null) {
+			val turn = ((b1 - b0 + 540.0) % 360.0 - 180.0) * Math.PI / 180.0
+			speed * turn / dt / G
+		} else null
+		return if (longitudinal == null && lateral == null) null else DoublePair(lateral, longitudinal)
+	}
+
+	private const val G = 9.80665
+}
