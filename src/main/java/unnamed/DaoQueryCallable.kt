@@ -13,7 +13,8 @@ class DaoQueryCallable(
 		try {
 			Rows.list(DbQueryUtil.query(dao.db, query)) { cursor ->
 				when (kind) {
-					1 -> Rows.apexRow(cursor)
+					// The session PDF reads the rows as leaderboard lines.
+					1 -> Rows.apexRow(cursor).let { LeaderboardEntry(it.position, it.kartNumber, it.driverName, it.lastLapMs, it.bestLapMs, it.gapMs, it.lapCount) }
 					4 -> Rows.gyroSample(cursor)
 					else -> Rows.phoneStatus(cursor)
 				}
