@@ -11,4 +11,9 @@ public final class G0 {
     public static long q(long nanos) {
         return Math.floorDiv(nanos + 500_000L, 1_000_000L);
     }
+
+    /** compareValues of two comparable values; null sorts first. */
+    public static int w(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }

@@ -192,6 +192,9 @@ class KartingSchemaOpener : du {
 	fun onConfigure(db: Tl) {
 	}
 
+	/** The key's index in the key-index map (kind 3); -1 when absent. */
+	fun indexOf(key: Any?): Int = g(key)
+
 	override fun g(key: Any?): Int {
 		val intObjectMap: pz = payload as pz
 		val intValue = intObjectMap.c(key)

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ToggleOrInvoke implements em {
    public final boolean enabled;
    public final em action;
-   public final Dz state;
+   public final MutableState state;
 
    // When enabled, flips the boolean state; otherwise runs the fallback action.
    @Override
    public final Object b() {
       if(this.enabled) {
-         Dz state = this.state;
+         MutableState state = this.state;
          // Unboxing assumes state holds a non-null Boolean.
          state.setValue(!((Boolean)state.getValue()).booleanValue());
       } else {
@@ -20,7 +22,7 @@ public final class ToggleOrInvoke implements em {
       return uU.a;
    }
 
-   public ToggleOrInvoke(boolean enabled, em action, Dz state) {
+   public ToggleOrInvoke(boolean enabled, em action, MutableState state) {
       this.enabled = enabled;
       this.action = action;
       this.state = state;
