@@ -13,4 +13,9 @@ public final class ApexRecordMatcher {
     public static String normalize(String kart) {
         return kart.replaceAll("[^\\p{L}\\p{N}]", "").toUpperCase(Locale.ROOT);
     }
+
+    /** Whether two kart names name the same kart; a null name matches nothing. */
+    public static boolean matches(String kart, String other) {
+        return kart != null && other != null && normalize(kart).equals(normalize(other));
+    }
 }

@@ -56,4 +56,14 @@ public final class Divider {
     public static int clamp(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** coerceAtLeast. */
+    public static double atLeast(double value, double minimum) {
+        return Math.max(value, minimum);
+    }
+
+    /** coerceAtLeast. */
+    public static float atLeastF(float value, float minimum) {
+        return Math.max(value, minimum);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import kotlin.Triple;
 
 /**
  * Applies one of several small transformations, chosen by index.
@@ -24,7 +25,7 @@ public final class IndexedFunction implements Action {
                 RegexMatch match = (RegexMatch) obj;
                 Checks.checkParameter(match, "m");
                 // The match needs at least three groups.
-                return new MatchedTriple(
+                return new Triple(
                         (String) ((MatchGroupList) match.getGroups()).get(1),
                         (String) ((MatchGroupList) match.getGroups()).get(2),
                         (String) ((MatchGroupList) match.getGroups()).get(3));
@@ -86,9 +87,9 @@ public final class IndexedFunction implements Action {
                 Checks.checkParameter(content2, "it");
                 return content2.session.startedAt;
             case 7:
-                ComposeItem item = (ComposeItem) obj;
+                SessionSummary item = (SessionSummary) obj;
                 Checks.checkParameter(item, "it");
-                return item.entry.key;
+                return item.session.id;
             case 8:
                 String channel = (String) obj;
                 Checks.checkParameter(channel, "ch");
@@ -111,21 +112,21 @@ public final class IndexedFunction implements Action {
                 // An empty slug is treated like a missing one.
                 slug = slug != null && slug.length() > 0 ? slug : null;
                 boolean isEdit = Checks.areEqual(name, "Setup");
-                EmptyRoute fallback = EmptyRoute.INSTANCE;
+                HomeRoute fallback = HomeRoute.INSTANCE;
                 if (isEdit) {
                     // "Setup" needs only a slug. "LiveHud" also needs capturing to be on and
-                    // trackId to equal the slug. Anything else gives EmptyRoute.
-                    return slug != null ? new SetupRoute(slug) : fallback;
+                    // trackId to equal the slug. Anything else gives HomeRoute.
+                    return slug != null ? new DetailRoute(slug) : fallback;
                 } else if (Checks.areEqual(name, "LiveHud")) {
                     LapTimingState lapState = (LapTimingState) HudStateStore.readonlyState.getValue();
                     return slug != null
                             && lapState.capturing
                             && Checks.areEqual(lapState.trackId, slug)
-                            ? new LiveHudRoute(slug) : fallback;
+                            ? new ItemRoute(slug) : fallback;
                 }
                 return fallback;
             case 11:
-                Double speedKmh = ((SpeedReading) obj).speed;
+                Double speedKmh = ((MotionFix) obj).speed;
                 // Example: 10.0 gives 36.0. A null speed stays null.
                 return speedKmh != null ? speedKmh.doubleValue() * 3.6d : null;
             case 12:
@@ -145,7 +146,7 @@ public final class IndexedFunction implements Action {
             default: {
                 TrackInfo track = (TrackInfo) obj;
                 Checks.checkParameter(track, "it");
-                return track.value;
+                return track.id;
             }
         }
     }

@@ -17,21 +17,21 @@ import java.util.NoSuchElementException;
 
 public abstract class LapReportRenderer {
 
-    public static final List headerColumns = ArrayUtil.listOf(new ValuePair[]{new ValuePair("POS", Float.valueOf(0.0f)), new ValuePair("KART", Float.valueOf(34.0f)), new ValuePair("DRIVER", Float.valueOf(84.0f)), new ValuePair("LAST", Float.valueOf(230.0f)), new ValuePair("BEST", Float.valueOf(320.0f)), new ValuePair("GAP", Float.valueOf(410.0f)), new ValuePair("LAPS", Float.valueOf(470.0f))});
+    public static final List LEADERBOARD_COLUMNS = ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("POS", Float.valueOf(0.0f)), new LabeledValue("KART", Float.valueOf(34.0f)), new LabeledValue("DRIVER", Float.valueOf(84.0f)), new LabeledValue("LAST", Float.valueOf(230.0f)), new LabeledValue("BEST", Float.valueOf(320.0f)), new LabeledValue("GAP", Float.valueOf(410.0f)), new LabeledValue("LAPS", Float.valueOf(470.0f))});
 
     /**
      * Column x values are offsets from the 40 px left margin. A rule is drawn 6 px below the
      * baseline, and the y returned is 22 px lower, ready for the first row.
      */
-    public static float drawResultsHeader(Canvas canvas, float y) {
+    public static float drawLeaderboardHeader(Canvas canvas, float y) {
         Paint headerPaint = new Paint();
         headerPaint.setColor(-9736589);
         headerPaint.setTextSize(10.0f);
         headerPaint.setAntiAlias(true);
         headerPaint.setFakeBoldText(true);
-        Iterator it = headerColumns.iterator();
+        Iterator it = LEADERBOARD_COLUMNS.iterator();
         while (it.hasNext()) {
-            ValuePair column = (ValuePair) it.next();
+            LabeledValue column = (LabeledValue) it.next();
             canvas.drawText((String) column.first, ((Number) column.second).floatValue() + 40.0f, y, headerPaint);
         }
         Paint linePaint = new Paint();
@@ -56,7 +56,7 @@ public abstract class LapReportRenderer {
         canvas.drawText(text, x, y, paint);
     }
 
-    public static void drawDrivingLine(Canvas canvas, Track track, SessionReport report, ArrayList laps, List trackShape, List gates, ValuePair origin, int gpsRateHz) {
+    public static void drawTrackMaps(Canvas canvas, Track track, SessionReport report, ArrayList laps, List trackShape, List gates, LabeledValue origin, int gpsRateHz) {
         double originLat = ((Number) origin.first).doubleValue();
         double originLon = ((Number) origin.second).doubleValue();
         Iterator it = laps.iterator();
@@ -121,14 +121,14 @@ public abstract class LapReportRenderer {
 
         // Project the track outline to local metres around the origin
         ArrayList shapeMeters = new ArrayList(CollectionUtil.sizeOrDefault(trackShape));
-        for (ValuePair point : (List<ValuePair>) trackShape) {
+        for (LabeledValue point : (List<LabeledValue>) trackShape) {
             double lat = ((Number) point.first).doubleValue();
             // This is an equirectangular projection: 111320 m per degree of latitude, with
             // longitude scaled by cos(originLat). At latitude 60 degrees, one degree of longitude
             // is 55660 m. The first value of each pair is east, the second is north.
             Double east = (((Number) point.second).doubleValue() - originLon) * (Math.cos(Math.toRadians(originLat)) * 111320.0d);
             Double north = (lat - originLat) * 111320.0d;
-            shapeMeters.add(new ValuePair(east, north));
+            shapeMeters.add(new LabeledValue(east, north));
         }
 
         // Resample the closed outline into steps of about 2 m
@@ -142,13 +142,13 @@ public abstract class LapReportRenderer {
             int count = shapeMeters.size();
             int index = 0;
             while (index < count) {
-                ValuePair from = (ValuePair) shapeMeters.get(index);
+                LabeledValue from = (LabeledValue) shapeMeters.get(index);
                 index++;
                 // index % size makes the last segment run back to the first point, so the outline
                 // is treated as a closed loop. Each segment adds only its start point, so shared
                 // corners are not duplicated. The step count is floor(length / 2) with a minimum
                 // of 1. For example, a 9 m segment gives 4 steps of 2.25 m.
-                ValuePair to = (ValuePair) shapeMeters.get(index % shapeMeters.size());
+                LabeledValue to = (LabeledValue) shapeMeters.get(index % shapeMeters.size());
                 double dx = ((Number) to.first).doubleValue() - ((Number) from.first).doubleValue();
                 Number toY = (Number) to.second;
                 Number fromY = (Number) from.second;
@@ -163,7 +163,7 @@ public abstract class LapReportRenderer {
                     Double x = (((Number) to.first).doubleValue() - fromX.doubleValue()) * fraction + fromXValue;
                     double fromYValue = fromY.doubleValue();
                     Double y = (toY.doubleValue() - fromY.doubleValue()) * fraction + fromYValue;
-                    densified.add(new ValuePair(x, y));
+                    densified.add(new LabeledValue(x, y));
                 }
             }
         }
@@ -173,7 +173,7 @@ public abstract class LapReportRenderer {
         int clampedCount = 0;
         for (LapTrace lap : (ArrayList<LapTrace>) laps) {
             List points = lap.points;
-            ValuePair clampResult;
+            LabeledValue clampResult;
             if (!densified.isEmpty() && !points.isEmpty()) {
                 int trackSize = densified.size();
                 // Only the first point is matched against the whole outline. Every later point
@@ -195,8 +195,8 @@ public abstract class LapReportRenderer {
                             // The double modulo keeps the index in range for negative offsets, for
                             // example (-3 % 100 + 100) % 100 = 97.
                             int candidate = ((nearest + offset) % trackSize + trackSize) % trackSize;
-                            double distance = Math.hypot(((Number) ((ValuePair) densified.get(candidate)).first).doubleValue() - point.x,
-                                    ((Number) ((ValuePair) densified.get(candidate)).second).doubleValue() - point.y);
+                            double distance = Math.hypot(((Number) ((LabeledValue) densified.get(candidate)).first).doubleValue() - point.x,
+                                    ((Number) ((LabeledValue) densified.get(candidate)).second).doubleValue() - point.y);
                             if (distance < bestDistance) {
                                 bestDistance = distance;
                                 bestIndex = candidate;
@@ -204,7 +204,7 @@ public abstract class LapReportRenderer {
                         }
                         nearest = bestIndex;
                     }
-                    ValuePair anchor = (ValuePair) densified.get(nearest);
+                    LabeledValue anchor = (LabeledValue) densified.get(nearest);
                     double dx = point.x - ((Number) anchor.first).doubleValue();
                     Number anchorY = (Number) anchor.second;
                     double dy = point.y - anchorY.doubleValue();
@@ -223,11 +223,11 @@ public abstract class LapReportRenderer {
                     clampedPoints.add(point);
                     pointIndex++;
                 }
-                clampResult = new ValuePair(clampedPoints, Integer.valueOf(clamped));
+                clampResult = new LabeledValue(clampedPoints, Integer.valueOf(clamped));
             } else {
                 // With an empty outline or an empty lap, the points pass through unchanged and
                 // count as zero clamped.
-                clampResult = new ValuePair(points, Integer.valueOf(0));
+                clampResult = new LabeledValue(points, Integer.valueOf(0));
             }
             List resultPoints = (List) clampResult.first;
             clampedCount += ((Number) clampResult.second).intValue();
@@ -252,7 +252,7 @@ public abstract class LapReportRenderer {
             Iterable points = lap.points;
             ArrayList coordinates = new ArrayList(CollectionUtil.sizeOrDefault(points));
             for (TracePoint point : (Iterable<TracePoint>) points) {
-                coordinates.add(new ValuePair(Double.valueOf(point.x), Double.valueOf(point.y)));
+                coordinates.add(new LabeledValue(Double.valueOf(point.x), Double.valueOf(point.y)));
             }
             MutableCollections.addAll(allPoints, coordinates);
         }
@@ -266,33 +266,33 @@ public abstract class LapReportRenderer {
         if (!minXIterator.hasNext()) {
             throw new NoSuchElementException();
         }
-        double minX = ((Number) ((ValuePair) minXIterator.next()).first).doubleValue();
+        double minX = ((Number) ((LabeledValue) minXIterator.next()).first).doubleValue();
         while (minXIterator.hasNext()) {
-            minX = Math.min(minX, ((Number) ((ValuePair) minXIterator.next()).first).doubleValue());
+            minX = Math.min(minX, ((Number) ((LabeledValue) minXIterator.next()).first).doubleValue());
         }
         Iterator maxXIterator = bounds.iterator();
         if (!maxXIterator.hasNext()) {
             throw new NoSuchElementException();
         }
-        double maxX = ((Number) ((ValuePair) maxXIterator.next()).first).doubleValue();
+        double maxX = ((Number) ((LabeledValue) maxXIterator.next()).first).doubleValue();
         while (maxXIterator.hasNext()) {
-            maxX = Math.max(maxX, ((Number) ((ValuePair) maxXIterator.next()).first).doubleValue());
+            maxX = Math.max(maxX, ((Number) ((LabeledValue) maxXIterator.next()).first).doubleValue());
         }
         Iterator minYIterator = bounds.iterator();
         if (!minYIterator.hasNext()) {
             throw new NoSuchElementException();
         }
-        double minY = ((Number) ((ValuePair) minYIterator.next()).second).doubleValue();
+        double minY = ((Number) ((LabeledValue) minYIterator.next()).second).doubleValue();
         while (minYIterator.hasNext()) {
-            minY = Math.min(minY, ((Number) ((ValuePair) minYIterator.next()).second).doubleValue());
+            minY = Math.min(minY, ((Number) ((LabeledValue) minYIterator.next()).second).doubleValue());
         }
         Iterator maxYIterator = bounds.iterator();
         if (!maxYIterator.hasNext()) {
             throw new NoSuchElementException();
         }
-        double maxY = ((Number) ((ValuePair) maxYIterator.next()).second).doubleValue();
+        double maxY = ((Number) ((LabeledValue) maxYIterator.next()).second).doubleValue();
         while (maxYIterator.hasNext()) {
-            maxY = Math.max(maxY, ((Number) ((ValuePair) maxYIterator.next()).second).doubleValue());
+            maxY = Math.max(maxY, ((Number) ((LabeledValue) maxYIterator.next()).second).doubleValue());
         }
         // Each span is at least 1 m, so a single point or a straight line cannot divide by zero in
         // the scale.
@@ -314,10 +314,10 @@ public abstract class LapReportRenderer {
             ribbonPaint.setStrokeJoin(Paint.Join.ROUND);
             ribbonPaint.setStrokeCap(Paint.Cap.ROUND);
             Path path = new Path();
-            path.moveTo(projection.projectX(((Number) ((ValuePair) shapeMeters.get(0)).first).doubleValue()), projection.projectY(((Number) ((ValuePair) shapeMeters.get(0)).second).doubleValue()));
+            path.moveTo(projection.projectX(((Number) ((LabeledValue) shapeMeters.get(0)).first).doubleValue()), projection.projectY(((Number) ((LabeledValue) shapeMeters.get(0)).second).doubleValue()));
             int shapeSize = shapeMeters.size();
             for (int index = 1; index < shapeSize; index++) {
-                path.lineTo(projection.projectX(((Number) ((ValuePair) shapeMeters.get(index)).first).doubleValue()), projection.projectY(((Number) ((ValuePair) shapeMeters.get(index)).second).doubleValue()));
+                path.lineTo(projection.projectX(((Number) ((LabeledValue) shapeMeters.get(index)).first).doubleValue()), projection.projectY(((Number) ((LabeledValue) shapeMeters.get(index)).second).doubleValue()));
             }
             path.close();
             canvas.drawPath(path, ribbonPaint);
@@ -331,7 +331,7 @@ public abstract class LapReportRenderer {
         ghostPaint.setStrokeCap(Paint.Cap.ROUND);
         for (LapTrace lap : (ArrayList<LapTrace>) clampedLaps) {
             if (!Checks.areEqual(lap.fix.id, bestId)) {
-                List smoothed = RouteSmoothing.interpolate(lap.points);
+                List smoothed = RouteSmoothing.smoothPoints(lap.points);
                 Path ghostPath = new Path();
                 ghostPath.moveTo(projection.projectX(((TracePoint) smoothed.get(0)).x), projection.projectY(((TracePoint) smoothed.get(0)).y));
                 int smoothedSize = smoothed.size();
@@ -342,7 +342,7 @@ public abstract class LapReportRenderer {
             }
         }
         List bestPoints = bestClamped.points;
-        List bestSmoothed = RouteSmoothing.interpolate(bestPoints);
+        List bestSmoothed = RouteSmoothing.smoothPoints(bestPoints);
         ArrayList speeds = new ArrayList();
         Iterator speedIterator = bestSmoothed.iterator();
         while (speedIterator.hasNext()) {
@@ -393,8 +393,8 @@ public abstract class LapReportRenderer {
             }
             int rgb;
             if (averageSpeed != null) {
-                ValueTriple color = RouteSmoothing.speedColor((averageSpeed - minSpeed) / (maxSpeed - minSpeed));
-                rgb = Color.rgb(color.first.intValue(), color.second.intValue(), ((Number) color.third).intValue());
+                ColorRgb color = RouteSmoothing.colorAt((averageSpeed - minSpeed) / (maxSpeed - minSpeed));
+                rgb = Color.rgb(color.red.intValue(), color.green.intValue(), ((Number) color.blue).intValue());
             } else {
                 rgb = -9736589;
             }
@@ -467,8 +467,8 @@ public abstract class LapReportRenderer {
                 double[] segmentLengths = new double[trackSize];
                 double[] headings = new double[trackSize];
                 for (int index = 0; index < trackSize; index++) {
-                    ValuePair from = (ValuePair) densified.get(index);
-                    ValuePair to = (ValuePair) densified.get((index + 1) % trackSize);
+                    LabeledValue from = (LabeledValue) densified.get(index);
+                    LabeledValue to = (LabeledValue) densified.get((index + 1) % trackSize);
                     double dx = ((Number) to.first).doubleValue() - ((Number) from.first).doubleValue();
                     Number toY = (Number) to.second;
                     Number fromY = (Number) from.second;
@@ -554,7 +554,7 @@ public abstract class LapReportRenderer {
                         // turn less than 35 degrees overall are dropped.
                         totalTurn = curvature[wrapped] * segmentLengths[wrapped] + totalTurn;
                     }
-                    ValuePair corner;
+                    LabeledValue corner;
                     if (Math.abs(totalTurn) < 35.0d) {
                         corner = null;
                     } else {
@@ -577,7 +577,7 @@ public abstract class LapReportRenderer {
                                 }
                             } while (peakIterator.hasMore);
                         }
-                        corner = new ValuePair(Integer.valueOf(peak % trackSize), Double.valueOf(totalTurn));
+                        corner = new LabeledValue(Integer.valueOf(peak % trackSize), Double.valueOf(totalTurn));
                     }
                     if (corner != null) {
                         cornerCandidates.add(corner);
@@ -592,15 +592,15 @@ public abstract class LapReportRenderer {
                     int number = 0;
                     for (Object entry : sorted) {
                         number++;
-                        ValuePair corner = (ValuePair) entry;
+                        LabeledValue corner = (LabeledValue) entry;
                         int apex = ((Number) corner.first).intValue();
                         double turn = ((Number) corner.second).doubleValue();
-                        ValuePair apexPoint = (ValuePair) densified.get(apex);
+                        LabeledValue apexPoint = (LabeledValue) densified.get(apex);
                         // The tangent at the apex is taken from the chord between the points 2
                         // indices before and after it, about 8 m at the 2 m spacing. Its length is
                         // floored so the normal never divides by zero.
-                        ValuePair before = (ValuePair) densified.get((apex - 2 + trackSize) % trackSize);
-                        ValuePair after = (ValuePair) densified.get((apex + 2) % trackSize);
+                        LabeledValue before = (LabeledValue) densified.get((apex - 2 + trackSize) % trackSize);
+                        LabeledValue after = (LabeledValue) densified.get((apex + 2) % trackSize);
                         double dx = ((Number) after.first).doubleValue() - ((Number) before.first).doubleValue();
                         double dy = ((Number) after.second).doubleValue() - ((Number) before.second).doubleValue();
                         double length = Divider.atLeast(Math.hypot(dx, dy), 1.0E-6d);
@@ -675,8 +675,8 @@ public abstract class LapReportRenderer {
             // There are 36 swatches of 5 px each, spanning x 40 to 220. Dividing by 35 makes the
             // first swatch exactly 0 and the last exactly 1, so the left and right labels match
             // the swatch ends.
-            ValueTriple color = RouteSmoothing.speedColor((double) step / 35);
-            legendPaint.setColor(Color.rgb(color.first.intValue(), color.second.intValue(), ((Number) color.third).intValue()));
+            ColorRgb color = RouteSmoothing.colorAt((double) step / 35);
+            legendPaint.setColor(Color.rgb(color.red.intValue(), color.green.intValue(), ((Number) color.blue).intValue()));
             float stepWidth = 180.0f / 36;
             float left = step * stepWidth + 40.0f;
             step++;
@@ -720,7 +720,7 @@ public abstract class LapReportRenderer {
      * "session_best" each get their own colour, and every style except "plain" is bold. A null
      * time shows "--.--".
      */
-    public static void drawTimeCell(Canvas canvas, Long timeMs, String style, float x, float y) {
+    public static void drawSector(Canvas canvas, Long timeMs, String style, float x, float y) {
         Paint cellPaint = HashUtils2.textPaint(style.equals("all_time_best") ? -2743412 : style.equals("session_best") ? -16734116 : -16777216, 12.0f, true);
         cellPaint.setFakeBoldText(!style.equals("plain"));
         String text;
@@ -736,16 +736,16 @@ public abstract class LapReportRenderer {
      * Draws the column header followed by the all-time-best row, and returns the y for the next
      * row, 44 px below the given y. A missing sector best draws a dash.
      */
-    public static float drawSectorHeader(Canvas canvas, Track track, float y) {
+    public static float drawLapTableHeader(Canvas canvas, Track track, float y) {
         Paint headerPaint = new Paint();
         headerPaint.setColor(-9736589);
         headerPaint.setTextSize(10.0f);
         headerPaint.setAntiAlias(true);
         headerPaint.setFakeBoldText(true);
-        List columns = ArrayUtil.listOf(new ValuePair[]{new ValuePair("LAP", Float.valueOf(0.0f)), new ValuePair("TIME", Float.valueOf(40.0f)), new ValuePair("S1", Float.valueOf(140.0f)), new ValuePair("S2", Float.valueOf(200.0f)), new ValuePair("S3", Float.valueOf(260.0f)), new ValuePair("TOP KM/H", Float.valueOf(340.0f)), new ValuePair("AVG KM/H", Float.valueOf(420.0f))});
+        List columns = ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("LAP", Float.valueOf(0.0f)), new LabeledValue("TIME", Float.valueOf(40.0f)), new LabeledValue("S1", Float.valueOf(140.0f)), new LabeledValue("S2", Float.valueOf(200.0f)), new LabeledValue("S3", Float.valueOf(260.0f)), new LabeledValue("TOP KM/H", Float.valueOf(340.0f)), new LabeledValue("AVG KM/H", Float.valueOf(420.0f))});
         Iterator it = columns.iterator();
         while (it.hasNext()) {
-            ValuePair column = (ValuePair) it.next();
+            LabeledValue column = (LabeledValue) it.next();
             canvas.drawText((String) column.first, ((Number) column.second).floatValue() + 40.0f, y, headerPaint);
         }
         Paint linePaint = new Paint();
@@ -782,49 +782,49 @@ public abstract class LapReportRenderer {
         return rowY + 22.0f;
     }
 
-    public static PointBuilder buildHelpSections(int gpsRateHz, boolean withMap, boolean withLeaderboard) {
+    public static PointBuilder glossarySections(int gpsRateHz, boolean withMap, boolean withLeaderboard) {
         PointBuilder sections = LdWriter.newListBuilder();
-        sections.add(new HelpSection("HOW TO READ THIS REPORT", 15.0f, LdWriter.singletonList(new ValuePair("", "Every number in this report is computed from this session's own recorded data. A dash (— or --.--) always means the value could not be measured honestly — nothing is ever estimated or filled in."))));
-        sections.add(new HelpSection("SUMMARY (PAGE 1, TOP)", 11.0f, ArrayUtil.listOf(new ValuePair[]{
-                new ValuePair("LAPS", "Flying laps completed. The out-lap (OUT) and the final partial in-lap (IN) are not counted in any statistic."),
-                new ValuePair("BEST / AVERAGE", "Fastest and mean flying-lap time of this session."),
-                new ValuePair("THEO BEST", "Theoretical best — the sum of this session's three fastest individual sector times, even if they came from different laps: the lap you could have driven by combining your best sectors."),
-                new ValuePair("DISTANCE", "Total distance actually driven (integrated from GPS speed), including out/in-laps."),
-                new ValuePair("CONSISTENCY", "Standard deviation (±s) of your flying-lap times — smaller is more repeatable. ±0.30s means most laps land within about a third of a second of your average."),
-                new ValuePair("COV", "Coefficient of variation — the same consistency as a percentage of your average lap, comparable across different tracks."),
-                new ValuePair("WITHIN 1.5%", "Share of flying laps within 1.5% of your best lap — how often you drive near your own limit."),
-                new ValuePair("BEST 3-LAP AVG", "Your best average over three consecutive laps — the honest race-pace number, much harder to fluke than a single lap."),
-                new ValuePair("TIME ON THE TABLE", "Per sector: your best sector time minus your median (typical) one, shown negative. The largest value (bold) marks the sector where consistency would gain you the most lap time — practice that one first."),
-                new ValuePair("WEATHER LINE", "The Wx temp / Pressure / Rain / Cloud values: weather at the track when the session started (Wx = weather service data; a plain TEMP would be the phone's own sensor)."),
-                new ValuePair("GPS SIGNAL / SATS", "Average satellite signal quality (dB-Hz) and satellite count — higher is better; they qualify how trustworthy this session's GPS data is.")})));
-        sections.add(new HelpSection("LAP TABLE", 11.0f, ArrayUtil.listOf(new ValuePair[]{
-                new ValuePair("ATB", "All-Time Best — the track-record reference row (pink): the record lap plus the three fastest sector times ever recorded on this track, to compare every lap below against."),
-                new ValuePair("OUT / IN", "OUT = from pressing START until first crossing the start/finish line (includes the pit exit — an elapsed segment, not a comparable lap). IN = the final partial lap when the session ended mid-lap."),
-                new ValuePair("L1, L2, …", "Completed flying laps, in driven order."),
-                new ValuePair("S1 / S2 / S3", "The lap's three sector times in seconds. --.-- means that sector's gate crossing was missed by GPS and its time is honestly unknown (the lap total is still real, anchored on two genuine start/finish crossings)."),
-                new ValuePair("PINK VALUE", "This time is the current track record (all-time best)."),
-                new ValuePair("GREEN VALUE", "Fastest of this session, but not the track record."),
-                new ValuePair("TOP / AVG KM/H", "Fastest and average GPS speed within that lap.")})));
+        sections.add(new HelpSection("HOW TO READ THIS REPORT", 15.0f, LdWriter.singletonList(new LabeledValue("", "Every number in this report is computed from this session's own recorded data. A dash (— or --.--) always means the value could not be measured honestly — nothing is ever estimated or filled in."))));
+        sections.add(new HelpSection("SUMMARY (PAGE 1, TOP)", 11.0f, ArrayUtil.listOf(new LabeledValue[]{
+                new LabeledValue("LAPS", "Flying laps completed. The out-lap (OUT) and the final partial in-lap (IN) are not counted in any statistic."),
+                new LabeledValue("BEST / AVERAGE", "Fastest and mean flying-lap time of this session."),
+                new LabeledValue("THEO BEST", "Theoretical best — the sum of this session's three fastest individual sector times, even if they came from different laps: the lap you could have driven by combining your best sectors."),
+                new LabeledValue("DISTANCE", "Total distance actually driven (integrated from GPS speed), including out/in-laps."),
+                new LabeledValue("CONSISTENCY", "Standard deviation (±s) of your flying-lap times — smaller is more repeatable. ±0.30s means most laps land within about a third of a second of your average."),
+                new LabeledValue("COV", "Coefficient of variation — the same consistency as a percentage of your average lap, comparable across different tracks."),
+                new LabeledValue("WITHIN 1.5%", "Share of flying laps within 1.5% of your best lap — how often you drive near your own limit."),
+                new LabeledValue("BEST 3-LAP AVG", "Your best average over three consecutive laps — the honest race-pace number, much harder to fluke than a single lap."),
+                new LabeledValue("TIME ON THE TABLE", "Per sector: your best sector time minus your median (typical) one, shown negative. The largest value (bold) marks the sector where consistency would gain you the most lap time — practice that one first."),
+                new LabeledValue("WEATHER LINE", "The Wx temp / Pressure / Rain / Cloud values: weather at the track when the session started (Wx = weather service data; a plain TEMP would be the phone's own sensor)."),
+                new LabeledValue("GPS SIGNAL / SATS", "Average satellite signal quality (dB-Hz) and satellite count — higher is better; they qualify how trustworthy this session's GPS data is.")})));
+        sections.add(new HelpSection("LAP TABLE", 11.0f, ArrayUtil.listOf(new LabeledValue[]{
+                new LabeledValue("ATB", "All-Time Best — the track-record reference row (pink): the record lap plus the three fastest sector times ever recorded on this track, to compare every lap below against."),
+                new LabeledValue("OUT / IN", "OUT = from pressing START until first crossing the start/finish line (includes the pit exit — an elapsed segment, not a comparable lap). IN = the final partial lap when the session ended mid-lap."),
+                new LabeledValue("L1, L2, …", "Completed flying laps, in driven order."),
+                new LabeledValue("S1 / S2 / S3", "The lap's three sector times in seconds. --.-- means that sector's gate crossing was missed by GPS and its time is honestly unknown (the lap total is still real, anchored on two genuine start/finish crossings)."),
+                new LabeledValue("PINK VALUE", "This time is the current track record (all-time best)."),
+                new LabeledValue("GREEN VALUE", "Fastest of this session, but not the track record."),
+                new LabeledValue("TOP / AVG KM/H", "Fastest and average GPS speed within that lap.")})));
         // The map and leaderboard sections appear only when their pages are included.
         if (withMap) {
             // "time" is singular only for exactly 1 Hz.
             String plural = gpsRateHz == 1 ? "" : "s";
-            List mapEntries = ArrayUtil.listOf(new ValuePair[]{
-                    new ValuePair("GREY RIBBON", "The real track layout, drawn at roughly its true 10 m width."),
-                    new ValuePair("COLOURED LINE", "Your best lap's actual driven line, coloured by track speed — blue slowest to red fastest; the legend gives the km/h scale."),
-                    new ValuePair("THIN GREY LINES", "Every other flying lap of the session — the spread shows how consistent your line is, corner by corner."),
-                    new ValuePair("T1, T2, …", "Corners, numbered in driving direction from the start/finish line."),
-                    new ValuePair("S/F, 1, 2", "The timing lines: S/F = start/finish, 1 and 2 = the sector split gates. Every lap's drawn start and end sit exactly on the S/F line — two different crossings of the same line can sit apart ALONG it."),
-                    new ValuePair("FOOTNOTES", "GPS records ~" + gpsRateHz + " time" + plural + " per second: the line between fixes is interpolated, speed is derived from the positions themselves, and points drifting more than 7 m off the track (GPS error) are pulled back to the track edge — the note states how many were.")});
+            List mapEntries = ArrayUtil.listOf(new LabeledValue[]{
+                    new LabeledValue("GREY RIBBON", "The real track layout, drawn at roughly its true 10 m width."),
+                    new LabeledValue("COLOURED LINE", "Your best lap's actual driven line, coloured by track speed — blue slowest to red fastest; the legend gives the km/h scale."),
+                    new LabeledValue("THIN GREY LINES", "Every other flying lap of the session — the spread shows how consistent your line is, corner by corner."),
+                    new LabeledValue("T1, T2, …", "Corners, numbered in driving direction from the start/finish line."),
+                    new LabeledValue("S/F, 1, 2", "The timing lines: S/F = start/finish, 1 and 2 = the sector split gates. Every lap's drawn start and end sit exactly on the S/F line — two different crossings of the same line can sit apart ALONG it."),
+                    new LabeledValue("FOOTNOTES", "GPS records ~" + gpsRateHz + " time" + plural + " per second: the line between fixes is interpolated, speed is derived from the positions themselves, and points drifting more than 7 m off the track (GPS error) are pulled back to the track edge — the note states how many were.")});
             sections.add(new HelpSection("DRIVING LINE (MAP PAGE)", 11.0f, mapEntries));
         }
         if (withLeaderboard) {
-            List leaderboardEntries = ArrayUtil.listOf(new ValuePair[]{
-                    new ValuePair("LEADERBOARD", "The venue's own beam-timed leaderboard for this session, exactly as broadcast — an independent timing source from this app's GPS."),
-                    new ValuePair("GPS VS OFFICIAL", "Your GPS-timed best compared with the venue's beam-timed best for your kart. A stable difference across many sessions means the app's start/finish line sits slightly off the physical timing beam — a calibration hint, not an error in either number.")});
+            List leaderboardEntries = ArrayUtil.listOf(new LabeledValue[]{
+                    new LabeledValue("LEADERBOARD", "The venue's own beam-timed leaderboard for this session, exactly as broadcast — an independent timing source from this app's GPS."),
+                    new LabeledValue("GPS VS OFFICIAL", "Your GPS-timed best compared with the venue's beam-timed best for your kart. A stable difference across many sessions means the app's start/finish line sits slightly off the physical timing beam — a calibration hint, not an error in either number.")});
             sections.add(new HelpSection("APEX TIMING (OFFICIAL LEADERBOARD PAGE)", 11.0f, leaderboardEntries));
         }
-        List generalEntries = LdWriter.singletonList(new ValuePair("RECORDED WITH vX.Y.Z", "The footer states which app version's timing logic produced this session's numbers — provenance for comparing sessions across app updates."));
+        List generalEntries = LdWriter.singletonList(new LabeledValue("RECORDED WITH vX.Y.Z", "The footer states which app version's timing logic produced this session's numbers — provenance for comparing sessions across app updates."));
         sections.add(new HelpSection("GENERAL", 11.0f, generalEntries));
         return LdWriter.build(sections);
     }
@@ -832,7 +832,7 @@ public abstract class LapReportRenderer {
     /**
      * Entries with an empty key use the full 515 px width. Keyed entries leave 118 px for the key.
      */
-    public static ArrayList wrapText(ValuePair entry, Paint paint) {
+    public static ArrayList wrapEntry(LabeledValue entry, Paint paint) {
         float maxWidth = 515.0f - (((CharSequence) entry.first).length() == 0 ? 0.0f : 118.0f);
         return wrapLines(StringHelper.split((CharSequence) entry.second, new String[]{" "}, 0, 6), paint, maxWidth, " ");
     }

@@ -8,12 +8,12 @@ public final class RouteSmoothing {
     /**
      * Five (r, g, b) stops read by colorAt in order; colorAt needs at least two.
      */
-    public static final List SPEED_GRADIENT = ja.b0(new PT[]{
-            new PT(64, 64, 255),
-            new PT(64, 255, 255),
-            new PT(64, 255, 64),
-            new PT(255, 255, 64),
-            new PT(255, 64, 64)
+    public static final List SPEED_GRADIENT = ja.b0(new ColorRgb[]{
+            new ColorRgb(64, 64, 255),
+            new ColorRgb(64, 255, 255),
+            new ColorRgb(64, 255, 64),
+            new ColorRgb(255, 255, 64),
+            new ColorRgb(255, 64, 64)
     });
 
     // Square root of the distance between two points, never below 1e-6.
@@ -39,8 +39,8 @@ public final class RouteSmoothing {
             List records,
             double originLat,
             double originLon,
-            xC lineStart,
-            xC lineEnd
+            LabeledValue lineStart,
+            LabeledValue lineEnd
     ) {
         Fq.v(fixes, "fixes");
         // Fewer than two fixes form no track.
@@ -70,7 +70,7 @@ public final class RouteSmoothing {
             double metersPerDegreeLon = Math.cos(Math.toRadians(originLat)) * 111320.0;
             Double dx = (lon - originLon) * metersPerDegreeLon;
             Double dy = (lat - originLat) * 111320.0;
-            points.add(new xC(dx, dy));
+            points.add(new LabeledValue(dx, dy));
         }
 
         if (times.size() != points.size()) {
@@ -92,8 +92,8 @@ public final class RouteSmoothing {
             // Speed is null when dt is not positive or exceeds 6 s, so gaps and reordered fixes
             // yield no speed.
             if (next != prev && !(dtSeconds <= 0.0) && !(dtSeconds > 6.0)) {
-                double dx = ((Number) ((xC) points.get(next)).d).doubleValue() - ((Number) ((xC) points.get(prev)).d).doubleValue();
-                double dy = ((Number) ((xC) points.get(next)).e).doubleValue() - ((Number) ((xC) points.get(prev)).e).doubleValue();
+                double dx = ((Number) ((LabeledValue) points.get(next)).first).doubleValue() - ((Number) ((LabeledValue) points.get(prev)).first).doubleValue();
+                double dy = ((Number) ((LabeledValue) points.get(next)).second).doubleValue() - ((Number) ((LabeledValue) points.get(prev)).second).doubleValue();
                 v = Math.hypot(dx, dy) / dtSeconds * 3.6;
             } else {
                 v = null;
@@ -127,7 +127,7 @@ public final class RouteSmoothing {
                 continue;
             }
             // Find where the track crosses the line closest to the record time.
-            xC crossing;
+            LabeledValue crossing;
             // Only fix pairs overlapping tStop ± 2.5 s are tested; the crossing whose interpolated
             // time is nearest tStop wins.
             if (lineStart != null && lineEnd != null) {
@@ -144,16 +144,16 @@ public final class RouteSmoothing {
                     if (((Number) times.get(index)).doubleValue() > tStop + 2.5) {
                         break;
                     }
-                    xC p1 = (xC) points.get(index);
-                    xC p2 = (xC) points.get(nextIndex);
-                    double p1x = ((Number) p1.d).doubleValue();
-                    double p1y = ((Number) p1.e).doubleValue();
-                    double rx = ((Number) p2.d).doubleValue() - p1x;
-                    double ry = ((Number) p2.e).doubleValue() - p1y;
-                    double qx = ((Number) lineStart.d).doubleValue();
-                    double qy = ((Number) lineStart.e).doubleValue();
-                    double sx = ((Number) lineEnd.d).doubleValue() - qx;
-                    double sy = ((Number) lineEnd.e).doubleValue() - qy;
+                    LabeledValue p1 = (LabeledValue) points.get(index);
+                    LabeledValue p2 = (LabeledValue) points.get(nextIndex);
+                    double p1x = ((Number) p1.first).doubleValue();
+                    double p1y = ((Number) p1.second).doubleValue();
+                    double rx = ((Number) p2.first).doubleValue() - p1x;
+                    double ry = ((Number) p2.second).doubleValue() - p1y;
+                    double qx = ((Number) lineStart.first).doubleValue();
+                    double qy = ((Number) lineStart.second).doubleValue();
+                    double sx = ((Number) lineEnd.first).doubleValue() - qx;
+                    double sy = ((Number) lineEnd.second).doubleValue() - qy;
                     // 2D cross product of track step r and line direction s; near zero means
                     // parallel, with no single crossing.
                     double cross = rx * sy - ry * sx;
@@ -179,10 +179,10 @@ public final class RouteSmoothing {
                         double tInter = (((Number) times.get(nextIndex)).doubleValue() - t0) * frac + t0;
                         double delta = Math.abs(tInter - tStop);
                         if (delta < bestDelta) {
-                            double x0 = ((Number) ((xC) points.get(index)).d).doubleValue();
-                            double x = (((Number) ((xC) points.get(nextIndex)).d).doubleValue() - x0) * frac + x0;
-                            double y0 = ((Number) ((xC) points.get(index)).e).doubleValue();
-                            double y = (((Number) ((xC) points.get(nextIndex)).e).doubleValue() - y0) * frac + y0;
+                            double x0 = ((Number) ((LabeledValue) points.get(index)).first).doubleValue();
+                            double x = (((Number) ((LabeledValue) points.get(nextIndex)).first).doubleValue() - x0) * frac + x0;
+                            double y0 = ((Number) ((LabeledValue) points.get(index)).second).doubleValue();
+                            double y = (((Number) ((LabeledValue) points.get(nextIndex)).second).doubleValue() - y0) * frac + y0;
                             Double speed = (Double) speedsKmh.get(index);
                             Double nextSpeed = (Double) speedsKmh.get(nextIndex);
                             // Speed blends only when both ends are known; otherwise the known one
@@ -193,7 +193,7 @@ public final class RouteSmoothing {
                                 speed = nextSpeed;
                             }
                             Double crossTime = tInter;
-                            crossing = new xC(crossTime, new TracePoint(x, y, speed));
+                            crossing = new LabeledValue(crossTime, new TracePoint(x, y, speed));
                             bestDelta = delta;
                         }
                     }
@@ -202,7 +202,7 @@ public final class RouteSmoothing {
                 crossing = null;
             }
             if (crossing != null) {
-                tStop = ((Number) crossing.d).doubleValue();
+                tStop = ((Number) crossing.first).doubleValue();
             }
             // A crossing can land at or before the previous cut; that record then yields no
             // segment and previousPoint stays unchanged.
@@ -212,7 +212,7 @@ public final class RouteSmoothing {
             TracePoint endPoint;
             // Without a crossing the end point is interpolated at tStop; a null result suppresses
             // this segment.
-            if (crossing == null || (endPoint = (TracePoint) crossing.e) == null) {
+            if (crossing == null || (endPoint = (TracePoint) crossing.second) == null) {
                 endPoint = interpolateAtTime(times, points, speedsKmh, tStop);
             }
             gq indices = ja.Z(times);
@@ -232,18 +232,18 @@ public final class RouteSmoothing {
                 }
             }
             if (previousPoint != null && endPoint != null) {
-                iw builder = wB.t();
+                ArrayList builder = new ArrayList();
                 builder.add(previousPoint);
                 for (Number number : (ArrayList<Number>) inside) {
                     int idx = number.intValue();
-                    builder.add(new TracePoint(((Number) ((xC) points.get(idx)).d).doubleValue(),
-                            ((Number) ((xC) points.get(idx)).e).doubleValue(),
+                    builder.add(new TracePoint(((Number) ((LabeledValue) points.get(idx)).first).doubleValue(),
+                            ((Number) ((LabeledValue) points.get(idx)).second).doubleValue(),
                             (Double) speedsKmh.get(idx)));
                 }
                 builder.add(endPoint);
-                C segmentPoints = wB.q(builder);
+                List segmentPoints = builder;
                 // Three points means at least one fix strictly inside the time span.
-                if (segmentPoints.c() >= 3) {
+                if (segmentPoints.size() >= 3) {
                     segments.add(new RouteSegment(record, segmentPoints));
                 }
             }
@@ -260,13 +260,13 @@ public final class RouteSmoothing {
      */
     public static final TracePoint interpolateAtTime(ArrayList times, ArrayList points, ArrayList speeds, double timeSec) {
         if (timeSec <= ((Number) ia.p0(times)).doubleValue()) {
-            return new TracePoint(((Number) ((xC) ia.p0(points)).d).doubleValue(),
-                    ((Number) ((xC) ia.p0(points)).e).doubleValue(),
+            return new TracePoint(((Number) ((LabeledValue) ia.p0(points)).first).doubleValue(),
+                    ((Number) ((LabeledValue) ia.p0(points)).second).doubleValue(),
                     (Double) ia.p0(speeds));
         }
         if (timeSec >= ((Number) ia.v0(times)).doubleValue()) {
-            return new TracePoint(((Number) ((xC) ia.v0(points)).d).doubleValue(),
-                    ((Number) ((xC) ia.v0(points)).e).doubleValue(),
+            return new TracePoint(((Number) ((LabeledValue) ia.v0(points)).first).doubleValue(),
+                    ((Number) ((LabeledValue) ia.v0(points)).second).doubleValue(),
                     (Double) ia.v0(speeds));
         }
         Iterator timeIterator = times.iterator();
@@ -292,16 +292,16 @@ public final class RouteSmoothing {
         double t1 = ((Number) times.get(idx1)).doubleValue();
         // Duplicate timestamps return the later fix instead of dividing by zero.
         if (t1 <= t0) {
-            return new TracePoint(((Number) ((xC) points.get(idx1)).d).doubleValue(),
-                    ((Number) ((xC) points.get(idx1)).e).doubleValue(),
+            return new TracePoint(((Number) ((LabeledValue) points.get(idx1)).first).doubleValue(),
+                    ((Number) ((LabeledValue) points.get(idx1)).second).doubleValue(),
                     (Double) speeds.get(idx1));
         }
         // E.g. times 2 and 4 with timeSec 3 give frac 0.5, halfway between the fixes.
         double frac = (timeSec - t0) / (t1 - t0);
-        double x0 = ((Number) ((xC) points.get(idx0)).d).doubleValue();
-        double x = (((Number) ((xC) points.get(idx1)).d).doubleValue() - x0) * frac + x0;
-        double y0 = ((Number) ((xC) points.get(idx0)).e).doubleValue();
-        double y = (((Number) ((xC) points.get(idx1)).e).doubleValue() - y0) * frac + y0;
+        double x0 = ((Number) ((LabeledValue) points.get(idx0)).first).doubleValue();
+        double x = (((Number) ((LabeledValue) points.get(idx1)).first).doubleValue() - x0) * frac + x0;
+        double y0 = ((Number) ((LabeledValue) points.get(idx0)).second).doubleValue();
+        double y = (((Number) ((LabeledValue) points.get(idx1)).second).doubleValue() - y0) * frac + y0;
         Double v0 = (Double) speeds.get(idx0);
         Double v1 = (Double) speeds.get(idx1);
         // Speed blends only when both are known; otherwise the known one is used, or null if
@@ -318,7 +318,7 @@ public final class RouteSmoothing {
      * Linear interpolation from a at startTime to b at endTime; times outside the range
      * extrapolate.
      */
-    public static xC interpolateSegment(
+    public static LabeledValue interpolateSegment(
             TracePoint a, TracePoint b, double startTime, double endTime, double time) {
         double ay = a.y;
         double ax = a.x;
@@ -326,29 +326,29 @@ public final class RouteSmoothing {
         if (endTime <= startTime) {
             Double x = ax;
             Double y = ay;
-            return new xC(x, y);
+            return new LabeledValue(x, y);
         }
         double t = (time - startTime) / (endTime - startTime);
         Double x = (b.x - ax) * t + ax;
         Double y = (b.y - ay) * t + ay;
-        return new xC(x, y);
+        return new LabeledValue(x, y);
     }
 
     /**
      * Same as interpolateSegment for coordinate pairs; a non-positive interval returns a itself.
      */
-    public static xC interpolatePair(
-            xC a, xC b, double startTime, double endTime, double time) {
+    public static LabeledValue interpolatePair(
+            LabeledValue a, LabeledValue b, double startTime, double endTime, double time) {
         if (endTime <= startTime) {
             return a;
         }
         double t = (time - startTime) / (endTime - startTime);
-        double ax = ((Number) a.d).doubleValue();
-        Double x = (((Number) b.d).doubleValue() - ((Number) a.d).doubleValue()) * t + ax;
-        Number aySource = (Number) a.e;
+        double ax = ((Number) a.first).doubleValue();
+        Double x = (((Number) b.first).doubleValue() - ((Number) a.first).doubleValue()) * t + ax;
+        Number aySource = (Number) a.second;
         double ay = aySource.doubleValue();
-        Double y = (((Number) b.e).doubleValue() - aySource.doubleValue()) * t + ay;
-        return new xC(x, y);
+        Double y = (((Number) b.second).doubleValue() - aySource.doubleValue()) * t + ay;
+        return new LabeledValue(x, y);
     }
 
     /**
@@ -361,8 +361,8 @@ public final class RouteSmoothing {
         int best = 0;
 
         for (int idx = 0; idx < size; ++idx) {
-            double dist = Math.hypot(((Number) ((xC) grid.get(idx)).d).doubleValue() - cx,
-                    ((Number) ((xC) grid.get(idx)).e).doubleValue() - cy);
+            double dist = Math.hypot(((Number) ((LabeledValue) grid.get(idx)).first).doubleValue() - cx,
+                    ((Number) ((LabeledValue) grid.get(idx)).second).doubleValue() - cy);
             if (dist < bestDist) {
                 best = idx;
                 bestDist = dist;
@@ -411,12 +411,12 @@ public final class RouteSmoothing {
                     double steps = 8;
                     // Steps 1 to 8 sample (t1, t2]; step 8 lands on p2.
                     double time = (t2 - t1) * stepValue / steps + t1;
-                    xC a = interpolateSegment(p0, p1, 0.0, t1, time);
-                    xC b = interpolateSegment(p1, p2, t1, t2, time);
-                    xC c = interpolateSegment(p2, p3, t2, t3, time);
+                    LabeledValue a = interpolateSegment(p0, p1, 0.0, t1, time);
+                    LabeledValue b = interpolateSegment(p1, p2, t1, t2, time);
+                    LabeledValue c = interpolateSegment(p2, p3, t2, t3, time);
                     // Barry-Goldman pyramid: outer blends span [0, t2] and [t1, t3], the final
                     // blend [t1, t2].
-                    xC position = interpolatePair(interpolatePair(a, b, 0.0, t2, time),
+                    LabeledValue position = interpolatePair(interpolatePair(a, b, 0.0, t2, time),
                             interpolatePair(b, c, t1, t3, time), t1, t2, time);
                     // Speed interpolates linearly by step count, not by distance along the curve.
                     double speedFraction = stepValue / steps;
@@ -428,7 +428,7 @@ public final class RouteSmoothing {
                         speed = nextSpeed;
                     }
 
-                    smoothed.add(new TracePoint(((Number) position.d).doubleValue(), ((Number) position.e).doubleValue(), speed));
+                    smoothed.add(new TracePoint(((Number) position.first).doubleValue(), ((Number) position.second).doubleValue(), speed));
                     if (step == 8) {
                         i = i2;
                         break;
@@ -446,7 +446,7 @@ public final class RouteSmoothing {
         return result;
     }
 
-    public static PT colorAt(double ratio) {
+    public static ColorRgb colorAt(double ratio) {
         // With five stops scaled is t*4; e.g. t 0.6 gives 2.4, 40% of the way from the third stop
         // to the fourth.
         double t = sA.s(ratio, 0.0, 1.0);
@@ -460,18 +460,18 @@ public final class RouteSmoothing {
             lowIndex = maxIndex;
         }
         double frac = scaled - lowIndex;
-        PT low = (PT) stops.get(lowIndex);
+        ColorRgb low = (ColorRgb) stops.get(lowIndex);
         lowIndex++;
-        PT high = (PT) stops.get(lowIndex);
-        double lowRed = low.d.doubleValue();
+        ColorRgb high = (ColorRgb) stops.get(lowIndex);
+        double lowRed = low.red.doubleValue();
         // Each blended channel is truncated toward zero.
-        Integer r = (int) ((high.d.intValue() - low.d.intValue()) * frac + lowRed);
-        Number lowGreenValue = low.e;
+        Integer r = (int) ((high.red.intValue() - low.red.intValue()) * frac + lowRed);
+        Number lowGreenValue = low.green;
         double lowGreen = lowGreenValue.doubleValue();
-        Integer g = (int) ((high.e.intValue() - lowGreenValue.intValue()) * frac + lowGreen);
-        Number lowBlueValue = (Number) low.f;
+        Integer g = (int) ((high.green.intValue() - lowGreenValue.intValue()) * frac + lowGreen);
+        Number lowBlueValue = (Number) low.blue;
         double lowBlue = lowBlueValue.doubleValue();
-        Integer b = (int) ((((Number) high.f).intValue() - lowBlueValue.intValue()) * frac + lowBlue);
-        return new PT(r, g, b);
+        Integer b = (int) ((((Number) high.blue).intValue() - lowBlueValue.intValue()) * frac + lowBlue);
+        return new ColorRgb(r, g, b);
     }
 }

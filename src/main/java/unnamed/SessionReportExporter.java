@@ -23,6 +23,11 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that renders a session lap report as a multi-page A4 PDF and returns the written
  * file. Pages come in a fixed order: header and lap table, an optional track map page, an optional
@@ -56,14 +61,14 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ValueProvider2 scope = (ValueProvider2) p1;
+        Object scope = p1;
         // Every call builds a new instance from the captured inputs and runs that instance, never
         // this one.
-        return ((SessionReportExporter) create2((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SessionReportExporter) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create2(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         List trackShape = this.trackShape;
         List gates = this.gates;
         // The scope value is ignored; only the captured report inputs and the completion are
@@ -76,7 +81,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
         try {
             // If the resumed result is a failure, its exception is thrown here before any drawing
             // starts.
-            CoroutineResults.throwOnFailure(result);
+            ResultChecks.throwIfFailure(result);
             Context context = app;
             PdfDocument document = new PdfDocument();
             // Locale.US keeps month names and number formats in English whatever the device locale
@@ -85,9 +90,9 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
             SessionEntity session = summary.session;
             String date = format.format(new Date(session.startedAt));
 
-            ArrayList speedSamples = new ArrayList<>(CollectionSizes.sizeOrDefault(fixes));
-            for (GpsFix fix : (List<GpsFix>) fixes) {
-                speedSamples.add(new ValuePair(fix.timeMs, fix.speed));
+            ArrayList speedSamples = new ArrayList<>(CollectionUtil.sizeOrDefault(fixes));
+            for (GpsFixEntity fix : (List<GpsFixEntity>) fixes) {
+                speedSamples.add(new LabeledValue(fix.ts, fix.speed));
             }
             // The last cumulative value is the session total. With no samples the total is null
             // and the distance shows as 0.00 km.
@@ -124,7 +129,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
             trackParts[1] = track.location;
             trackParts[2] = track.country;
             trackParts[3] = lengthText;
-            ArrayList metaLines = LapReportRenderer.wrapLines(ListUtils.listOf(trackParts), metaPaint, 515.0F, " \u00b7 ");
+            ArrayList metaLines = LapReportRenderer.wrapLines(ja.b0(trackParts), metaPaint, 515.0F, " \u00b7 ");
             int metaIndex = 0;
             for (Object line : metaLines) {
                 canvas.drawText((String) line, 40.0F, metaIndex * 16.0F + 88.0F, metaPaint);
@@ -135,12 +140,12 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
             float dateY = (metaLines.size() - 1) * 16.0F + 88.0F + 16.0F;
             canvas.drawText(date, 40.0F, dateY, metaPaint);
 
-            String driver = session.driver;
+            String driver = session.driverName;
             String driverText = driver != null ? "Driver: ".concat(driver) : null;
-            String team = session.team;
+            String team = session.teamName;
             // Missing driver or team parts are dropped. If both are missing the text is empty and
             // nothing is drawn.
-            String people = IterableUtils.joinToString(ArrayUtils.filterNotNull(new String[]{driverText, team != null ? "Team: ".concat(team) : null}), "   \u00b7   ", null,
+            String people = IterableUtil.joinToString(CollectionHelper.filterNotNull(new String[]{driverText, team != null ? "Team: ".concat(team) : null}), "   \u00b7   ", null,
                     null, null, 62);
             float peopleY;
             if (people.length() > 0) {
@@ -155,7 +160,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 float peopleX = 555.0F - peoplePaint.measureText(people);
                 // Drop below the date line when right-aligned text would overlap it.
                 if (peopleX < metaPaint.measureText(date) + 40.0F + 8.0F) {
-                    peopleX = RangeUtils.coerceAtLeast(peopleX, 40.0F);
+                    peopleX = Divider.atLeastF(peopleX, 40.0F);
                     peopleY = dateY + 16.0F;
                 } else {
                     peopleY = dateY;
@@ -174,7 +179,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
             canvas.drawLine(40.0F, ruleY, 555.0F, ruleY, rulePaint);
 
             float statsY = headerBottom + 36.0F;
-            Paint statLabelPaint = Paints.text(-9736589, 10.0F, true);
+            Paint statLabelPaint = HashUtils2.textPaint(-9736589, 10.0F, true);
             Paint statValuePaint = new Paint();
             statValuePaint.setColor(-16777216);
             statValuePaint.setTextSize(16.0F);
@@ -190,20 +195,20 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                     lapCount++;
                 }
             }
-            ValuePair[] stats = new ValuePair[5];
-            stats[0] = new ValuePair("LAPS", String.valueOf(lapCount));
-            Long bestLap = summary.bestLap;
-            stats[1] = new ValuePair("BEST", LapTimes.format(bestLap));
-            stats[2] = new ValuePair("AVERAGE", LapTimes.format(summary.averageLap));
-            stats[3] = new ValuePair("THEO BEST", LapTimes.format(summary.theoreticalBest));
+            LabeledValue[] stats = new LabeledValue[5];
+            stats[0] = new LabeledValue("LAPS", String.valueOf(lapCount));
+            Long bestLap = summary.bestLapMs;
+            stats[1] = new LabeledValue("BEST", OffsetChecks.formatLapTime(bestLap));
+            stats[2] = new LabeledValue("AVERAGE", OffsetChecks.formatLapTime(summary.avgLapMs));
+            stats[3] = new LabeledValue("THEO BEST", OffsetChecks.formatLapTime(summary.idealMs));
             // For example, a total of 12340 m is shown as "12.34 km".
-            stats[4] = new ValuePair("DISTANCE", String.format(Locale.US, "%.2f km", distanceKm));
-            List statList = ListUtils.listOf(stats);
+            stats[4] = new LabeledValue("DISTANCE", String.format(Locale.US, "%.2f km", distanceKm));
+            List statList = ja.b0(stats);
             // Five columns share the 515 pt width, so each is 103 pt wide.
             float statWidth = 515.0F / statList.size();
             int statIndex = 0;
             for (Object item : statList) {
-                ValuePair stat = (ValuePair) item;
+                LabeledValue stat = (LabeledValue) item;
                 float x = statIndex * statWidth + 40.0F;
                 canvas.drawText((String) stat.first, x, statsY, statLabelPaint);
                 canvas.drawText((String) stat.second, x, 20.0F + statsY, statValuePaint);
@@ -213,17 +218,17 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
             float y = statsY + 44.0F;
             ConsistencyStats consistency = ConsistencyCalculator.compute(laps);
             if (consistency != null) {
-                Paint consistencyLabelPaint = Paints.text(-9736589, 10.0F, true);
+                Paint consistencyLabelPaint = HashUtils2.textPaint(-9736589, 10.0F, true);
                 Paint consistencyValuePaint = new Paint();
                 consistencyValuePaint.setColor(-16777216);
                 consistencyValuePaint.setTextSize(13.0F);
                 consistencyValuePaint.setFakeBoldText(true);
                 consistencyValuePaint.setAntiAlias(true);
-                ValuePair spread = new ValuePair("CONSISTENCY",
+                LabeledValue spread = new LabeledValue("CONSISTENCY",
                         String.format(Locale.US, "\u00b1%.2fs", Double.valueOf(consistency.stdDevMs / 1000.0)));
-                ValuePair variation = new ValuePair("COV",
+                LabeledValue variation = new LabeledValue("COV",
                         String.format(Locale.US, "%.1f%%", Double.valueOf(consistency.coefficientOfVariation * 100.0)));
-                ValuePair within = new ValuePair("WITHIN 1.5%",
+                LabeledValue within = new LabeledValue("WITHIN 1.5%",
                         String.format(Locale.US, "%.0f%%", Double.valueOf(consistency.withinTolerance * 100.0)));
                 Number bestThree = consistency.bestThreeLapAverage;
                 String bestThreeText;
@@ -234,15 +239,15 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                     long remainder = tenths % 600;
                     long seconds = remainder / 10;
                     long tenth = remainder % 10;
-                    bestThreeText = minutes + ":" + StringUtils.padStart(String.valueOf(seconds), 2) + "." + tenth;
+                    bestThreeText = minutes + ":" + StringHelper.padStart(String.valueOf(seconds), 2) + "." + tenth;
                 } else {
                     bestThreeText = "\u2014";
                 }
-                List consistencyList = ListUtils.listOf(new ValuePair[]{spread, variation, within, new ValuePair("BEST 3-LAP AVG", bestThreeText)});
+                List consistencyList = ja.b0(new LabeledValue[]{spread, variation, within, new LabeledValue("BEST 3-LAP AVG", bestThreeText)});
                 float consistencyWidth = 515.0F / consistencyList.size();
                 int consistencyIndex = 0;
                 for (Object item : consistencyList) {
-                    ValuePair stat = (ValuePair) item;
+                    LabeledValue stat = (LabeledValue) item;
                     float x = consistencyIndex * consistencyWidth + 40.0F;
                     canvas.drawText((String) stat.first, x, y, consistencyLabelPaint);
                     canvas.drawText((String) stat.second, x, y + 16.0F, consistencyValuePaint);
@@ -260,14 +265,14 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 }
             }
             // Median minus best time for each of the three sectors.
-            IntStepSequence sectorIndices = new IntStepRange(0, 2, 1);
+            gq sectorIndices = new gq(0, 2);
             ArrayList sectorGaps = new ArrayList<>();
             Iterator indexIterator = sectorIndices.iterator();
-            while (((IntStepIterator) indexIterator).hasMore) {
-                int sector = ((IntStepIterator) indexIterator).nextInt();
+            while (((hq) indexIterator).f) {
+                int sector = ((hq) indexIterator).a();
                 ArrayList sectorTimes = new ArrayList<>();
                 for (Lap lap : (ArrayList<Lap>) timedLaps) {
-                    Long time = LapSectors.sectorTime(lap, sector);
+                    Long time = lap.sectorMs(sector);
                     if (time != null) {
                         sectorTimes.add(time);
                     }
@@ -278,8 +283,8 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 if (sectorTimes.isEmpty()) {
                     gap = null;
                 } else {
-                    long best = ((Number) IterableUtils.min(sectorTimes)).longValue();
-                    List sorted = IterableUtils.sorted(sectorTimes);
+                    long best = ((Number) IterableUtil.min(sectorTimes)).longValue();
+                    List sorted = IterableUtil.sorted(sectorTimes);
                     // The median of an even count is the truncated mean of the two middle values.
                     // For sector times of 30, 31, 33 and 40 it is (31 + 33) / 2 = 32, and with a
                     // best of 30 the loss is 2.
@@ -317,7 +322,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                     }
                 }
                 for (SectorGap gap : (ArrayList<SectorGap>) sectorGaps) {
-                    Paint gapPaint = Paints.text(-16777216, 11.0F, true);
+                    Paint gapPaint = HashUtils2.textPaint(-16777216, 11.0F, true);
                     // Every sector whose loss equals the largest is bold, so ties bold more than
                     // one.
                     gapPaint.setFakeBoldText(gap.timeLoss == largestLoss);
@@ -333,38 +338,38 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 y += 24.0F;
             }
 
-            ListBuilder conditions = ListBuilders.newBuilder();
-            Number temperature = session.temperature;
+            List conditions = new ArrayList();
+            Number temperature = session.measuredTempC;
             if (temperature != null) {
-                conditions.add("Temp " + NumberFormats.formatValue(temperature.doubleValue()) + "\u00b0C");
+                conditions.add("Temp " + NumberText.format(temperature.doubleValue()) + "\u00b0C");
             }
-            Number weatherTemperature = session.weatherTemperature;
+            Number weatherTemperature = session.weatherTempC;
             if (weatherTemperature != null) {
-                conditions.add("Wx temp " + NumberFormats.formatValue(weatherTemperature.doubleValue()) + "\u00b0C");
+                conditions.add("Wx temp " + NumberText.format(weatherTemperature.doubleValue()) + "\u00b0C");
             }
-            Number pressure = session.pressure;
+            Number pressure = session.pressureHpa;
             if (pressure != null) {
-                conditions.add("Pressure " + NumberFormats.formatValue(pressure.doubleValue()) + " hPa");
+                conditions.add("Pressure " + NumberText.format(pressure.doubleValue()) + " hPa");
             }
-            Number rain = session.rain;
+            Number rain = session.rainMm;
             if (rain != null) {
                 conditions.add("Rain " + String.format(Locale.US, "%.1f", rain.doubleValue()) + "mm");
             }
-            Number cloudCover = session.cloudCover;
+            Number cloudCover = session.cloudCoverPct;
             if (cloudCover != null) {
                 conditions.add("Cloud " + cloudCover.intValue() + "%");
             }
-            Number gpsSignal = session.gpsSignal;
+            Number gpsSignal = session.gpsAvgSignalDbHz;
             if (gpsSignal != null) {
-                conditions.add("GPS signal " + NumberFormats.formatValue(gpsSignal.doubleValue()) + " dB-Hz");
+                conditions.add("GPS signal " + NumberText.format(gpsSignal.doubleValue()) + " dB-Hz");
             }
-            Number satellites = session.satellites;
+            Number satellites = session.gpsAvgSatCount;
             if (satellites != null) {
                 conditions.add("Sats ".concat(String.format(Locale.US, "%.1f", satellites.doubleValue())));
             }
-            ListBuilder conditionList = ListBuilders.build(conditions);
+            List conditionList = conditions;
             if (!conditionList.isEmpty()) {
-                Paint conditionPaint = Paints.text(-9736589, 10.5F, true);
+                Paint conditionPaint = HashUtils2.textPaint(-9736589, 10.5F, true);
                 ListIterator conditionIterator = conditionList.listIterator(0);
                 float x = 40.0F;
                 while (conditionIterator.hasNext()) {
@@ -396,7 +401,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
 
             float rowY = LapReportRenderer.drawLapTableHeader(canvas, track, y);
             int pageNumber = 1;
-            String footer = session.footer;
+            String footer = session.appVersion;
             for (Object item : laps) {
                 Lap lap = (Lap) item;
                 // Adding a row would pass the bottom limit at 802 pt. The current page gets its
@@ -410,7 +415,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                     canvas = page.getCanvas();
                     rowY = LapReportRenderer.drawLapTableHeader(canvas, track, 40.0F);
                 }
-                Paint cellPaint = Paints.text(-16777216, 12.0F, true);
+                Paint cellPaint = HashUtils2.textPaint(-16777216, 12.0F, true);
                 String highlight = summary.lapHighlight(lap);
                 int timeColor;
                 // Any value other than "plain" makes the time bold. All-time best and session best
@@ -427,14 +432,14 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 timePaint.setTextSize(12.0F);
                 timePaint.setFakeBoldText(!highlight.equals("plain"));
                 timePaint.setAntiAlias(true);
-                canvas.drawText(lap.isInLap ? "IN" : lap.isOutLap ? "OUT" : "L" + lap.number, 40.0F, rowY, cellPaint);
-                canvas.drawText(LapTimes.format(Long.valueOf(lap.time)), 80.0F, rowY, timePaint);
+                canvas.drawText(lap.isInLap ? "IN" : lap.isOutLap ? "OUT" : "L" + lap.lapNumber, 40.0F, rowY, cellPaint);
+                canvas.drawText(OffsetChecks.formatLapTime(Long.valueOf(lap.totalTimeMs)), 80.0F, rowY, timePaint);
                 String sector1Highlight = summary.sectorHighlight(lap, 0);
-                LapReportRenderer.drawSector(canvas, lap.sector1, sector1Highlight, 180.0F, rowY);
+                LapReportRenderer.drawSector(canvas, lap.sector1Ms, sector1Highlight, 180.0F, rowY);
                 String sector2Highlight = summary.sectorHighlight(lap, 1);
-                LapReportRenderer.drawSector(canvas, lap.sector2, sector2Highlight, 240.0F, rowY);
+                LapReportRenderer.drawSector(canvas, lap.sector2Ms, sector2Highlight, 240.0F, rowY);
                 String sector3Highlight = summary.sectorHighlight(lap, 2);
-                LapReportRenderer.drawSector(canvas, lap.sector3, sector3Highlight, 300.0F, rowY);
+                LapReportRenderer.drawSector(canvas, lap.sector3Ms, sector3Highlight, 300.0F, rowY);
                 Number minSpeed = lap.maxSpeedKmh;
                 String minSpeedText;
                 if (minSpeed != null) {
@@ -455,34 +460,34 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
             }
 
             // Centre of the track map: mean of the track outline, else mean of the GPS fixes.
-            ValuePair center;
+            LabeledValue center;
             // A map needs at least two fixes. The track outline sets the centre when one exists;
             // otherwise the mean of the fixes does.
             if (fixes.size() >= 2) {
                 if (!trackShape.isEmpty()) {
                     double latitudeSum = 0.0;
                     for (Object point : trackShape) {
-                        latitudeSum = ((Number) ((ValuePair) point).first).doubleValue() + latitudeSum;
+                        latitudeSum = ((Number) ((LabeledValue) point).first).doubleValue() + latitudeSum;
                     }
                     Double latitude = latitudeSum / trackShape.size();
                     double longitudeSum = 0.0;
                     for (Object point : trackShape) {
-                        longitudeSum = ((Number) ((ValuePair) point).second).doubleValue() + longitudeSum;
+                        longitudeSum = ((Number) ((LabeledValue) point).second).doubleValue() + longitudeSum;
                     }
                     Double longitude = longitudeSum / trackShape.size();
-                    center = new ValuePair(latitude, longitude);
+                    center = new LabeledValue(latitude, longitude);
                 } else {
                     double latitudeSum = 0.0;
                     for (Object fix : fixes) {
-                        latitudeSum += ((GpsFix) fix).latitude;
+                        latitudeSum += ((GpsFixEntity) fix).lat;
                     }
                     Double latitude = latitudeSum / fixes.size();
                     double longitudeSum = 0.0;
                     for (Object fix : fixes) {
-                        longitudeSum += ((GpsFix) fix).longitude;
+                        longitudeSum += ((GpsFixEntity) fix).lon;
                     }
                     Double longitude = longitudeSum / fixes.size();
-                    center = new ValuePair(latitude, longitude);
+                    center = new LabeledValue(latitude, longitude);
                 }
             } else {
                 center = null;
@@ -491,34 +496,34 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
             if (center != null) {
                 double centerLatitude = ((Number) center.first).doubleValue();
                 double centerLongitude = ((Number) center.second).doubleValue();
-                Gate startGate = null;
+                TrackLineEntity startGate = null;
                 for (Object gate : gates) {
                     // The start gate is the first gate with index 0. Without one, the traces are
                     // built with no gate ends.
-                    if (((Gate) gate).index == 0) {
-                        startGate = (Gate) gate;
+                    if (((TrackLineEntity) gate).sectorIndex == 0) {
+                        startGate = (TrackLineEntity) gate;
                         break;
                     }
                 }
-                // Gate ends as metres east/north of the centre.
-                ValuePair gateStart;
+                // TrackLineEntity ends as metres east/north of the centre.
+                LabeledValue gateStart;
                 if (startGate != null) {
                     // Flat-earth projection around the centre. One degree of latitude is taken as
                     // 111320 m, and a degree of longitude shrinks by cos(latitude). For example,
                     // at 60° latitude one degree of longitude is about 55660 m.
                     double metresPerLongitude = Math.cos(Math.toRadians(centerLatitude)) * 111320.0;
-                    Double east = (startGate.longitude1 - centerLongitude) * metresPerLongitude;
-                    Double north = (startGate.latitude1 - centerLatitude) * 111320.0;
-                    gateStart = new ValuePair(east, north);
+                    Double east = (startGate.gate1Lon - centerLongitude) * metresPerLongitude;
+                    Double north = (startGate.gate1Lat - centerLatitude) * 111320.0;
+                    gateStart = new LabeledValue(east, north);
                 } else {
                     gateStart = null;
                 }
-                ValuePair gateEnd;
+                LabeledValue gateEnd;
                 if (startGate != null) {
                     double metresPerLongitude = Math.cos(Math.toRadians(centerLatitude)) * 111320.0;
-                    Double east = (startGate.longitude2 - centerLongitude) * metresPerLongitude;
-                    Double north = (startGate.latitude2 - centerLatitude) * 111320.0;
-                    gateEnd = new ValuePair(east, north);
+                    Double east = (startGate.gate2Lon - centerLongitude) * metresPerLongitude;
+                    Double north = (startGate.gate2Lat - centerLatitude) * 111320.0;
+                    gateEnd = new LabeledValue(east, north);
                 } else {
                     gateEnd = null;
                 }
@@ -547,7 +552,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
             }
 
             List leaderboard = apexLeaderboard;
-            String apexDriverName = session.apexDriverName;
+            String apexDriverName = session.kartNumber;
             // A non-empty leaderboard gets its own page. If the leaderboard is empty but a timing
             // driver name is set, a notice page is drawn instead. If neither holds, no timing page
             // is added.
@@ -563,11 +568,11 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 titlePaint.setFakeBoldText(true);
                 titlePaint.setAntiAlias(true);
                 canvas.drawText("APEX TIMING \u2014 OFFICIAL LEADERBOARD", 40.0F, 54.0F, titlePaint);
-                String apexTitle = session.apexSessionTitle;
+                String apexTitle = session.apexSessionName;
                 float titleBottom;
                 if (apexTitle != null) {
-                    Paint subtitlePaint = Paints.text(-9736589, 12.0F, true);
-                    ArrayList subtitleLines = LapReportRenderer.wrapLines(StringUtils.split(apexTitle, new String[]{" "}, 0, 6), subtitlePaint, 515.0F, " ");
+                    Paint subtitlePaint = HashUtils2.textPaint(-9736589, 12.0F, true);
+                    ArrayList subtitleLines = LapReportRenderer.wrapLines(StringHelper.split(apexTitle, new String[]{" "}, 0, 6), subtitlePaint, 515.0F, " ");
                     int subtitleIndex = 0;
                     for (Object line : subtitleLines) {
                         canvas.drawText((String) line, 40.0F, subtitleIndex * 16.0F + 72.0F, subtitlePaint);
@@ -586,7 +591,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 canvas.drawLine(40.0F, titleRuleY, 555.0F, titleRuleY, titleRulePaint);
                 float entryY = LapReportRenderer.drawLeaderboardHeader(canvas, titleBottom + 38.0F);
                 for (Object item : leaderboard) {
-                    LeaderboardEntry entry = (LeaderboardEntry) item;
+                    ApexLeaderboardRowEntity entry = (ApexLeaderboardRowEntity) item;
                     if (entryY + 22.0F > 802.0F) {
                         LapReportRenderer.drawFooter(canvas, pageNumber, footer);
                         document.finishPage(page);
@@ -596,7 +601,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                         canvas = page.getCanvas();
                         entryY = LapReportRenderer.drawLeaderboardHeader(canvas, 40.0F);
                     }
-                    Paint entryPaint = Paints.text(-16777216, 12.0F, true);
+                    Paint entryPaint = HashUtils2.textPaint(-16777216, 12.0F, true);
                     Integer position = entry.position;
                     String positionText;
                     if (position == null || (positionText = position.toString()) == null) {
@@ -605,40 +610,40 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                     List columns = LapReportRenderer.LEADERBOARD_COLUMNS;
                     // Column x positions are offsets in the second value of each column pair plus
                     // the 40 pt margin. At least seven columns must be defined.
-                    canvas.drawText(positionText, ((Number) ((ValuePair) columns.get(0)).second).floatValue() + 40.0F, entryY, entryPaint);
-                    float nameX = ((Number) ((ValuePair) columns.get(2)).second).floatValue() + 40.0F;
+                    canvas.drawText(positionText, ((Number) ((LabeledValue) columns.get(0)).second).floatValue() + 40.0F, entryY, entryPaint);
+                    float nameX = ((Number) ((LabeledValue) columns.get(2)).second).floatValue() + 40.0F;
                     canvas.drawText(entry.driverName, nameX, entryY, entryPaint);
-                    float kartX = ((Number) ((ValuePair) columns.get(1)).second).floatValue() + 40.0F;
-                    canvas.drawText(entry.kart, kartX, entryY, entryPaint);
-                    Number lastLap = entry.lastLap;
+                    float kartX = ((Number) ((LabeledValue) columns.get(1)).second).floatValue() + 40.0F;
+                    canvas.drawText(entry.kartNumber, kartX, entryY, entryPaint);
+                    Number lastLap = entry.lastLapMs;
                     String lastLapText;
-                    if (lastLap == null || (lastLapText = LapTimes.format(lastLap.longValue())) == null) {
+                    if (lastLap == null || (lastLapText = OffsetChecks.formatLapTime(lastLap.longValue())) == null) {
                         lastLapText = "\u2014";
                     }
-                    canvas.drawText(lastLapText, ((Number) ((ValuePair) columns.get(3)).second).floatValue() + 40.0F, entryY, entryPaint);
-                    Number entryBestLap = entry.bestLap;
+                    canvas.drawText(lastLapText, ((Number) ((LabeledValue) columns.get(3)).second).floatValue() + 40.0F, entryY, entryPaint);
+                    Number entryBestLap = entry.bestLapMs;
                     String bestLapText;
-                    if (entryBestLap == null || (bestLapText = LapTimes.format(entryBestLap.longValue())) == null) {
+                    if (entryBestLap == null || (bestLapText = OffsetChecks.formatLapTime(entryBestLap.longValue())) == null) {
                         bestLapText = "\u2014";
                     }
-                    canvas.drawText(bestLapText, ((Number) ((ValuePair) columns.get(4)).second).floatValue() + 40.0F, entryY, entryPaint);
-                    Number gap = entry.gap;
+                    canvas.drawText(bestLapText, ((Number) ((LabeledValue) columns.get(4)).second).floatValue() + 40.0F, entryY, entryPaint);
+                    Number gap = entry.gapMs;
                     String gapText;
                     if (gap != null) {
                         // The gap is printed without its sign, as seconds with three decimals. For
                         // example, 12345 ms is shown as "12.345".
                         long absoluteGap = Math.abs(gap.longValue());
-                        gapText = absoluteGap / 1000 + "." + StringUtils.padStart(String.valueOf(absoluteGap % 1000), 3);
+                        gapText = absoluteGap / 1000 + "." + StringHelper.padStart(String.valueOf(absoluteGap % 1000), 3);
                     } else {
                         gapText = "\u2014";
                     }
-                    canvas.drawText(gapText, ((Number) ((ValuePair) columns.get(5)).second).floatValue() + 40.0F, entryY, entryPaint);
-                    Integer lapsDone = entry.laps;
+                    canvas.drawText(gapText, ((Number) ((LabeledValue) columns.get(5)).second).floatValue() + 40.0F, entryY, entryPaint);
+                    Integer lapsDone = entry.lapCount;
                     String lapsText;
                     if (lapsDone == null || (lapsText = lapsDone.toString()) == null) {
                         lapsText = "\u2014";
                     }
-                    canvas.drawText(lapsText, ((Number) ((ValuePair) columns.get(6)).second).floatValue() + 40.0F, entryY, entryPaint);
+                    canvas.drawText(lapsText, ((Number) ((LabeledValue) columns.get(6)).second).floatValue() + 40.0F, entryY, entryPaint);
                     entryY += 22.0F;
                 }
 
@@ -647,16 +652,16 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 // The comparison needs both a GPS best lap and a leaderboard entry that matches
                 // the timing driver name and has a best lap. The first such entry is used.
                 if (bestLap != null) {
-                    LeaderboardEntry match = null;
+                    ApexLeaderboardRowEntity match = null;
                     for (Object item : leaderboard) {
-                        LeaderboardEntry entry = (LeaderboardEntry) item;
-                        if (DriverNames.matches(apexDriverName, entry.driverName) && entry.bestLap != null) {
+                        ApexLeaderboardRowEntity entry = (ApexLeaderboardRowEntity) item;
+                        if (ApexRecordMatcher.matches(apexDriverName, entry.kartNumber) && entry.bestLapMs != null) {
                             match = entry;
                             break;
                         }
                     }
                     if (match != null) {
-                        Long officialBest = match.bestLap;
+                        Long officialBest = match.bestLapMs;
                         if (officialBest != null) {
                             long official = officialBest;
                             // A positive difference means the GPS best was slower than the
@@ -688,11 +693,11 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                     long difference = delta.delta;
                     // Adding the difference back to the official time gives the GPS best lap
                     // again. A difference of 120 ms is shown as "+0.120s".
-                    String gpsBestText = LapTimes.format(official + difference);
-                    String officialText = LapTimes.format(official);
+                    String gpsBestText = OffsetChecks.formatLapTime(official + difference);
+                    String officialText = OffsetChecks.formatLapTime(official);
                     canvas.drawText("GPS BEST " + gpsBestText + " vs OFFICIAL " + officialText + " \u2014 GPS "
                             + String.format(Locale.US, "%+.3fs", difference / 1000.0), 40.0F, entryY,
-                            Paints.text(-9736589, 10.5F, true));
+                            HashUtils2.textPaint(-9736589, 10.5F, true));
                 }
             } else if (apexDriverName != null) {
                 LapReportRenderer.drawFooter(canvas, pageNumber, footer);
@@ -710,8 +715,8 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 titleRulePaint.setColor(-16777216);
                 titleRulePaint.setStrokeWidth(1.5F);
                 canvas.drawLine(40.0F, 68.0F, 555.0F, 68.0F, titleRulePaint);
-                Paint noticePaint = Paints.text(-9736589, 12.0F, true);
-                List noticeLines = ListUtils.listOf(new String[]{"Apex Timing was enabled for this session, but no session data was ever received \u2014",
+                Paint noticePaint = HashUtils2.textPaint(-9736589, 12.0F, true);
+                List noticeLines = ja.b0(new String[]{"Apex Timing was enabled for this session, but no session data was ever received \u2014",
                         "no results to show here. This usually means the venue's own timing display wasn't",
                         "actively running for this particular session."});
                 int noticeIndex = 0;
@@ -733,12 +738,12 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
             float sectionTop = 40.0F;
             while (sections.hasNext()) {
                 GlossarySection section = (GlossarySection) sections.next();
-                Paint measurePaint = Paints.text(-9736589, 8.5F, true);
+                Paint measurePaint = HashUtils2.textPaint(-9736589, 8.5F, true);
                 // This estimate must use the same wrapping, 11 pt line height and 4 pt gap per
                 // entry as the drawing loop below. If the two disagree, a section can start on a
                 // page it does not fit on.
                 float sectionHeight = section.titleSize + 14.0F;
-                for (ValuePair entry : (List<ValuePair>) section.entries) {
+                for (LabeledValue entry : (List<LabeledValue>) section.entries) {
                     sectionHeight += LapReportRenderer.wrapEntry(entry, measurePaint).size() * 11.0F + 4.0F;
                 }
                 // A section that would cross the 802 pt limit, which is the 842 pt page minus the
@@ -775,7 +780,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 float dividerY = headingY + 4.0F;
                 canvas.drawLine(40.0F, dividerY, 555.0F, dividerY, dividerPaint);
                 float entryTop = headingY + 14.0F;
-                for (ValuePair entry : (List<ValuePair>) section.entries) {
+                for (LabeledValue entry : (List<LabeledValue>) section.entries) {
                     ArrayList descriptionLines = LapReportRenderer.wrapEntry(entry, descriptionPaint);
                     CharSequence term = (CharSequence) entry.first;
                     // An entry with an empty term has no term column, so its description uses the
@@ -803,7 +808,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
             exportDir.mkdirs();
             // The name uses the track id and the first eight characters of the session id.
             // Exporting the same session again replaces the earlier file.
-            String shortId = StringUtils.take(session.id, 8);
+            String shortId = StringHelper.take(session.id, 8);
             String fileName = "lapreport_" + track.id + "_" + shortId + ".pdf";
             File file = new File(exportDir, fileName);
             FileOutputStream stream = new FileOutputStream(file);

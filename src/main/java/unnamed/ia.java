@@ -37,4 +37,19 @@ public final class ia {
     public static List J0(Iterable items) {
         return CollectionsKt.toList(items);
     }
+
+    /** list.getOrNull(index). */
+    public static Object r0(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    /** list.first(). */
+    public static Object p0(List list) {
+        return CollectionsKt.first(list);
+    }
+
+    /** list.last(). */
+    public static Object v0(List list) {
+        return CollectionsKt.last(list);
+    }
 }

@@ -30,4 +30,9 @@ public final class sA {
     public static boolean z(int join, int other) {
         return join == other;
     }
+
+    /** coerceAtLeast. */
+    public static double o(double value, double minimum) {
+        return RangesKt.coerceAtLeast(value, minimum);
+    }
 }
