@@ -17,6 +17,9 @@ public final class FixComparator implements Comparator {
         switch (index) {
             case 7:
                 return Long.compare(((KartSummary) a).bestLap, ((KartSummary) b).bestLap);
+            case 11:
+                // Laps in driven order.
+                return Long.compare(((Lap) a).completedAt, ((Lap) b).completedAt);
             case 12:
                 // Gate lines by sectorIndex.
                 return Integer.compare(((LineSegment) a).sectorIndex, ((LineSegment) b).sectorIndex);

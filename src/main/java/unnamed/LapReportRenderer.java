@@ -56,7 +56,7 @@ public abstract class LapReportRenderer {
         canvas.drawText(text, x, y, paint);
     }
 
-    public static void drawTrackMaps(Canvas canvas, Track track, SessionReport report, ArrayList laps, List trackShape, List gates, LabeledValue origin, int gpsRateHz) {
+    public static void drawTrackMaps(Canvas canvas, TrackInfo track, SessionSummary report, ArrayList laps, List trackShape, List gates, LabeledValue origin, int gpsRateHz) {
         double originLat = ((Number) origin.first).doubleValue();
         double originLon = ((Number) origin.second).doubleValue();
         Iterator it = laps.iterator();
@@ -68,10 +68,10 @@ public abstract class LapReportRenderer {
         } else {
             fastest = it.next();
             if (it.hasNext()) {
-                long bestTime = ((LapTrace) fastest).fix.lapTimeMs;
+                long bestTime = ((LapTrace) fastest).lap.totalTimeMs;
                 do {
                     Object next = it.next();
-                    long time = ((LapTrace) next).fix.lapTimeMs;
+                    long time = ((LapTrace) next).lap.totalTimeMs;
                     if (bestTime > time) {
                         fastest = next;
                         bestTime = time;
@@ -97,9 +97,9 @@ public abstract class LapReportRenderer {
         infoPaint.setColor(-9736589);
         infoPaint.setTextSize(11.0f);
         infoPaint.setAntiAlias(true);
-        canvas.drawText(new SimpleDateFormat("d MMMM yyyy, HH:mm", locale).format(new Date(report.session.startTimeMs)), 40.0f, 72.0f, infoPaint);
-        FixRecord bestFix = best.fix;
-        String bestTimeText = OffsetChecks.formatLapTime(bestFix.lapTimeMs);
+        canvas.drawText(new SimpleDateFormat("d MMMM yyyy, HH:mm", locale).format(new Date(report.session.startedAt)), 40.0f, 72.0f, infoPaint);
+        Lap bestFix = best.lap;
+        String bestTimeText = OffsetChecks.formatLapTime(bestFix.totalTimeMs);
         String othersNote = "";
         // Builds the plural correctly: 2 laps give "1 other flying lap", 3 laps give "2 other
         // flying laps".
@@ -111,7 +111,7 @@ public abstract class LapReportRenderer {
             othersNote = " · " + others + " other flying lap" + othersNote + " in grey";
         }
         StringBuilder sb = new StringBuilder("Best lap L");
-        int bestLap = bestFix.lap;
+        int bestLap = bestFix.lapNumber;
         HashUtils2.appendParts(sb, bestLap, " · ", bestTimeText, " coloured by track speed");
         canvas.drawText(sb.append(othersNote).toString(), 40.0f, 88.0f, infoPaint);
         Paint rulePaint = new Paint();
@@ -218,7 +218,7 @@ public abstract class LapReportRenderer {
                         double factor = 7.0d / distance;
                         double x = dx * factor + ((Number) anchor.first).doubleValue();
                         double y = dy * factor + anchorY.doubleValue();
-                        point = new TracePoint(x, y, point.speed);
+                        point = new TracePoint(x, y, point.speedKmh);
                     }
                     clampedPoints.add(point);
                     pointIndex++;
@@ -231,7 +231,7 @@ public abstract class LapReportRenderer {
             }
             List resultPoints = (List) clampResult.first;
             clampedCount += ((Number) clampResult.second).intValue();
-            clampedLaps.add(new LapTrace(lap.fix, resultPoints));
+            clampedLaps.add(new LapTrace(lap.lap, resultPoints));
         }
 
         // The best lap came from laps, and every lap is copied into clampedLaps with its fix, so
@@ -239,7 +239,7 @@ public abstract class LapReportRenderer {
         String bestId = bestFix.id;
         LapTrace bestClamped = null;
         for (LapTrace candidate : (ArrayList<LapTrace>) clampedLaps) {
-            if (Checks.areEqual(candidate.fix.id, bestId)) {
+            if (Checks.areEqual(candidate.lap.id, bestId)) {
                 bestClamped = candidate;
                 break;
             }
@@ -254,7 +254,7 @@ public abstract class LapReportRenderer {
             for (TracePoint point : (Iterable<TracePoint>) points) {
                 coordinates.add(new LabeledValue(Double.valueOf(point.x), Double.valueOf(point.y)));
             }
-            MutableCollections.addAll(allPoints, coordinates);
+            ListAppends.addAll(allPoints, coordinates);
         }
         // The bounds cover the outline and every clamped lap point. The densified points lie on
         // the outline's segments, so they add nothing to the extent.
@@ -330,7 +330,7 @@ public abstract class LapReportRenderer {
         ghostPaint.setStrokeJoin(Paint.Join.ROUND);
         ghostPaint.setStrokeCap(Paint.Cap.ROUND);
         for (LapTrace lap : (ArrayList<LapTrace>) clampedLaps) {
-            if (!Checks.areEqual(lap.fix.id, bestId)) {
+            if (!Checks.areEqual(lap.lap.id, bestId)) {
                 List smoothed = RouteSmoothing.smoothPoints(lap.points);
                 Path ghostPath = new Path();
                 ghostPath.moveTo(projection.projectX(((TracePoint) smoothed.get(0)).x), projection.projectY(((TracePoint) smoothed.get(0)).y));
@@ -346,7 +346,7 @@ public abstract class LapReportRenderer {
         ArrayList speeds = new ArrayList();
         Iterator speedIterator = bestSmoothed.iterator();
         while (speedIterator.hasNext()) {
-            Double speed = ((TracePoint) speedIterator.next()).speed;
+            Double speed = ((TracePoint) speedIterator.next()).speedKmh;
             if (speed != null) {
                 speeds.add(speed);
             }
@@ -381,7 +381,7 @@ public abstract class LapReportRenderer {
             TracePoint to = (TracePoint) bestSmoothed.get(segment);
             // Each segment takes the average of whichever endpoint speeds are known. If neither is
             // known, it falls back to the same colour as the info text.
-            ArrayList knownSpeeds = CollectionHelper.filterNotNull(new Double[]{from.speed, to.speed});
+            ArrayList knownSpeeds = CollectionHelper.filterNotNull(new Double[]{from.speedKmh, to.speedKmh});
             if (knownSpeeds.isEmpty()) {
                 knownSpeeds = null;
             }
@@ -403,11 +403,11 @@ public abstract class LapReportRenderer {
         }
         // Corner labels need a resampled outline of at least 8 points.
         if (densified.size() >= 8) {
-            TrackPoint startFinish = null;
+            TrackLineEntity startFinish = null;
             for (Object gate : gates) {
                 // Gate index 0 is the start/finish line. Gate drawing below labels it "S/F".
-                if (((TrackPoint) gate).index == 0) {
-                    startFinish = (TrackPoint) gate;
+                if (((TrackLineEntity) gate).sectorIndex == 0) {
+                    startFinish = (TrackLineEntity) gate;
                     break;
                 }
             }
@@ -415,8 +415,8 @@ public abstract class LapReportRenderer {
             // The start/finish reference is the midpoint of gate 0, projected in the same way as
             // the outline. Without that gate, the first point of the best lap is used instead.
             if (startFinish != null) {
-                double lineLat = (startFinish.lat1 + startFinish.lat2) / 2.0d;
-                double lineEast = ((startFinish.lon1 + startFinish.lon2) / 2.0d - originLon) * (Math.cos(Math.toRadians(originLat)) * 111320.0d);
+                double lineLat = (startFinish.gate1Lat + startFinish.gate2Lat) / 2.0d;
+                double lineEast = ((startFinish.gate1Lon + startFinish.gate2Lon) / 2.0d - originLon) * (Math.cos(Math.toRadians(originLat)) * 111320.0d);
                 startIndex = RouteSmoothing.nearestIndex(densified, lineEast, (lineLat - originLat) * 111320.0d);
             } else {
                 startIndex = RouteSmoothing.nearestIndex(densified, ((TracePoint) IterableUtil.first(bestPoints)).x, ((TracePoint) IterableUtil.first(bestPoints)).y);
@@ -461,7 +461,7 @@ public abstract class LapReportRenderer {
             labelBorderPaint.setStrokeWidth(0.8f);
             labelBorderPaint.setAntiAlias(true);
             int trackSize = densified.size();
-            List corners = emptyList.INSTANCE;
+            List corners = Li.d;
             if (trackSize >= 8) {
                 // Corners are runs of high smoothed curvature with enough total turn
                 double[] segmentLengths = new double[trackSize];
@@ -536,14 +536,14 @@ public abstract class LapReportRenderer {
                 }
                 // Join a corner split across the start of the outline
                 if (ranges.size() >= 2 && ((SegmentRange) IterableUtil.first(ranges)).first < 5 && ((SegmentRange) IterableUtil.last(ranges)).last > trackSize - 6) {
-                    IndexProgression head = (SegmentRange) ranges.remove(0);
-                    IndexProgression tail = (SegmentRange) ranges.remove(ranges.size() - 1);
+                    SegmentRange head = (SegmentRange) ranges.remove(0);
+                    SegmentRange tail = (SegmentRange) ranges.remove(ranges.size() - 1);
                     ranges.add(new SegmentRange(tail.first, head.last + trackSize, 1));
                 }
                 ArrayList cornerCandidates = new ArrayList();
                 Iterator rangeIterator = ranges.iterator();
                 while (rangeIterator.hasNext()) {
-                    IndexProgression range = (SegmentRange) rangeIterator.next();
+                    SegmentRange range = (SegmentRange) rangeIterator.next();
                     int rangeLast = range.last;
                     IndexIterator indexIterator = (IndexIterator) new SegmentRange(range.first, rangeLast, 1).iterator();
                     double totalTurn = 0.0d;
@@ -620,7 +620,7 @@ public abstract class LapReportRenderer {
                 }
             }
             for (CornerLabel label : (List<CornerLabel>) corners) {
-                String text = StringResources.concat("T", label.number);
+                String text = "T" + label.number;
                 float textWidth = labelPaint.measureText(text);
                 float centerX = projection.projectX(label.labelX);
                 float baseY = projection.projectY(label.labelY);
@@ -647,13 +647,13 @@ public abstract class LapReportRenderer {
         Paint gateFillPaint = new Paint();
         gateFillPaint.setStyle(Paint.Style.FILL);
         gateFillPaint.setAntiAlias(true);
-        for (TrackPoint gate : (List<TrackPoint>) gates) {
+        for (TrackLineEntity gate : (List<TrackLineEntity>) gates) {
             double lonScale1 = Math.cos(Math.toRadians(originLat)) * 111320.0d;
-            double x1 = (gate.lon1 - originLon) * lonScale1;
-            double y1 = (gate.lat1 - originLat) * 111320.0d;
+            double x1 = (gate.gate1Lon - originLon) * lonScale1;
+            double y1 = (gate.gate1Lat - originLat) * 111320.0d;
             double lonScale2 = Math.cos(Math.toRadians(originLat)) * 111320.0d;
-            double x2 = (gate.lon2 - originLon) * lonScale2;
-            double y2 = (gate.lat2 - originLat) * 111320.0d;
+            double x2 = (gate.gate2Lon - originLon) * lonScale2;
+            double y2 = (gate.gate2Lat - originLat) * 111320.0d;
             // The gate line is drawn thicker, and the width is then restored for the marker
             // circle's outline.
             gateLinePaint.setStrokeWidth(1.6f);
@@ -661,7 +661,7 @@ public abstract class LapReportRenderer {
             gateLinePaint.setStrokeWidth(1.2f);
             float centerX = (projection.projectX(x2) + projection.projectX(x1)) / 2.0f;
             float centerY = (projection.projectY(y2) + projection.projectY(y1)) / 2.0f;
-            int gateIndex = gate.index;
+            int gateIndex = gate.sectorIndex;
             gateFillPaint.setColor(gateIndex == 0 ? -16734116 : -2743412);
             canvas.drawCircle(centerX, centerY, 5.5f, gateFillPaint);
             canvas.drawCircle(centerX, centerY, 5.5f, gateLinePaint);
@@ -683,7 +683,7 @@ public abstract class LapReportRenderer {
             canvas.drawRect(left, 758.0f, step * stepWidth + 40.0f, 767.0f, legendPaint);
         }
         Paint notePaint = HashUtils2.textPaint(-9736589, 9.0f, true);
-        canvas.drawText(StringResources.concat("TRACK SPEED, BEST LAP L", bestLap), 40.0f, 752.0f, notePaint);
+        canvas.drawText("TRACK SPEED, BEST LAP L" + bestLap, 40.0f, 752.0f, notePaint);
         canvas.drawText(String.format(locale, "%.0f km/h", Arrays.copyOf(new Object[]{Double.valueOf(minSpeed)}, 1)), 40.0f, 779.0f, notePaint);
         String maxSpeedText = String.format(locale, "%.0f km/h", Arrays.copyOf(new Object[]{Double.valueOf(maxSpeed)}, 1));
         // The max speed label is right-aligned to x 220, the right edge of the legend.
@@ -697,7 +697,7 @@ public abstract class LapReportRenderer {
             for (LapTrace lap : (ArrayList<LapTrace>) clampedLaps) {
                 totalPoints += lap.points.size();
             }
-            clampNote = clampedCount + " of " + totalPoints + " points clamped to the ±" + NumberText.formatNumber(7.0d)
+            clampNote = clampedCount + " of " + totalPoints + " points clamped to the ±" + NumberText.format(7.0d)
                     + " m track corridor (GPS drift)";
         } else {
             clampNote = null;
@@ -736,7 +736,7 @@ public abstract class LapReportRenderer {
      * Draws the column header followed by the all-time-best row, and returns the y for the next
      * row, 44 px below the given y. A missing sector best draws a dash.
      */
-    public static float drawLapTableHeader(Canvas canvas, Track track, float y) {
+    public static float drawLapTableHeader(Canvas canvas, TrackInfo track, float y) {
         Paint headerPaint = new Paint();
         headerPaint.setColor(-9736589);
         headerPaint.setTextSize(10.0f);
@@ -766,9 +766,9 @@ public abstract class LapReportRenderer {
         valuePaint.setAntiAlias(true);
         canvas.drawText("ATB", 40.0f, rowY, labelPaint);
         canvas.drawText(OffsetChecks.formatLapTime(track.bestLapMs), 80.0f, rowY, valuePaint);
-        drawLapTime(canvas, track.bestSector1Ms, 180.0f, rowY, valuePaint);
-        drawLapTime(canvas, track.bestSector2Ms, 240.0f, rowY, valuePaint);
-        drawLapTime(canvas, track.bestSector3Ms, 300.0f, rowY, valuePaint);
+        drawLapTime(canvas, track.bestSector0Ms, 180.0f, rowY, valuePaint);
+        drawLapTime(canvas, track.bestSector1Ms, 240.0f, rowY, valuePaint);
+        drawLapTime(canvas, track.bestSector2Ms, 300.0f, rowY, valuePaint);
         Paint notePaint = new Paint();
         notePaint.setColor(-9736589);
         notePaint.setTextSize(9.0f);
@@ -782,9 +782,9 @@ public abstract class LapReportRenderer {
         return rowY + 22.0f;
     }
 
-    public static PointBuilder glossarySections(int gpsRateHz, boolean withMap, boolean withLeaderboard) {
-        PointBuilder sections = LdWriter.newListBuilder();
-        sections.add(new HelpSection("HOW TO READ THIS REPORT", 15.0f, LdWriter.singletonList(new LabeledValue("", "Every number in this report is computed from this session's own recorded data. A dash (— or --.--) always means the value could not be measured honestly — nothing is ever estimated or filled in."))));
+    public static List glossarySections(int gpsRateHz, boolean withMap, boolean withLeaderboard) {
+        ArrayList sections = new ArrayList();
+        sections.add(new HelpSection("HOW TO READ THIS REPORT", 15.0f, LdWriter.listOf(new LabeledValue("", "Every number in this report is computed from this session's own recorded data. A dash (— or --.--) always means the value could not be measured honestly — nothing is ever estimated or filled in."))));
         sections.add(new HelpSection("SUMMARY (PAGE 1, TOP)", 11.0f, ArrayUtil.listOf(new LabeledValue[]{
                 new LabeledValue("LAPS", "Flying laps completed. The out-lap (OUT) and the final partial in-lap (IN) are not counted in any statistic."),
                 new LabeledValue("BEST / AVERAGE", "Fastest and mean flying-lap time of this session."),
@@ -824,9 +824,9 @@ public abstract class LapReportRenderer {
                     new LabeledValue("GPS VS OFFICIAL", "Your GPS-timed best compared with the venue's beam-timed best for your kart. A stable difference across many sessions means the app's start/finish line sits slightly off the physical timing beam — a calibration hint, not an error in either number.")});
             sections.add(new HelpSection("APEX TIMING (OFFICIAL LEADERBOARD PAGE)", 11.0f, leaderboardEntries));
         }
-        List generalEntries = LdWriter.singletonList(new LabeledValue("RECORDED WITH vX.Y.Z", "The footer states which app version's timing logic produced this session's numbers — provenance for comparing sessions across app updates."));
+        List generalEntries = LdWriter.listOf(new LabeledValue("RECORDED WITH vX.Y.Z", "The footer states which app version's timing logic produced this session's numbers — provenance for comparing sessions across app updates."));
         sections.add(new HelpSection("GENERAL", 11.0f, generalEntries));
-        return LdWriter.build(sections);
+        return sections;
     }
 
     /**

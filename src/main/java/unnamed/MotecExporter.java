@@ -195,12 +195,12 @@ public final class MotecExporter extends SuspendLambda implements Function2 {
                 }
             }
             Channel altitudeChannel = !arrayList10.isEmpty() ? LdChannels.createSeries("Altitude", "m", sampleRate, dataType, arrayList10, durationSeconds, false, null, 192) : null;
-            gq iterableIndices = ja.Z(list2);
+            SegmentRange iterableIndices = ja.Z(list2);
             ArrayList arrayList11 = new ArrayList(ka.g0(iterableIndices));
-            // hq.f tells whether another index remains, a() returns it
-            hq it8 = (hq) iterableIndices.iterator();
-            while (it8.f) {
-                int next7 = it8.a();
+            // IndexIterator.hasMore tells whether another index remains, nextInt() returns it
+            IndexIterator it8 = (IndexIterator) iterableIndices.iterator();
+            while (it8.hasMore) {
+                int next7 = it8.nextInt();
                 Double dNanosToSeconds3 = LdChannels.nanosToSeconds(list2.get(next7).timeNanos, startNanos);
                 // Distance takes the resampled value at the same index as the fix whose time it is
                 // paired with.
@@ -273,11 +273,11 @@ public final class MotecExporter extends SuspendLambda implements Function2 {
             if (listComputeLapDeltas.isEmpty()) {
                 lapChannels = listEmptyList;
             } else {
-                gq iterableIndices2 = ja.Z(list2);
+                SegmentRange iterableIndices2 = ja.Z(list2);
                 ArrayList arrayList12 = new ArrayList(ka.g0(iterableIndices2));
-                hq it9 = (hq) iterableIndices2.iterator();
-                while (it9.f) {
-                    int next8 = it9.a();
+                IndexIterator it9 = (IndexIterator) iterableIndices2.iterator();
+                while (it9.hasMore) {
+                    int next8 = it9.nextInt();
                     arrayList12.add(new Pair(LdChannels.nanosToSeconds(list2.get(next8).timeNanos, startNanos), dArrResample[next8]));
                 }
                 // Lap distance drops back to zero at every lap marker passed

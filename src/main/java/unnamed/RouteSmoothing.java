@@ -215,13 +215,13 @@ public final class RouteSmoothing {
             if (crossing == null || (endPoint = (TracePoint) crossing.second) == null) {
                 endPoint = interpolateAtTime(times, points, speedsKmh, tStop);
             }
-            gq indices = ja.Z(times);
+            SegmentRange indices = ja.Z(times);
             // Only fixes strictly between the two cuts become interior points.
             ArrayList inside = new ArrayList();
             Iterator indexIterator = indices.iterator();
             while (true) {
-                hq rangeIterator = (hq) indexIterator;
-                if (!rangeIterator.f) {
+                IndexIterator rangeIterator = (IndexIterator) indexIterator;
+                if (!rangeIterator.hasMore) {
                     break;
                 }
                 Object element = rangeIterator.next();
@@ -244,7 +244,7 @@ public final class RouteSmoothing {
                 List segmentPoints = builder;
                 // Three points means at least one fix strictly inside the time span.
                 if (segmentPoints.size() >= 3) {
-                    segments.add(new RouteSegment(record, segmentPoints));
+                    segments.add(new LapTrace(record, segmentPoints));
                 }
             }
             // Updated even when no segment was emitted, so the next segment starts at this cut.

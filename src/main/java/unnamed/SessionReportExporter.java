@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
  * file. Pages come in a fixed order: header and lap table, an optional track map page, an optional
  * timing leaderboard page, and a final glossary page.
  */
-public final class SessionReportExporter extends SuspendLambda implements Function2 {
+public final class SessionReportExporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application app;
 
     public final TrackInfo track;
@@ -265,11 +265,11 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 }
             }
             // Median minus best time for each of the three sectors.
-            gq sectorIndices = new gq(0, 2);
+            SegmentRange sectorIndices = new SegmentRange(0, 2, 1);
             ArrayList sectorGaps = new ArrayList<>();
             Iterator indexIterator = sectorIndices.iterator();
-            while (((hq) indexIterator).f) {
-                int sector = ((hq) indexIterator).a();
+            while (((IndexIterator) indexIterator).hasMore) {
+                int sector = ((IndexIterator) indexIterator).nextInt();
                 ArrayList sectorTimes = new ArrayList<>();
                 for (Lap lap : (ArrayList<Lap>) timedLaps) {
                     Long time = lap.sectorMs(sector);
@@ -527,9 +527,9 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 } else {
                     gateEnd = null;
                 }
-                traces = LapTraces.build(fixes, laps, centerLatitude, centerLongitude, gateStart, gateEnd);
+                traces = RouteSmoothing.splitByIntersections(fixes, laps, centerLatitude, centerLongitude, gateStart, gateEnd);
             } else {
-                traces = EmptyItems.INSTANCE;
+                traces = Li.d;
             }
             ArrayList drawableTraces = new ArrayList<>();
             for (Object item : traces) {
@@ -737,7 +737,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
             ListIterator sections = LapReportRenderer.glossarySections(sectorCount, !drawableTraces.isEmpty(), !leaderboard.isEmpty()).listIterator(0);
             float sectionTop = 40.0F;
             while (sections.hasNext()) {
-                GlossarySection section = (GlossarySection) sections.next();
+                HelpSection section = (HelpSection) sections.next();
                 Paint measurePaint = HashUtils2.textPaint(-9736589, 8.5F, true);
                 // This estimate must use the same wrapping, 11 pt line height and 4 pt gap per
                 // entry as the drawing loop below. If the two disagree, a section can start on a

@@ -331,7 +331,7 @@ class TrackViewModel(
 
             // The PDF exporter takes shape points only as latitude/longitude pairs.
             val shapePoints = trackRepository.getShapePoints(track.id)
-                .map { point -> Pair(point.latitude, point.longitude) }
+                .map { point -> LabeledValue(point.latitude, point.longitude) }
 
             val trackLines = trackRepository.trackLineDao.getForTrack(track.id)
 

@@ -12,7 +12,7 @@ object ja {
 
 	/** collection.indices. */
 	@JvmStatic
-	fun Z(collection: Collection<*>): gq = gq(0, collection.size - 1)
+	fun Z(collection: Collection<*>): SegmentRange = SegmentRange(0, collection.size - 1, 1)
 }
 
 /** collectionSizeOrDefault. */
@@ -20,25 +20,4 @@ object ka {
 	/** The size of a collection, else 10. */
 	@JvmStatic
 	fun g0(items: Iterable<*>): Int = if (items is Collection<*>) items.size else 10
-}
-
-/** An IntRange first..last (step 1). */
-class gq(@JvmField val first: Int, @JvmField val last: Int) : Iterable<Int> {
-	override fun iterator(): hq = hq(first, last)
-}
-
-/** The IntRange's iterator: f tells whether another value remains, a() returns it. */
-class hq(first: Int, private val last: Int) : Iterator<Int> {
-	@JvmField var f: Boolean = first <= last
-	private var next = first
-
-	fun a(): Int {
-		if (!f) throw NoSuchElementException()
-		val value = next
-		if (value == last) f = false else next++
-		return value
-	}
-
-	override fun hasNext(): Boolean = f
-	override fun next(): Int = a()
 }
