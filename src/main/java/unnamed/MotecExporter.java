@@ -15,22 +15,31 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 /**
  * Exports a session as a MoTeC zip; the result is null when the session has fewer than 2 fixes.
  */
-public final class MotecExporter extends SuspendLambda implements Function2 {
+public final class MotecExporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application $context;
-    public final List<GyroSample> $gyroSamples;
+    public final List<GyroSampleEntity> $gyroSamples;
     public final TrackViewModel $progressListener;
-    public final List<BatterySample> $phoneStatus;
+    public final List<PhoneStatusSampleEntity> $phoneStatus;
     public final List<FixPoint> $fixes;
     public final TrackInfo $track;
-    public final ComposeItem $bundle;
+    public final SessionSummary $bundle;
 
     /**
      * The 2 passed to super is the arity of this Function2.
      */
-    public MotecExporter(Application application, TrackInfo trackInfo, ComposeItem composeItem, List<FixPoint> list, List<GyroSample> list2, List<BatterySample> list3, TrackViewModel trackViewModel, Continuation continuation) {
+    public MotecExporter(Application application, TrackInfo trackInfo, SessionSummary composeItem, List<FixPoint> list, List<GyroSampleEntity> list2, List<PhoneStatusSampleEntity> list3, TrackViewModel trackViewModel, Continuation continuation) {
         super(2, continuation);
         this.$context = application;
         this.$track = trackInfo;
@@ -45,17 +54,17 @@ public final class MotecExporter extends SuspendLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // Each call runs on a fresh copy made by l, so one instance's state is never reused across
         // calls.
-        return ((MotecExporter) l((Continuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
+        return ((MotecExporter) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Application application = this.$context;
         TrackInfo trackInfo = this.$track;
-        ComposeItem composeItem = this.$bundle;
+        SessionSummary composeItem = this.$bundle;
         List<FixPoint> list = this.$fixes;
-        List<GyroSample> list2 = this.$gyroSamples;
-        List<BatterySample> list3 = this.$phoneStatus;
+        List<GyroSampleEntity> list2 = this.$gyroSamples;
+        List<PhoneStatusSampleEntity> list3 = this.$phoneStatus;
         TrackViewModel trackViewModel = this.$progressListener;
         return new MotecExporter(application, trackInfo, composeItem, list, list2, list3, trackViewModel, continuation);
     }
@@ -65,9 +74,9 @@ public final class MotecExporter extends SuspendLambda implements Function2 {
         try {
             // Rethrows at once if the coroutine was resumed with a failure.
             ResultKt.throwOnFailure(obj);
-            ComposeItem composeItem = this.$bundle;
+            SessionSummary composeItem = this.$bundle;
             SessionEntity sessionEntity = composeItem.session;
-            List<LapEntity> list = composeItem.laps;
+            List<Lap> list = composeItem.laps;
             // Progress goes to reportExportProgress on the view model as a fraction plus a message.
             ProgressReference progressCallback = new ProgressReference(2, this.$progressListener, TrackViewModel.class, "reportExportProgress", "reportExportProgress(DLjava/lang/String;)V", 0, 3);
             Context context = this.$context;
@@ -78,9 +87,9 @@ public final class MotecExporter extends SuspendLambda implements Function2 {
             Intrinsics.checkNotNullParameter(sessionEntity2, "session");
             List<FixPoint> list2 = this.$fixes;
             Intrinsics.checkNotNullParameter(list2, "fixes");
-            List<GyroSample> list3 = this.$gyroSamples;
+            List<GyroSampleEntity> list3 = this.$gyroSamples;
             Intrinsics.checkNotNullParameter(list3, "gyroSamples");
-            List<BatterySample> list4 = this.$phoneStatus;
+            List<PhoneStatusSampleEntity> list4 = this.$phoneStatus;
             Intrinsics.checkNotNullParameter(list4, "phoneStatus");
             // Everything below needs a first and a last fix for the time span, so fewer than two
             // fixes ends the export here, before any file is written.
@@ -245,21 +254,21 @@ public final class MotecExporter extends SuspendLambda implements Function2 {
             List listBuildGyroChannels;
             if (!list3.isEmpty()) {
                 ArrayList gyroX = new ArrayList(ka.g0(list3));
-                for (GyroSample gyroSample : list3) {
+                for (GyroSampleEntity gyroSample : list3) {
                     // Gyro readings are turned from radians to degrees per second, so 1 rad/s
                     // becomes about 57.3 deg/s. Times are measured from the first GPS fix, and the
                     // gyro channels use a fixed rate of 20 rather than the GPS rate.
-                    gyroX.add(new Pair(LdChannels.nanosToSeconds(gyroSample.timeNanos, startNanos), Math.toDegrees(gyroSample.x)));
+                    gyroX.add(new Pair(LdChannels.nanosToSeconds(gyroSample.monotonicNs, startNanos), Math.toDegrees(gyroSample.xRadPerSec)));
                 }
                 Channel gyroXChannel = LdChannels.createSeries("Gyro X", "deg/s", 20, dataType2, gyroX, durationSeconds, false, null, 192);
                 ArrayList gyroY = new ArrayList(ka.g0(list3));
-                for (GyroSample gyroSample : list3) {
-                    gyroY.add(new Pair(LdChannels.nanosToSeconds(gyroSample.timeNanos, startNanos), Math.toDegrees(gyroSample.y)));
+                for (GyroSampleEntity gyroSample : list3) {
+                    gyroY.add(new Pair(LdChannels.nanosToSeconds(gyroSample.monotonicNs, startNanos), Math.toDegrees(gyroSample.yRadPerSec)));
                 }
                 Channel gyroYChannel = LdChannels.createSeries("Gyro Y", "deg/s", 20, dataType2, gyroY, durationSeconds, false, null, 192);
                 ArrayList gyroZ = new ArrayList(ka.g0(list3));
-                for (GyroSample gyroSample : list3) {
-                    gyroZ.add(new Pair(LdChannels.nanosToSeconds(gyroSample.timeNanos, startNanos), Math.toDegrees(gyroSample.z)));
+                for (GyroSampleEntity gyroSample : list3) {
+                    gyroZ.add(new Pair(LdChannels.nanosToSeconds(gyroSample.monotonicNs, startNanos), Math.toDegrees(gyroSample.zRadPerSec)));
                 }
                 listBuildGyroChannels = ja.b0(new Channel[]{gyroXChannel, gyroYChannel, LdChannels.createSeries("Gyro Z", "deg/s", 20, dataType2, gyroZ, durationSeconds, false, null, 192)});
             } else {
@@ -317,9 +326,9 @@ public final class MotecExporter extends SuspendLambda implements Function2 {
             List listEmptyList5 = listEmptyList;
             if (!list4.isEmpty()) {
                 ArrayList listEmptyList6 = new ArrayList();
-                for (BatterySample batterySample : list4) {
-                    Double dValueOf13 = batterySample.batteryPercent;
-                    Pair labeledValue10 = dValueOf13 != null ? new Pair(LdChannels.nanosToSeconds(batterySample.timestamp, startNanos), dValueOf13.doubleValue()) : null;
+                for (PhoneStatusSampleEntity batterySample : list4) {
+                    Double dValueOf13 = batterySample.batteryPct;
+                    Pair labeledValue10 = dValueOf13 != null ? new Pair(LdChannels.nanosToSeconds(batterySample.monotonicNs, startNanos), dValueOf13.doubleValue()) : null;
                     if (labeledValue10 != null) {
                         listEmptyList6.add(labeledValue10);
                     }
@@ -328,18 +337,18 @@ public final class MotecExporter extends SuspendLambda implements Function2 {
                 // the first GPS fix like every other channel.
                 Channel batteryChannel = !listEmptyList6.isEmpty() ? LdChannels.createSeries("Battery", "%", 1, DataType.INT16, listEmptyList6, durationSeconds, false, "Batt", 64) : null;
                 ArrayList listEmptyList8 = new ArrayList();
-                for (BatterySample batterySample2 : list4) {
-                    Double dValueOf14 = batterySample2.batteryTemp;
-                    Pair labeledValue11 = dValueOf14 != null ? new Pair(LdChannels.nanosToSeconds(batterySample2.timestamp, startNanos), dValueOf14.doubleValue()) : null;
+                for (PhoneStatusSampleEntity batterySample2 : list4) {
+                    Double dValueOf14 = batterySample2.batteryTempC;
+                    Pair labeledValue11 = dValueOf14 != null ? new Pair(LdChannels.nanosToSeconds(batterySample2.monotonicNs, startNanos), dValueOf14.doubleValue()) : null;
                     if (labeledValue11 != null) {
                         listEmptyList8.add(labeledValue11);
                     }
                 }
                 Channel batteryTempChannel = !listEmptyList8.isEmpty() ? LdChannels.createSeries("Battery Temp", "C", 1, DataType.FLOAT32, listEmptyList8, durationSeconds, false, "BattTmp", 64) : null;
                 ArrayList listEmptyList10 = new ArrayList();
-                for (BatterySample batterySample3 : list4) {
-                    Double dValueOf15 = batterySample3.ambientTemp;
-                    Pair labeledValue12 = dValueOf15 != null ? new Pair(LdChannels.nanosToSeconds(batterySample3.timestamp, startNanos), dValueOf15.doubleValue()) : null;
+                for (PhoneStatusSampleEntity batterySample3 : list4) {
+                    Double dValueOf15 = batterySample3.ambientTempC;
+                    Pair labeledValue12 = dValueOf15 != null ? new Pair(LdChannels.nanosToSeconds(batterySample3.monotonicNs, startNanos), dValueOf15.doubleValue()) : null;
                     if (labeledValue12 != null) {
                         listEmptyList10.add(labeledValue12);
                     }
@@ -351,7 +360,7 @@ public final class MotecExporter extends SuspendLambda implements Function2 {
             List listPlus = ia.B0(ia.B0(ia.B0(ia.B0(gpsChannels, gForceChannels), listBuildGyroChannels), lapChannels), listEmptyList5);
             progressCallback.invoke(0.8, "Writing .ld telemetry file");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            Date date = new Date(sessionEntity2.startTime);
+            Date date = new Date(sessionEntity2.startedAt);
             String kartNumber = sessionEntity2.kartNumber;
             // A session without a kart number is written as kart "1", and one without a driver
             // gets an empty name.
@@ -366,33 +375,33 @@ public final class MotecExporter extends SuspendLambda implements Function2 {
             if (teamName != null) {
                 builder.append(" - Team: ".concat(teamName));
             }
-            Number temperature = sessionEntity2.temperature;
+            Number temperature = sessionEntity2.measuredTempC;
             if (temperature != null) {
                 builder.append(" - Temp " + Formats.formatNumber(temperature.doubleValue()) + "C");
             }
-            Number weatherTemperature = sessionEntity2.weatherTemperature;
+            Number weatherTemperature = sessionEntity2.weatherTempC;
             if (weatherTemperature != null) {
                 builder.append(" - Wx temp " + Formats.formatNumber(weatherTemperature.doubleValue()) + "C");
             }
-            Number pressure = sessionEntity2.pressure;
+            Number pressure = sessionEntity2.pressureHpa;
             if (pressure != null) {
                 builder.append(" - Pressure " + Formats.formatNumber(pressure.doubleValue()) + "hPa");
             }
-            Number rainfall = sessionEntity2.rainfall;
+            Number rainfall = sessionEntity2.rainMm;
             if (rainfall != null) {
                 // Locale.US keeps the decimal point a dot whatever the device locale, so 0.42
                 // always formats as "0.4".
                 builder.append(" - Rain " + String.format(Locale.US, "%.1f", rainfall.doubleValue()) + "mm");
             }
-            Number cloudCover = sessionEntity2.cloudCover;
+            Number cloudCover = sessionEntity2.cloudCoverPct;
             if (cloudCover != null) {
                 builder.append(" - Cloud " + cloudCover.intValue() + "%");
             }
-            Number gpsSignal = sessionEntity2.gpsSignal;
+            Number gpsSignal = sessionEntity2.gpsAvgSignalDbHz;
             if (gpsSignal != null) {
                 builder.append(" - GPS " + Formats.formatNumber(gpsSignal.doubleValue()) + "dB-Hz");
             }
-            Number satelliteCount = sessionEntity2.satelliteCount;
+            Number satelliteCount = sessionEntity2.gpsAvgSatCount;
             if (satelliteCount != null) {
                 builder.append(" - Sats ".concat(String.format(Locale.US, "%.1f", satelliteCount.doubleValue())));
             }
@@ -410,8 +419,8 @@ public final class MotecExporter extends SuspendLambda implements Function2 {
             // earlier zip.
             String str = "trackbox_" + trackInfo.id + "_" + shortId;
             ArrayList listEmptyList11 = new ArrayList();
-            for (LapEntity lapEntity : list) {
-                Double dValueOf16 = lapEntity.lapTime;
+            for (Lap lapEntity : list) {
+                Double dValueOf16 = lapEntity.totalTimeMs / 1000.0;
                 if (dValueOf16 != null) {
                     listEmptyList11.add(dValueOf16);
                 }
