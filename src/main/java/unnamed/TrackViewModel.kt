@@ -337,7 +337,7 @@ class TrackViewModel(
 
             // The PDF exporter takes shape points only as latitude/longitude pairs.
             val shapePoints = trackRepository.getShapePoints(track.id)
-                .map { point -> Pair(point.lat, point.lon) }
+                .map { point -> LabeledValue(point.lat, point.lon) }
 
             val trackLines = trackRepository.trackLineDao.getForTrack(track.id)
 
