@@ -28,4 +28,22 @@ object ConsistencyCalculator {
 	/** The reading, or null when none arrives within [timeoutMillis]. */
 	@JvmStatic
 	suspend fun runWithTimeout(timeoutMillis: Long, read: SensorRead): Double? = withTimeoutOrNull(timeoutMillis) { read.await() }
+
+	/**
+	 * Consistency figures of the report's summary over the flying laps (out-laps and in-laps left
+	 * out), in driven order; null with fewer than two flying laps.
+	 */
+	@JvmStatic
+	fun compute(laps: List<*>): ConsistencyStats? {
+		val times = laps.map { it as Lap }.filter { !it.isOutLap && !it.isInLap }.map { it.totalTimeMs }
+		val n = times.size
+		if (n < 2) return null
+		val mean = times.sumOf { it / n.toDouble() }
+		val best = times.min()
+		val variance = times.sumOf { (it - mean) * (it - mean) / n }
+		val within = times.count { it <= best * 1.015 }
+		val bestThree = times.windowed(3).minOfOrNull { it.sum() / 3 }
+		val stdDev = Math.sqrt(variance)
+		return ConsistencyStats(stdDev, stdDev / mean, within / n.toDouble(), bestThree)
+	}
 }
