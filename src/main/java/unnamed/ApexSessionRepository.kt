@@ -122,6 +122,7 @@ class ApexSessionRepository(private val sessionRepository: SessionRepository) {
 						"out" -> TimedLight
 						else -> null
 					}
+					"grid" -> leaderboard = ApexLeaderboardParser.parse(message.substringAfter("grid|"))
 				}
 				if (key == "grid") break
 			}
