@@ -107,6 +107,11 @@ object ColorAlpha {
 object Units {
     @JvmStatic
     fun sp(value: Int): Long = value.sp.packedValue
+
+    /** The three sector cells (HudWidgetsKt.sectorCells). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun showSectors(sectors: List<*>, modifier: Modifier?) = sectorCells(sectors, modifier)
 }
 
 object TextStyles {

@@ -3,8 +3,22 @@ package unnamed;
 import android.app.Activity;
 import android.os.SystemClock;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,7 +40,7 @@ public abstract class TimingUi {
         int dirty = ((flags & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | flags : flags) | 0x30;
         // Skips only when the tracked parameters are reported unchanged and the composer allows
         // skipping.
-        if ((dirty & 0x13) == 18 && composer.isSkipping()) {
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             size = 10;
@@ -34,19 +48,19 @@ public abstract class TimingUi {
             composer.startReplaceableGroup(813536965);
             int sizeChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            if (sizeChanged != 0 || remembered == ListSaverHolder.saver) {
+            if (sizeChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new BarSizeLambda(size);
                 composer.updateRememberedValue(remembered);
             }
             Callback onDraw = (Callback) remembered;
-            composer.end(false);
+            composer.endReplaceableGroup();
             LdWriter.canvas(clipped, onDraw, composer, 0);
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart scope re-invokes showBar with the same arguments when this group is
             // invalidated.
-            scope.block = new BarScopeUpdate(modifier, size, flags, 1);
+            scope.updateScope(new BarScopeUpdate(modifier, size, flags, 1));
         }
     }
 
@@ -71,23 +85,23 @@ public abstract class TimingUi {
             dirty |= composer.changedInstance(onToggleLock) ? 256 : 128;
         }
         int dirtyAll = (flags & 0xc00) == 0 ? dirty | (composer.changed(modifier) ? 2048 : 1024) : dirty;
-        if ((dirtyAll & 0x493) == 1170 && composer.isSkipping()) {
+        if ((dirtyAll & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(1063369866);
             Object pressedSlot = composer.rememberedValue();
-            EmptySlot empty = ListSaverHolder.saver;
+            Object empty = Composer.Companion.getEmpty();
             if (pressedSlot == empty) {
-                pressedSlot = States.mutableStateOf(Boolean.FALSE, PolicyHolder.structuralEqualityPolicy);
+                pressedSlot = States.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pressedSlot);
             }
-            ValueHolder pressed = (ValueHolder) pressedSlot;
+            MutableState pressed = (MutableState) pressedSlot;
             Object progressSlot = HashUtils2.getOrCreate(1063371587, composer, false);
             if (progressSlot == empty) {
                 progressSlot = Closeables.newAnimatable();
                 composer.updateRememberedValue(progressSlot);
             }
-            AnimatedValue progress = (AnimatedValue) progressSlot;
+            Animatable progress = (Animatable) progressSlot;
             Object tapCountSlot = HashUtils2.getOrCreate(1063373129, composer, false);
             if (tapCountSlot == empty) {
                 tapCountSlot = ScreenUi.createSpan(0);
@@ -100,7 +114,7 @@ public abstract class TimingUi {
                 composer.updateRememberedValue(lastTapSlot);
             }
             ProgressState lastTap = (ProgressState) lastTapSlot;
-            composer.end(false);
+            composer.endReplaceableGroup();
             Boolean isPressed = (Boolean) pressed.getValue();
             Boolean lockedKey = locked;
             composer.startReplaceableGroup(1063378038);
@@ -114,7 +128,7 @@ public abstract class TimingUi {
                 composer.updateRememberedValue(holdSlot);
             }
             SuspendFunction2 holdEffect = (SuspendFunction2) holdSlot;
-            composer.end(false);
+            composer.endReplaceableGroup();
             Checks.effect(isPressed, lockedKey, holdEffect, composer);
             float radius = 9;
             // The border is blue when locked, coral while pressed and gray otherwise. The locked
@@ -133,15 +147,15 @@ public abstract class TimingUi {
                 composer.updateRememberedValue(gestureSlot);
             }
             SuspendFunction2 gestureHandler = (SuspendFunction2) gestureSlot;
-            composer.end(false);
+            composer.endReplaceableGroup();
             Modifier withGestures = Toggles.pointerInput(bordered, gestureKey, gestureHandler);
             MeasurePolicy boxPolicy = BoxMeasure.boxPolicy(Gate.CENTER, false);
-            int keyHash = composer.compoundKeyHash;
-            Measurer locals = composer.currentMeasurer();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, withGestures);
             ComposeScope constructor = ComposeNodes.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -150,7 +164,7 @@ public abstract class TimingUi {
             NodeSetter.set(composer, ComposeNodes.SetDensity, locals);
             NodeUpdate setKeyHash = ComposeNodes.SetUpdate;
             // The compound key hash is written only on insertion or when the stored value differs.
-            if (composer.inserting || !Checks.equal(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Checks.equal(composer.rememberedValue(), keyHash)) {
                 HashUtils2.updateNode(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.SetModifier, materialized);
@@ -163,20 +177,20 @@ public abstract class TimingUi {
             if (locked) {
                 composer.startReplaceableGroup(-1331925021);
                 showTimeText(HudTheme.accentBlue, androidx.compose.foundation.layout.b.n(base, 28), composer, 48);
-                composer.end(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1331828332);
                 long textColor = ((Boolean) pressed.getValue()).booleanValue() ? HudTheme.white : HudTheme.silver;
                 HudText.render("END", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         TextStyles.build(Color2.bold, Units.sp(16), Units.sp(2), 0L, 8), composer, 6, 0, 65530);
-                composer.end(false);
+                composer.endReplaceableGroup();
             }
             // Closes the box node opened with startNode above.
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EndControlLambda(onEnd, locked, onToggleLock, modifier, flags);
+            scope.updateScope(new EndControlLambda(onEnd, locked, onToggleLock, modifier, flags));
         }
     }
 
@@ -190,7 +204,7 @@ public abstract class TimingUi {
         }
         int dirtyAll = (flags & 0x180) == 0 ? dirty | 0x80 : dirty;
         TimingViewModel model;
-        if ((dirtyAll & 0x91) != 144 || !composer.isSkipping()) {
+        if ((dirtyAll & 0x91) != 144 || !composer.getSkipping()) {
             composer.startDefaults();
             int dirtyResolved;
             // A recomposition with valid defaults reuses the passed model. Otherwise the model is
@@ -200,26 +214,26 @@ public abstract class TimingUi {
                 dirtyResolved = dirtyAll & ~0x380;
                 model = viewModel;
             } else {
-                composer.startMovableGroup(1729797275);
-                ViewModelOwner owner = ViewModelLocals.current(composer);
+                composer.startMovableGroup(1729797275, null);
+                ViewModelStoreOwner owner = ViewModelLocals.current(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 // Creation extras come from the owner only when it is a ViewModelStoreHost; any
                 // other owner gets empty extras.
-                EntryMap extras = owner instanceof ViewModelStoreHost ? ((ExtrasProvider) (ViewModelStoreHost) owner).getExtras() : EmptyExtras.INSTANCE;
-                ViewModelHandle handle = AppUtilsKt.obtainViewModel(ReflectionHolder.createKotlinClass(TimingViewModel.class), owner, null, null, extras, composer);
-                composer.end(false);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel handle = ViewModelKt.viewModel((kotlin.reflect.KClass) ReflectionHolder.createKotlinClass(TimingViewModel.class), owner, null, null, extras, composer, 0, 0);
+                composer.endReplaceableGroup();
                 model = (TimingViewModel) handle;
                 dirtyResolved = dirtyAll & ~0x380;
             }
             composer.endDefaults();
-            ObservedState lapState = FlowStates.collectState(model.lapState, composer);
-            ObservedState raceState = FlowStates.collectState(model.raceState, composer);
-            ObservedState settings = FlowStates.collectState(model.settings, composer);
-            ObservedState driverNames = FlowStates.collectState(model.driverNames, composer);
-            ObservedState kartNumbers = FlowStates.collectState(model.kartNumbers, composer);
-            ObservedState devTools = FlowStates.collectState(model.devToolsUnlocked, composer);
+            State lapState = FlowStates.collectState(model.lapState, composer);
+            State raceState = FlowStates.collectState(model.raceState, composer);
+            State settings = FlowStates.collectState(model.settings, composer);
+            State driverNames = FlowStates.collectState(model.driverNames, composer);
+            State kartNumbers = FlowStates.collectState(model.kartNumbers, composer);
+            State devTools = FlowStates.collectState(model.devToolsUnlocked, composer);
             // Demo mode is recognised only by the location source name being exactly "demo".
             boolean demo = Checks.equal(((LapTimingState) lapState.getValue()).locationSourceName, "demo");
             StatusColor green = StatusColor.GREEN;
@@ -236,7 +250,7 @@ public abstract class TimingUi {
                             : elapsed < 10000L ? new StatusBanner(yellow, "WAITING FOR YOUR SESSION TO START")
                             : elapsed < 25000L ? new StatusBanner(green, "APEX TIMING CONNECTED") : null;
                 } else {
-                    Number updateNanos = ((RaceState) raceState.getValue()).lastUpdateNanos;
+                    Number updateNanos = ((RaceState) raceState.getValue()).firstMatchedAtNs;
                     Long ageMs;
                     if (updateNanos != null) {
                         long nanos = updateNanos.longValue();
@@ -246,16 +260,16 @@ public abstract class TimingUi {
                     } else {
                         ageMs = null;
                     }
-                    int hasSession = ((RaceState) raceState.getValue()).myKartNumber != null && ((RaceState) raceState.getValue()).mySession != null ? 1 : 0;
+                    int hasSession = ((RaceState) raceState.getValue()).myKartNumber != null && ((RaceState) raceState.getValue()).mySessionNumber != null ? 1 : 0;
                     long elapsed = ((LapTimingState) lapState.getValue()).sessionElapsedMs;
-                    MatchStatus status = ((RaceState) raceState.getValue()).matchStatus();
+                    MatchState status = ((RaceState) raceState.getValue()).getMatchState();
                     boolean connected = ((RaceState) raceState.getValue()).connected;
-                    String runningSession = ((RaceState) raceState.getValue()).runningSession;
-                    String mySession = ((RaceState) raceState.getValue()).mySession;
+                    String runningSession = ((RaceState) raceState.getValue()).sessionName;
+                    String mySession = ((RaceState) raceState.getValue()).mySessionNumber;
                     // Outside demo mode a banner is possible only once both kart number and own
                     // session are known.
                     if (hasSession != 0) {
-                        MatchStatus matched = MatchStatus.MATCHED;
+                        MatchState matched = MatchState.MATCHED;
                         long maxAge = 15000L;
                         if (status == matched) {
                             if (ageMs != null) {
@@ -326,7 +340,7 @@ public abstract class TimingUi {
             // flag or dev-tools flag changes. Otherwise the remembered list is reused.
             boolean screensChanged = composer.changed(order) | composer.changed(enabled) | composer.changed(myKart) | composer.changed(demo) | composer.changed(devToolsOn);
             Object screensSlot = composer.rememberedValue();
-            EmptySlot empty = ListSaverHolder.saver;
+            Object empty = Composer.Companion.getEmpty();
             if (screensChanged || screensSlot == empty) {
                 Iterable ordered = ((KartingSettings) settings.getValue()).screenOrder;
                 ArrayList list = new ArrayList<>();
@@ -374,13 +388,13 @@ public abstract class TimingUi {
             }
             List screens = (List) screensSlot;
             Object indexSlot = HashUtils2.getOrCreate(502505898, composer, false);
-            PolicyHolder policy = PolicyHolder.structuralEqualityPolicy;
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (indexSlot == empty) {
                 indexSlot = States.mutableStateOf(0, policy);
                 composer.updateRememberedValue(indexSlot);
             }
-            ObservedState screenIndex = (ValueHolder) indexSlot;
-            composer.end(false);
+            MutableState screenIndex = (MutableState) indexSlot;
+            composer.endReplaceableGroup();
             // The stored index is never reset when the list shrinks, so it is taken modulo the
             // current size. For example, index 5 with 3 screens shows screens[2]. The list is
             // never empty because of the "delta" fallback below, so the modulo cannot divide by
@@ -416,7 +430,7 @@ public abstract class TimingUi {
             }
             // Only an Activity context is passed on; any other context becomes null. The two
             // disposable effects below are keyed on it and restart when it changes.
-            Object context = composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity;
             if (context instanceof Activity) {
                 activity = (Activity) context;
@@ -431,7 +445,7 @@ public abstract class TimingUi {
                 composer.updateRememberedValue(firstEffectSlot);
             }
             Callback firstEffect = (Callback) firstEffectSlot;
-            composer.end(false);
+            composer.endReplaceableGroup();
             Checks.disposableEffect(activity, firstEffect, composer);
             composer.startReplaceableGroup(502578271);
             boolean activityChangedAgain = composer.changedInstance(activity);
@@ -441,7 +455,7 @@ public abstract class TimingUi {
                 composer.updateRememberedValue(secondEffectSlot);
             }
             Callback secondEffect = (Callback) secondEffectSlot;
-            composer.end(false);
+            composer.endReplaceableGroup();
             Checks.disposableEffect(activity, secondEffect, composer);
             composer.startReplaceableGroup(502587938);
             // The end action is rebuilt when the model or onEnd changes. Bits 0x70 == 32 mean
@@ -460,14 +474,14 @@ public abstract class TimingUi {
                 lockSlot = States.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(lockSlot);
             }
-            ValueHolder lockedState = (ValueHolder) lockSlot;
+            MutableState lockedState = (MutableState) lockSlot;
             Object toggleSlot = HashUtils2.getOrCreate(502612640, composer, false);
             if (toggleSlot == empty) {
                 toggleSlot = new LockCallback(lockedState, 4);
                 composer.updateRememberedValue(toggleSlot);
             }
             ClickHandler toggleLock = (ClickHandler) toggleSlot;
-            composer.end(false);
+            composer.endReplaceableGroup();
             boolean qualifying = screen.id.equals("qualifying");
             composer.startReplaceableGroup(502661368);
             Integer position;
@@ -483,17 +497,17 @@ public abstract class TimingUi {
                     composer.updateRememberedValue(positionSlot);
                 }
                 position = (Integer) positionSlot;
-                composer.end(false);
+                composer.endReplaceableGroup();
             } else {
                 position = null;
             }
-            composer.end(false);
+            composer.endReplaceableGroup();
             String screenKey = screen.id;
             // Position is shown only on the qualifying screen. Live mode reads it from my driver
             // entry (null if absent); every other screen clears it.
             if (screenKey.equals("qualifying")) {
                 if (!demo) {
-                    DriverEntry entry = ((RaceState) raceState.getValue()).findMyEntry();
+                    LeaderboardEntry entry = ((RaceState) raceState.getValue()).findMyEntry();
                     if (entry != null) {
                         position = entry.position;
                     } else {
@@ -504,13 +518,13 @@ public abstract class TimingUi {
                 position = null;
             }
             MeasurePolicy rootPolicy = BoxMeasure.boxPolicy(Gate.TOP_LEFT, false);
-            int rootKeyHash = composer.compoundKeyHash;
-            Measurer rootLocals = composer.currentMeasurer();
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            int rootKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             Modifier rootModifier = Closeables.materialize(composer, fillMaxSize);
             ComposeScope constructor = ComposeNodes.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -520,7 +534,7 @@ public abstract class TimingUi {
             NodeUpdate setLocals = ComposeNodes.SetDensity;
             NodeSetter.set(composer, setLocals, rootLocals);
             NodeUpdate setKeyHash = ComposeNodes.SetUpdate;
-            if (composer.inserting || !Checks.equal(composer.rememberedValue(), rootKeyHash)) {
+            if (composer.getInserting() || !Checks.equal(composer.rememberedValue(), rootKeyHash)) {
                 HashUtils2.updateNode(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             NodeUpdate setModifier = ComposeNodes.SetModifier;
@@ -534,7 +548,7 @@ public abstract class TimingUi {
                 composer.updateRememberedValue(sourceSlot);
             }
             PressSource pressSource = (PressSource) sourceSlot;
-            composer.end(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(-253397012);
             boolean screensListChanged = composer.changedInstance(screens);
             Object nextSlot = composer.rememberedValue();
@@ -545,26 +559,26 @@ public abstract class TimingUi {
                 composer.updateRememberedValue(nextSlot);
             }
             ClickHandler nextScreen = (ClickHandler) nextSlot;
-            composer.end(false);
+            composer.endReplaceableGroup();
             Modifier clickable = androidx.compose.foundation.a.c(padded, pressSource, nextScreen);
-            ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(new Spacing(10), Gate.TOP_CENTER, composer, 6);
-            int columnKeyHash = composer.compoundKeyHash;
-            Measurer columnLocals = composer.currentMeasurer();
+            MeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(new Spacing(10), Gate.TOP_CENTER, composer, 6);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = Closeables.materialize(composer, clickable);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeSetter.set(composer, setMeasurePolicy, columnPolicy);
             NodeSetter.set(composer, setLocals, columnLocals);
-            if (composer.inserting || !Checks.equal(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Checks.equal(composer.rememberedValue(), columnKeyHash)) {
                 HashUtils2.updateNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeSetter.set(composer, setModifier, columnModifier);
             composer.startReplaceableGroup(389658161);
-            ObservedState lockedHolder;
+            State lockedHolder;
             // The qualifying screen omits the lap info row. The same lock state is still handed to
             // the HUD below.
             if (!qualifying) {
@@ -584,7 +598,7 @@ public abstract class TimingUi {
                 // The lap time is truncated to tenths. For example, 83_456 ms gives 834 tenths, 1
                 // minute and a remainder of 234, so 23 seconds and 4 tenths: "1:23.4", with the
                 // seconds padded to two characters.
-                long tenths = ((LapTimingState) lapState.getValue()).currentLapMs / 100;
+                long tenths = ((LapTimingState) lapState.getValue()).liveLapElapsedMs / 100;
                 long tenthsPerMinute = 600;
                 long minutes = tenths / tenthsPerMinute;
                 long rest = tenths % tenthsPerMinute;
@@ -613,30 +627,30 @@ public abstract class TimingUi {
             } else {
                 lockedHolder = lockedState;
             }
-            composer.end(false);
+            composer.endReplaceableGroup();
             LiveTimingWidgets.showHud(screenKey, (LapTimingState) lapState.getValue(), (RaceState) raceState.getValue(),
                     (List) driverNames.getValue(), (List) kartNumbers.getValue(), endSession,
                     ((RaceState) raceState.getValue()).light instanceof LightState, (Boolean) lockedHolder.getValue(), toggleLock,
                     DefaultTimeFormat.get(), composer, 100663872);
             Units.showSectors(((LapTimingState) lapState.getValue()).sectors, null, composer, 0);
             // Closes the column node.
-            composer.end(true);
+            composer.endNode();
             // These are drawn after the column inside the root box, so flash, light overlay and
             // banner stack on top of the timing content in that order.
             LdWriter.showFlash(((LapTimingState) lapState.getValue()).flash, position, composer, 0);
             Checks.showLightOverlay(0, composer, ((RaceState) raceState.getValue()).light instanceof TimedLight);
             BadgeUi.showBanner(banner, boxScope.a(Gate.TOP_RIGHT), composer, 0);
             // Closes the root box node opened with startNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             model = viewModel;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposition of this scope calls the screen again with the resolved model. The
             // trackId argument is passed through unused in this body.
-            scope.block = new TimingScreenUpdater(trackId, onEnd, model, flags, 2);
+            scope.updateScope(new TimingScreenUpdater(trackId, onEnd, model, flags, 2));
         }
     }
 
@@ -694,18 +708,18 @@ public abstract class TimingUi {
         int dirty1All = (flags1 & 0x180) == 0 ? dirty1 | (composer.changedInstance(onToggleLock) ? 256 : toggleUnchanged) : dirty1;
         // Skipping needs every slot in both words to report "unchanged" and the composer to allow
         // it. One changed argument recomposes the whole row.
-        if ((dirtyAll & 0x12492493) == 306783378 && (dirty1All & 0x93) == 146 && composer.isSkipping()) {
+        if ((dirtyAll & 0x12492493) == 306783378 && (dirty1All & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Defaults4 base = Defaults4.INSTANCE;
             Modifier rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(base, 1.0F), 64);
-            RowLayoutPolicy rowPolicy = RowPolicy.rowPolicy(new Spacing(8), Gate.HORIZONTAL_START, composer, 6);
-            int keyHash = composer.compoundKeyHash;
-            Measurer locals = composer.currentMeasurer();
+            MeasurePolicy rowPolicy = RowPolicy.rowPolicy(new Spacing(8), Gate.HORIZONTAL_START, composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, rowModifier);
             ComposeScope constructor = ComposeNodes.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -713,7 +727,7 @@ public abstract class TimingUi {
             NodeSetter.set(composer, ComposeNodes.SetMeasurePolicy, rowPolicy);
             NodeSetter.set(composer, ComposeNodes.SetDensity, locals);
             NodeUpdate setKeyHash = ComposeNodes.SetUpdate;
-            if (composer.inserting || !Checks.equal(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Checks.equal(composer.rememberedValue(), keyHash)) {
                 HashUtils2.updateNode(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.SetModifier, materialized);
@@ -727,7 +741,7 @@ public abstract class TimingUi {
                         ComposableLambdas.composableLambda(24494260, new ValueText(speedText, 1), composer), composer,
                         dirtyAll >> 12 & 0xe | 0x30, 6, 1020);
             }
-            composer.end(false);
+            composer.endReplaceableGroup();
             Modifier weighted = LayoutWeights.weight(1.0F);
             Insets padding;
             // An active light removes the session cell padding. Otherwise it is 10 horizontal and
@@ -748,12 +762,12 @@ public abstract class TimingUi {
             showEndControl(onEnd, locked, onToggleLock,
                     androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.b.r(base, 72), 1.0F), composer,
                     dirty1All & 0xe | 0xc00 | dirty1All & 0x70 | dirty1All & 0x380);
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LapInfoUpdater(lap, armed, lapTime, showSpeed, unitLabel, speedText, sessionTime, lightActive, sats,
-                    gpsLost, onEnd, locked, onToggleLock, flags, flags1);
+            scope.updateScope(new LapInfoUpdater(lap, armed, lapTime, showSpeed, unitLabel, speedText, sessionTime, lightActive, sats,
+                    gpsLost, onEnd, locked, onToggleLock, flags, flags1));
         }
     }
 
@@ -768,7 +782,7 @@ public abstract class TimingUi {
         if ((flags & 0x30) == 0) {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.isSkipping()) {
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(-455450811);
@@ -776,18 +790,18 @@ public abstract class TimingUi {
             // 4).
             int colorChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            if (colorChanged != 0 || remembered == ListSaverHolder.saver) {
+            if (colorChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new TimeTextLambda(color, 1);
                 composer.updateRememberedValue(remembered);
             }
             Callback onDraw = (Callback) remembered;
-            composer.end(false);
+            composer.endReplaceableGroup();
             // Shifting by 3 moves the modifier's slot (0x70) into canvas's first slot.
             LdWriter.canvas(modifier, onDraw, composer, dirty >> 3 & 0xe);
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShowTimeTextUpdater(color, modifier, flags);
+            scope.updateScope(new ShowTimeTextUpdater(color, modifier, flags));
         }
     }
 

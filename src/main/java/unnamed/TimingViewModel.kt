@@ -12,19 +12,25 @@ import kotlinx.coroutines.flow.stateIn
 
 /** The live timing screen's state: the HUD state, Apex timing, the settings, and ending the session. */
 class TimingViewModel(application: Application) : AndroidViewModel(application) {
+    @JvmField
     val lapState: StateFlow<LapTimingState> = HudStateStore.readonlyState
 
+    @JvmField
     val raceState: StateFlow<RaceState> = ApexSessionState.state
 
     /** The settings the HUD reads (screens, speed unit, dev tools). */
+    @JvmField
     val settings: MutableStateFlow<KartingSettings> = MutableStateFlow(KartingSettings())
 
+    @JvmField
     val driverNames: StateFlow<List<String?>> = raceState.map { race -> race.leaderboard.map { (it as LeaderboardEntry).driverName } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    @JvmField
     val kartNumbers: StateFlow<List<String?>> = raceState.map { race -> race.leaderboard.map { (it as LeaderboardEntry).kart } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    @JvmField
     val devToolsUnlocked: StateFlow<Boolean> = settings.map { it.devToolsUnlocked }
         .stateIn(viewModelScope, SharingStarted.Eagerly, settings.value.devToolsUnlocked)
 
