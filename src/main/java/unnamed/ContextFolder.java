@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 public final class ContextFolder implements SuspendFunction2 {
     public final int kind;
 
@@ -58,22 +60,22 @@ public final class ContextFolder implements SuspendFunction2 {
             }
             case 2: {
                 SaverScope listSaver = (SaverScope) p1;
-                Screen screen = (Screen) p2;
+                Route screen = (Route) p2;
                 Checks.notNullParam(listSaver, "$this$listSaver");
                 Checks.notNullParam(screen, "screen");
 
                 // Each screen is saved as a two-item list: a type name and then its name.
                 // TRACK_SELECT stores an empty name, and any other screen throws.
-                if (screen.equals(ScreenTypes.TRACK_SELECT)) {
+                if (screen.equals(HomeRoute.INSTANCE)) {
                     return ArrayUtil.listOf("TrackSelect", "");
                 }
 
-                if (screen instanceof SetupScreen) {
-                    return ArrayUtil.listOf("Setup", ((SetupScreen) screen).name);
+                if (screen instanceof DetailRoute) {
+                    return ArrayUtil.listOf("Setup", ((DetailRoute) screen).argument);
                 }
 
-                if (screen instanceof LiveHudScreen) {
-                    return ArrayUtil.listOf("LiveHud", ((LiveHudScreen) screen).name);
+                if (screen instanceof ItemRoute) {
+                    return ArrayUtil.listOf("LiveHud", ((ItemRoute) screen).argument);
                 }
 
                 throw new UnexpectedStateException();

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.database.Cursor
+import androidx.compose.runtime.saveable.SaverScope
 import androidx.room.util.getColumnIndexOrThrow
 
 object CursorColumnUtil {
@@ -10,4 +11,10 @@ object CursorColumnUtil {
 	/** Kotlin's lazy(initializer), synchronized. */
 	@JvmStatic
 	fun lazy(initializer: () -> Any?): LazyHolder = LazyHolder(kotlin.lazy(initializer))
+
+	/** Compose's listSaver(save, restore): save gives the list of saveable values, restore the value back. */
+	@JvmStatic
+	@Suppress("UNCHECKED_CAST")
+	fun I(save: Any, restore: Any): zs =
+		zs({ scope, value -> (save as (SaverScope, Any?) -> Any?)(scope, value) }, { (restore as (Any?) -> Any?)(it) })
 }

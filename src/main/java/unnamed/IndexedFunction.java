@@ -111,17 +111,17 @@ public final class IndexedFunction implements Action {
                 // An empty slug is treated like a missing one.
                 slug = slug != null && slug.length() > 0 ? slug : null;
                 boolean isEdit = Checks.areEqual(name, "Setup");
-                EmptyRoute fallback = EmptyRoute.INSTANCE;
+                Route fallback = HomeRoute.INSTANCE;
                 if (isEdit) {
                     // "Setup" needs only a slug. "LiveHud" also needs capturing to be on and
                     // trackId to equal the slug. Anything else gives EmptyRoute.
-                    return slug != null ? new SetupRoute(slug) : fallback;
+                    return slug != null ? new DetailRoute(slug) : fallback;
                 } else if (Checks.areEqual(name, "LiveHud")) {
                     LapTimingState lapState = (LapTimingState) HudStateStore.readonlyState.getValue();
                     return slug != null
                             && lapState.capturing
                             && Checks.areEqual(lapState.trackId, slug)
-                            ? new LiveHudRoute(slug) : fallback;
+                            ? new ItemRoute(slug) : fallback;
                 }
                 return fallback;
             case 11:

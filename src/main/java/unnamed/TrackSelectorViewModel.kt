@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvefen.karting.db.KartingDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -15,6 +16,6 @@ class TrackSelectorViewModel(application: Application) : AndroidViewModel(applic
     val tracks: Flow<List<TrackInfo>> = db.trackDao().observeAll()
 
     init {
-        viewModelScope.launch { repository.syncTracks() }
+        viewModelScope.launch(Dispatchers.IO) { repository.syncTracks() }
     }
 }

@@ -7,7 +7,7 @@ import java.net.URL
 
 import org.json.JSONObject
 
-private val UPDATE_URL = "https://updates.example/api/version"
+private val UPDATE_URL: String get() = System.getProperty("karting.update.url") ?: "https://updates.example/api/version"
 
 /** GETs the app-version endpoint. Failures are logged as a warning and yield null. */
 class UpdateCheckClient {

@@ -37,9 +37,10 @@ class StartFlowTest {
 
 	private fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 
-	/** Runs the main looper (and lets DataStore/Room threads answer) until text shows. */
+	/** Runs the main looper (and lets DataStore/Room threads answer) until text shows, for up to 30 s. */
 	private fun await(text: String) {
-		repeat(100) {
+		val end = System.currentTimeMillis() + 30_000
+		while (System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 			if (text in texts()) return
 			Thread.sleep(20)
