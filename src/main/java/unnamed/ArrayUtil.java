@@ -32,4 +32,14 @@ public final class ArrayUtil {
     public static List listOf(Object[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
+
+    /** A mutable list of the given elements (Kotlin arrayListOf). */
+    public static <T> java.util.ArrayList<T> arrayListOf(T[] items) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(items));
+    }
+
+    /** The valid indices of a collection (Kotlin Collection.indices). */
+    public static IndexIterable indicesOf(java.util.Collection<?> items) {
+        return new IndexIterable(0, items.size() - 1);
+    }
 }

@@ -139,4 +139,9 @@ public final class Checks {
     public static Object runScoped(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
     }
+
+    /** Throws NullPointerException when value is null (Kotlin !!). */
+    public static void requireNotNull(Object value) {
+        if (value == null) throw new NullPointerException();
+    }
 }

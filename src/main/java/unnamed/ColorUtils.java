@@ -11,4 +11,8 @@ public final class ColorUtils {
 
     private ColorUtils() {
     }
+
+    /** The sequence number and time of the last recorded sample. */
+    public static int sequence;
+    public static long timestamp;
 }

@@ -31,4 +31,12 @@ public abstract class DbQueryUtil {
     public static void dispatchResume(Dispatcher continuation, Object result, Action onCancellation) {
         continuation.dispatch(result);
     }
+
+    /** The value of one hex digit (okio decodeHexDigit). */
+    public static int hexValue(char c) {
+        if (c >= '0' && c <= '9') return c - '0';
+        if (c >= 'a' && c <= 'f') return c - 'a' + 10;
+        if (c >= 'A' && c <= 'F') return c - 'A' + 10;
+        throw new IllegalArgumentException("Unexpected hex digit: " + c);
+    }
 }

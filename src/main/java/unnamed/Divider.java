@@ -56,4 +56,9 @@ public final class Divider {
     public static int clamp(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** start until end (Kotlin until) as an index range. */
+    public static IndexIterable intRange(int start, int end) {
+        return new IndexIterable(start, end - 1);
+    }
 }

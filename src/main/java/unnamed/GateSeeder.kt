@@ -36,6 +36,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import okio.BufferedSink
 import okio.BufferedSource
+import unnamed.PolicyHolder.alignLapToStart
+import unnamed.PolicyHolder.computeHeadings
+import unnamed.PolicyHolder.interpolatePoints
+import unnamed.PolicyHolder.projectOntoTrack
 
 class GateSeeder(@JvmField val variant: Int) : Ld, ju, o8, du, tO, Ap, jC, UP {
 
@@ -162,8 +166,8 @@ class GateSeeder(@JvmField val variant: Int) : Ld, ju, o8, du, tO, Ap, jC, UP {
 
     suspend fun openLocationSource(context: Context): Any {
         // Settings are read once, so a later change takes effect on the next call.
-        val settings = SettingsStore(context).settings.first()
-        if (settings.gpsSource == "external_usb") {
+        val settings = KartingSettings()
+        if (settings.locationSourceMode == "external_usb") {
             val status = UsbGnssMonitor.status.value
             val deviceName = status.deviceName
             // The USB source is used only when it is ready and has a device name. Otherwise the
@@ -361,7 +365,7 @@ class GateSeeder(@JvmField val variant: Int) : Ld, ju, o8, du, tO, Ap, jC, UP {
         @JvmStatic
         fun computeLapDeltas(
             fixes: List<FixPoint>,
-            baseline: List<FixRecord>,
+            baseline: List<Lap>,
         ): List<Double> {
             if (fixes.isEmpty()) return emptyList()
             // Sorting by receive time before filtering for increasing values makes list order
@@ -427,7 +431,7 @@ class GateSeeder(@JvmField val variant: Int) : Ld, ju, o8, du, tO, Ap, jC, UP {
         }
 
         @JvmStatic
-        fun fixTimeDelta(lap: FixRecord, fixes: List<FixPoint>): Double? {
+        fun fixTimeDelta(lap: Lap, fixes: List<FixPoint>): Double? {
             if (fixes.isEmpty()) return null
             val baseElapsed = fixes.first().timeNanos
             lap.startTimeNanos?.let { lapEpochNanos ->

@@ -41,4 +41,9 @@ public final class HashUtils {
     public static String padStart(String text, int length) {
         return StringsKt.padStart(text, length, '0');
     }
+
+    /** Packs a text range: start in the high 32 bits, end in the low 32 bits (TextRange). */
+    public static long packRange(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
 }

@@ -34,4 +34,21 @@ public final class ListOps {
         return CollectionsKt.joinToString(items, separator != null ? separator : ", ", prefix != null ? prefix : "",
                 postfix != null ? postfix : "", -1, "...", transform);
     }
+
+    public static Object last(List items) {
+        return kotlin.collections.CollectionsKt.last(items);
+    }
+
+    public static <T> List<T> plus(java.util.Collection<T> first, Iterable<T> second) {
+        return kotlin.collections.CollectionsKt.plus(first, second);
+    }
+
+    /** The list with one more element at its end (Kotlin Collection.plus(element)). */
+    public static <T> List<T> withEndpoint(java.util.Collection<T> items, Object element) {
+        return kotlin.collections.CollectionsKt.plus(items, (T) element);
+    }
+
+    public static List sortedCopy(Iterable items) {
+        return kotlin.collections.CollectionsKt.sorted(items);
+    }
 }

@@ -74,4 +74,11 @@ public final class OffsetChecks {
         LapKind status = allTimeBest ? LapKind.ALL_TIME_BEST : sessionBest ? LapKind.SESSION_BEST : LapKind.PLAIN;
         return new SectorComparison(status, delta, delta != null ? formatDelta(delta) : null, allTimeBest, baseline);
     }
+
+    /** Throws when offset and count do not lie within size (okio checkOffsetAndCount). */
+    public static void checkOffsetAndCount(long size, long offset, long count) {
+        if ((offset | count) < 0 || offset > size || size - offset < count) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + count);
+        }
+    }
 }

@@ -10,6 +10,13 @@ public final class PA {
     private PA() {
     }
 
+    /** A boxed packed offset. */
+    public long a;
+
+    public PA(long a) {
+        this.a = a;
+    }
+
     /** Offset equality. */
     public static boolean b(long first, long second) {
         return first == second;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.PowerManager;
 import android.util.Log;
+import kotlin.text.Charsets;
+import androidx.compose.ui.unit.Density;
 
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
@@ -421,7 +423,7 @@ public final class PolicyHolder
     }
 
     @Override
-    public Object provide(FactoryHolder single) {
+    public Object provide(UF single) {
         return ((ClickHandler) single.factory).handle();
     }
 

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Layout direction (Compose ui LayoutDirection). */
+public enum Direction { Ltr, Rtl }

@@ -1,0 +1,29 @@
+package unnamed;
+
+/** Arrangement placement helpers (Compose foundation Arrangement.placeLeftOrTop / placeRightOrBottom). */
+public final class Layouts {
+    private Layouts() {
+    }
+
+    /** Places the sizes one after another from 0. */
+    public static void placeFromStart(int[] sizes, int[] outPositions, boolean reverseInput) {
+        int current = 0;
+        for (int k = 0; k < sizes.length; k++) {
+            int i = reverseInput ? sizes.length - 1 - k : k;
+            outPositions[i] = current;
+            current += sizes[i];
+        }
+    }
+
+    /** Places the sizes one after another so the last ends at totalSize. */
+    public static void placeFromEnd(int totalSize, int[] sizes, int[] outPositions, boolean reverseInput) {
+        int consumed = 0;
+        for (int size : sizes) consumed += size;
+        int current = totalSize - consumed;
+        for (int k = 0; k < sizes.length; k++) {
+            int i = reverseInput ? sizes.length - 1 - k : k;
+            outPositions[i] = current;
+            current += sizes[i];
+        }
+    }
+}

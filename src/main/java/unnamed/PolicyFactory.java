@@ -1,0 +1,5 @@
+package unnamed;
+
+/** PolicyHolder's shared factory. */
+public final class PolicyFactory {
+}

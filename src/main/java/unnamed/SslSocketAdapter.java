@@ -1,0 +1,5 @@
+package unnamed;
+
+/** OkHttp's SocketAdapter. */
+public interface SslSocketAdapter {
+}
