@@ -4,6 +4,7 @@ import android.util.Log
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
+import unnamed.PolicyHolder.getOptionalDouble
 
 /**
  * One-shot Open-Meteo "current" snapshot for the given coordinate. Resolves to a
@@ -36,7 +37,7 @@ class FetchWeatherCoroutine(
             // "?latitude=52.52&longitude=13.41"; very small values print in exponent form such as
             // 1.0E-4.
             val url = URL(
-                "https://api.open-meteo.com/v1/forecast" +
+                WeatherReading.baseUrl + "/v1/forecast" +
                     "?latitude=$latitude&longitude=$longitude" +
                     "&current=temperature_2m,precipitation,cloud_cover,surface_pressure",
             )
@@ -53,7 +54,7 @@ class FetchWeatherCoroutine(
                 getOptionalDouble(current, "temperature_2m"),
                 getOptionalDouble(current, "surface_pressure"),
                 getOptionalDouble(current, "precipitation"),
-                current.getCloudCover(),
+                PolicyHolder.getCloudCover(current),
             )
             return sample
         } catch (e: Exception) {

@@ -235,7 +235,7 @@ class LapProcessor(
                     // Average of the km/h speeds collected while this lap was running. Null when
                     // none had a speed.
                     val avgSpeed = if (speeds.isNotEmpty()) speeds.average() else null
-                    val lap = FixRecord(
+                    val lap = Lap(
                         id = UUID.randomUUID().toString(),
                         sessionId = sessionId,
                         lapNumber = transition.lapNumber,
@@ -266,7 +266,7 @@ class LapProcessor(
                     speeds.clear()
                     // An alert is raised only when alerts are enabled and the lap earned a best
                     // status.
-                    val alert = if (settings.recordAlertsEnabled && lapStatus != BestStatus.PLAIN) {
+                    val alert = if (settings.lapFlashPrOnly && lapStatus != BestStatus.PLAIN) {
                         RecordAlert(transition.lapTime, lapStatus, System.currentTimeMillis())
                     } else null
 

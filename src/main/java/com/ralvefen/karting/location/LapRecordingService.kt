@@ -28,6 +28,14 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import unnamed.CompletedLap
+import unnamed.GateSeeder
+import unnamed.HudStateStore
+import unnamed.KartingSettings
+import unnamed.LapProcessor
+import unnamed.isBusy
+import unnamed.record
 import unnamed.ApexSessionRepository
 import unnamed.ApexSessionState
 import unnamed.DeviceReading
@@ -58,7 +66,7 @@ class LapRecordingService : Service() {
     private var recordingJob: Job? = null
 
     private lateinit var gpsTracker:                   GpsTracker
-    private lateinit var trackRepository:              TrackRepository
+    lateinit var trackRepository:              TrackRepository
     private lateinit var sessionRepository:            SessionRepository
     private lateinit var apexSessionRepository:        ApexSessionRepository
 
@@ -75,17 +83,17 @@ class LapRecordingService : Service() {
         val db = KartingDatabase.getInstance(this)
         trackRepository = TrackRepository(
             db.trackDao(),
-            db.lapDao(),
-            db.syncQueueDao()
+            db.trackLineDao(),
+            db.trackShapePointDao()
         )
         sessionRepository = SessionRepository(
             db,
             db.sessionDao(),
-            db.sessionLapDao(),
-            db.dataPointDao(),
-            db.totalLapTimeDao(),
-            db.appTimeDao(),
-            db.materialMixDao()
+            db.lapDao(),
+            db.gpsFixDao(),
+            db.gyroSampleDao(),
+            db.apexLeaderboardRowDao(),
+            db.sessionEventDao()
         )
         gpsTracker = GpsTracker(this)
         apexSessionRepository = ApexSessionRepository(sessionRepository)
@@ -174,7 +182,7 @@ class LapRecordingService : Service() {
                         // wait still counts for the old job.
                         stopRequested.set(false)
                         val conditions = loadConditions(trackId)
-                        val setup = trackRepository.prepareSession(trackId, conditions)
+                        val setup = trackRepository.prepareSession(trackId, conditions, GateSeeder(0).openLocationSource(this@LapRecordingService) as LocationSource)
                         recordSession(
                             trackId,
                             setup.bestLapTime,
@@ -222,8 +230,8 @@ class LapRecordingService : Service() {
             device.deviceTemperature,
             weather?.airTemperature,
             device.pressure ?: weather?.pressure,
-            weather?.humidity,
-            weather?.weatherCode
+            weather?.precipitation,
+            weather?.cloudCover
         )
     }
 
@@ -265,7 +273,7 @@ class LapRecordingService : Service() {
         }
         val track = scope.async(Dispatchers.IO) { trackRepository.getTrack(trackId) }
         val locationSamples = ArrayList<LocationSample>()
-        val lapRecords = ArrayList<Any>()
+        val lapRecords = ArrayList<CompletedLap>()
         var sectorSplits = emptyList<Long>()
         val lapTimes = LinkedHashMap<Int, Long>()
         val bestSectorTimes = LinkedHashMap<Int, Long>()
@@ -293,12 +301,19 @@ class LapRecordingService : Service() {
         var movingTime = 0L
         var fixCount = 0
         val splitLines = trackLayout.splitLines
-        val lapTimingJob = scope.launch {
-            lapTracker.lapEvents(
-                timingConfig, startLine, splitLines, trackSegments,
-                previousLaps, previousSectors, startedAt
-            ).collect { event -> lapEvents.add(event) }
-        }
+        // The lap processor times laps and sectors from the fixes, keeps the bests and the HUD, and
+        // adds its session events to lapEvents and its laps to lapRecords.
+        val settings = KartingSettings()
+        val bestSessionLap = Ref.ObjectRef<Long?>()
+        val bestAllTimeLap = Ref.ObjectRef<Long?>().apply { element = bestLapTime }
+        val processor = LapProcessor(
+            locationSamples, lapTracker, Ref.ObjectRef(), this, maxFixGapNanos, lapEvents, sessionId,
+            Ref.ObjectRef(), sectorTimes, settings.sectorRef, Ref.ObjectRef(), bestSectorTimes,
+            previousSectors.map { it as Long? }, LinkedHashMap(), LinkedHashMap(), lapRecords, trackId,
+            bestSessionLap, bestAllTimeLap, ArrayList(), Ref.ObjectRef(), settings,
+            Ref.DoubleRef(), Ref.IntRef(), Ref.DoubleRef(), Ref.IntRef(),
+        )
+        HudStateStore.setActive(true, trackId, locationSource.providerName(), locationSource.quality())
         val sensorSamples = ArrayList<Any>()
         var sensorsStarted = false
         val sensorReader = SensorReader(this)
@@ -333,7 +348,7 @@ class LapRecordingService : Service() {
                     sample.accuracy,
                     locationSource.providerName(),
                     sample.satellites,
-                    sample.verticalAccuracy,
+                    sample.avgSignalDbHz,
                     1
                 )
             }
@@ -380,7 +395,7 @@ class LapRecordingService : Service() {
             // The session row is opened before any sample is collected, so periodic flushes always
             // write into an existing session.
             withContext(Dispatchers.IO) {
-                sessionRepository.openSession(sessionId, trackId, startedAt, locationSource.providerName())
+                sessionRepository.openSession(sessionId, trackId, startedAt, locationSource.providerName(), timingConfig.conditions)
             }
             locationSource.locations().collect { sample ->
                 val previous = lastSample
@@ -392,15 +407,13 @@ class LapRecordingService : Service() {
                 }
                 lastSample = sample
                 fixCount++
-                locationSamples.add(sample)
-                lapTracker.onLocation(sample.toLocationPoint())
+                processor.emit(sample)
             }
         } finally {
             // NonCancellable lets the flush and close finish when STOP or onDestroy cancels the
             // job. The producers and the periodic flush are cancelled first, so nothing is
             // appended during the final flush.
             withContext(NonCancellable) {
-                lapTimingJob.cancel()
                 sensorJob.cancel()
                 gpsStatusJob.cancel()
                 flushJob.cancel()
@@ -408,6 +421,7 @@ class LapRecordingService : Service() {
                 sensorReader.stop()
                 flushPending()
                 sessionRepository.closeSession(sessionId, System.currentTimeMillis())
+                HudStateStore.deactivate()
                 // Apex state is cleared only when this session set it.
                 if (apexKartNumber != null && apexSessionNumber != null) {
                     ApexSessionState.setSession(null, null)
@@ -425,6 +439,12 @@ class LapRecordingService : Service() {
         LapRecordType.ALL_TIME_BEST ->
             "all_time_best"
     }
+
+    /** The lap processor's view of a fix and of a best status. */
+    fun toLocationPoint(sample: LocationSample) = sample.toLocationPoint()
+
+    @JvmName("filterKey")
+    fun toFilterKey(type: LapRecordType) = type.toFilterKey()
 
     private fun releaseScreenWakeLock() {
         // Clearing the flag first makes repeated calls do nothing.
@@ -460,6 +480,6 @@ class LapRecordingService : Service() {
          * are written only to the stored records.
          */
         private fun LocationSample.toLocationPoint()
-            = LocationPoint(this.timestamp, this.latitude, this.longitude, this.speed, this.bearing)
+            = LocationPoint(this.elapsedRealtimeNanos, this.latitude, this.longitude, this.speed, this.bearing)
     }
 }

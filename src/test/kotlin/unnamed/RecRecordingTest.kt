@@ -1,0 +1,124 @@
+package unnamed
+
+import android.Manifest
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import com.ralvefen.karting.location.LapRecordingService
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import weather.OpenMeteoStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class RecRecordingTest {
+	private val app = RuntimeEnvironment.getApplication()
+	private val pressureSensor = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE)
+	private val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+
+	private fun waitFor(what: String, cond: () -> Boolean) {
+		val end = System.currentTimeMillis() + 20_000
+		while (!cond()) {
+			check(System.currentTimeMillis() < end) { "timed out waiting for $what: " + HudStateStore.readonlyState.value.liveLat + " " + gps.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size }
+			shadowOf(Looper.getMainLooper()).idle()
+			Thread.sleep(2)
+		}
+	}
+
+	/** Starts a recording on the catalogue track with the test gates, drives [fixes], stops it; the session's id. */
+	private fun record(fixes: List<RecTrack.Fix>, weather: OpenMeteoStandIn, pressureHpa: Float? = null): String = runBlocking {
+		val db = TestDatabase.fresh()
+		val tracks = TestDatabase.trackRepository(db)
+		tracks.syncTracks()
+		tracks.insertTrackLines("oldenzaal", ArrayList(RecTrack.gates.map { LineSegmentInput(it.sectorIndex, it.aLat, it.aLon, it.bLat, it.bLon, it.headingDeg) }), "gpx")
+		WeatherReading.baseUrl = weather.baseUrl()
+		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+		val service = Robolectric.buildService(LapRecordingService::class.java).create().get()
+		service.onStartCommand(Intent("com.ralvefen.karting.action.START").putExtra("trackId", "oldenzaal"), 0, 1)
+		if (pressureHpa != null) {
+			// The phone's barometer answers the conditions' pressure read.
+			val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+			waitFor("the pressure listener") { sensors.listeners.isNotEmpty() }
+			val event = SensorEventBuilder.newBuilder().setSensor(pressureSensor).setValues(floatArrayOf(pressureHpa)).build()
+			sensors.listeners.toList().forEach { it.onSensorChanged(event) }
+		}
+		waitFor("the GPS listener") { gps.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty() }
+		// A second START while recording is ignored.
+		service.onStartCommand(Intent("com.ralvefen.karting.action.START").putExtra("trackId", "oldenzaal"), 0, 2)
+		for (f in fixes) {
+			gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+				latitude = f.lat; longitude = f.lon; time = 1_700_000_000_000L + f.ns / 1_000_000; elapsedRealtimeNanos = f.ns
+			})
+			waitFor("fix ${f.ns}") { HudStateStore.readonlyState.value.let { it.liveLat == f.lat && it.liveLon == f.lon } }
+		}
+		service.onStartCommand(Intent("com.ralvefen.karting.action.STOP"), 0, 3)
+		val sessions = TestDatabase.sessionRepository(db)
+		waitFor("the closed session") { runBlocking { sessions.getSessionSummaries("oldenzaal").isNotEmpty() } }
+		sessions.getSessionSummaries("oldenzaal").single().session.id
+	}
+
+	@Test
+	fun startRecordsLapsSectorsBestsAndConditionsUntilStop() = runBlocking {
+		val fixes = RecTrack.trace(12, 10, 11, hz = 5)
+		val weather = OpenMeteoStandIn(mapOf("temperature_2m" to 18.5, "surface_pressure" to 1012.5, "precipitation" to 0.2, "cloud_cover" to 40))
+		val id = weather.use { record(fixes, it) }
+		val db = TestDatabase.fresh()
+		val laps = db.lapDao().getLapsForSession(id).filter { !it.isOutLap && !it.isInLap }
+		// Sectors: two sides, then half a side, a side and half the next lap's side.
+		assertEquals(listOf(listOf(12_000L, 12_000L, 23_000L), listOf(10_000L, 10_000L, 20_500L), listOf(11_000L, 11_000L, 22_000L)),
+			laps.map { listOf(it.sector1Ms, it.sector2Ms, it.sector3Ms) })
+		assertEquals(listOf(47_000L, 40_500L, 44_000L), laps.map { it.totalTimeMs })
+		// Lap 1 never counts as all-time best; lap 2 does; lap 3 is slower than both bests.
+		assertEquals(listOf("plain", "all_time_best", "plain"), laps.map { it.lapKind })
+		val track = db.trackDao().getSession("oldenzaal")!!
+		assertEquals(listOf(40_500L, 10_000L, 10_000L, 20_500L), listOf(track.bestLapMs, track.bestLapSector0Ms, track.bestLapSector1Ms, track.bestLapSector2Ms))
+		assertEquals(fixes.size, db.gpsFixDao().getFixCount(id))
+		val session = db.sessionDao().getById(id)!!
+		assertEquals(listOf(18.5, 1012.5, 0.2, 40), listOf(session.weatherTempC, session.pressureHpa, session.rainMm, session.cloudCoverPct))
+	}
+
+	@Test
+	fun aGapInFixesResetsTheTrackerAndIsLogged() = runBlocking {
+		// Fixes from 20 s to 22 s are lost in lap 1; timing starts again at the next start/finish crossing.
+		val fixes = RecTrack.trace(12, 10, 11, hz = 5).filter { it.ns !in 20_000_000_000L..22_000_000_000L }
+		val id = OpenMeteoStandIn(emptyMap<String, Int>()).use { record(fixes, it) }
+		val db = TestDatabase.fresh()
+		assertEquals(listOf(40_500L, 44_000L), db.lapDao().getLapsForSession(id).filter { !it.isOutLap && !it.isInLap }.map { it.totalTimeMs })
+		val events = db.openHelper.readableDatabase.query("SELECT type, detail FROM session_event WHERE sessionId = ?", arrayOf(id)).use { c ->
+			generateSequence { if (c.moveToNext()) c.getString(0) + ": " + c.getString(1) else null }.toList()
+		}
+		assertEquals(listOf("GPS_GAP: 2200ms since previous fix"), events)
+	}
+
+	@Test
+	fun theForecastIsReadFromTheServiceAndAFailedRequestGivesNone() {
+		OpenMeteoStandIn(mapOf("temperature_2m" to 21.25, "surface_pressure" to 998.0, "cloud_cover" to 75)).use {
+			WeatherReading.baseUrl = it.baseUrl()
+			val reading = WeatherReading.forLocation(52.00045, 6.0015)!!
+			// precipitation is not in the answer, so it stays empty.
+			assertEquals(listOf(21.25, 998.0, null, 75), listOf(reading.airTemperature, reading.pressure, reading.precipitation, reading.cloudCover))
+			assertEquals(1, it.requests.get())
+		}
+		WeatherReading.baseUrl = "http://127.0.0.1:9"
+		assertEquals(null, WeatherReading.forLocation(52.0, 6.0))
+	}
+
+	@Test
+	fun pressureComesFromTheBarometerBeforeTheWeather() = runBlocking {
+		shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(pressureSensor)
+		val weather = OpenMeteoStandIn(mapOf("temperature_2m" to 18.5, "surface_pressure" to 1012.5))
+		val id = weather.use { record(RecTrack.trace(10, hz = 5), it, pressureHpa = 1003.25f) }
+		val session = TestDatabase.fresh().sessionDao().getById(id)!!
+		assertEquals(listOf(18.5, 1003.25), listOf(session.weatherTempC, session.pressureHpa))
+	}
+}
