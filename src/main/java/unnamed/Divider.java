@@ -66,4 +66,9 @@ public final class Divider {
     public static float atLeastF(float value, float minimum) {
         return Math.max(value, minimum);
     }
+
+    /** start until end (Kotlin until) as an index range. */
+    public static IndexIterable intRange(int start, int end) {
+        return new IndexIterable(start, end - 1);
+    }
 }

@@ -112,7 +112,7 @@ public final class IndexedFunction implements Action {
                 // An empty slug is treated like a missing one.
                 slug = slug != null && slug.length() > 0 ? slug : null;
                 boolean isEdit = Checks.areEqual(name, "Setup");
-                HomeRoute fallback = HomeRoute.INSTANCE;
+                Route fallback = HomeRoute.INSTANCE;
                 if (isEdit) {
                     // "Setup" needs only a slug. "LiveHud" also needs capturing to be on and
                     // trackId to equal the slug. Anything else gives HomeRoute.
