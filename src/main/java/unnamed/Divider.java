@@ -61,4 +61,14 @@ public final class Divider {
     public static IndexIterable intRange(int start, int end) {
         return new IndexIterable(start, end - 1);
     }
+
+    /** coerceAtLeast. */
+    public static double atLeast(double value, double minimum) {
+        return Math.max(value, minimum);
+    }
+
+    /** coerceAtLeast. */
+    public static float atLeastF(float value, float minimum) {
+        return Math.max(value, minimum);
+    }
 }

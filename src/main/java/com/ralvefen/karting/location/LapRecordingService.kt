@@ -364,7 +364,8 @@ class LapRecordingService : Service() {
             ) {
                 return
             }
-            withContext(Dispatchers.IO) {
+            // A write that has begun is finished and counted even when STOP cancels the periodic flush.
+            withContext(NonCancellable + Dispatchers.IO) {
                 sessionRepository.insertBatch(newLocations, newLapEvents, newSensorSamples, newLapRecords, newGpsStatus)
             }
             // Counters advance only after insertBatch returns. If the write throws, the same items
@@ -416,7 +417,7 @@ class LapRecordingService : Service() {
             withContext(NonCancellable) {
                 sensorJob.cancel()
                 gpsStatusJob.cancel()
-                flushJob.cancel()
+                flushJob.cancelAndJoin()
                 track.cancel()
                 sensorReader.stop()
                 flushPending()
