@@ -1,3 +1,4 @@
+// Stand-in for the app's update server (it can't be had): serves a given version document on 127.0.0.1.
 package unnamed;
 
 import com.sun.net.httpserver.HttpServer;
