@@ -15,7 +15,14 @@ public abstract class Button {
         double dLon = Math.toRadians(lon2 - lon1);
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 2 * 6371000.0 * Math.asin(Math.min(1.0, Math.sqrt(a)));
+        return 6371000.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** A position in local planar metres (x east, y north) from a reference position. */
+    public static Vec2 vectorBetween(double lat, double lon, double refLat, double refLon) {
+        double x = Math.toRadians(lon - refLon) * Math.cos(Math.toRadians(refLat)) * 6371000.0;
+        double y = Math.toRadians(lat - refLat) * 6371000.0;
+        return new Vec2(x, y);
     }
 
     /** Kotlin's roundToInt. */

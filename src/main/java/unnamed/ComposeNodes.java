@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compose's ComposeUiNode constructor and setters, as a layout node is emitted.
+ * ComposeUiNode's constructor and setters, as a layout node is emitted.
  */
 public final class ComposeNodes {
     public static final Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -14,7 +14,17 @@ public final class ComposeNodes {
     public static final Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final ComposeScope Constructor = () -> constructor.invoke();
+    public static final NodeUpdate SetMeasurePolicy = (node, value) -> setMeasurePolicy.invoke(node, value);
+    public static final NodeUpdate SetDensity = (node, value) -> setCompositionLocals.invoke(node, value);
+    public static final NodeUpdate SetUpdate = (node, value) -> setCompositeKeyHash.invoke(node, value);
+    public static final NodeUpdate SetModifier = (node, value) -> setModifier.invoke(node, value);
 
     private ComposeNodes() {
+    }
+
+    /** Compose's materializeModifier (what Layout applies to its modifier). */
+    public static androidx.compose.ui.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
 }

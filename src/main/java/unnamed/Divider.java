@@ -56,4 +56,19 @@ public final class Divider {
     public static int clamp(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** coerceAtLeast. */
+    public static double atLeast(double value, double minimum) {
+        return Math.max(value, minimum);
+    }
+
+    /** coerceAtLeast. */
+    public static float atLeastF(float value, float minimum) {
+        return Math.max(value, minimum);
+    }
+
+    /** start until end (Kotlin until) as an index range. */
+    public static IndexIterable intRange(int start, int end) {
+        return new IndexIterable(start, end - 1);
+    }
 }

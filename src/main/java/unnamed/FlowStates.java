@@ -14,6 +14,10 @@ public final class FlowStates {
     }
 
     public static State collectAsState(StateFlow flow, Composer composer) {
+        return collectState(flow, composer);
+    }
+
+    public static State collectState(StateFlow flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 }

@@ -36,4 +36,14 @@ public final class HashUtils {
     public static String takeLast(String text, int n) {
         return StringsKt.takeLast(text, n);
     }
+
+    /** padStart(length, '0'): "5" becomes "05". */
+    public static String padStart(String text, int length) {
+        return StringsKt.padStart(text, length, '0');
+    }
+
+    /** Packs a text range: start in the high 32 bits, end in the low 32 bits (TextRange). */
+    public static long packRange(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
 }

@@ -106,6 +106,11 @@ public final class HashUtils2 {
         return (result + Integer.hashCode(value)) * factor;
     }
 
+    /** One step of a data class hash for a long field: (result + hash(value)) * factor. */
+    public static int addLongHash(int result, int factor, long value) {
+        return mixLong(result, factor, value);
+    }
+
     /** (result + value's hash) * factor, for a long field. */
     public static int mixLong(int result, int factor, long value) {
         return (result + Long.hashCode(value)) * factor;
@@ -118,10 +123,26 @@ public final class HashUtils2 {
         return builder.toString();
     }
 
-    /** The body of Compose's Updater.set for the compound key hash: stores it and applies it to the node. */
-    public static void applyKeyHash(int value, androidx.compose.runtime.Composer composer, int key, kotlin.jvm.functions.Function2 block) {
+    /** Ends the current replace group, starts the next one with key and reads its remembered value. */
+    public static Object getOrCreate(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceableGroup();
+        }
+        composer.startReplaceableGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** Stores the compound key hash and applies it to the node (the body of Updater.set). */
+    public static void updateNode(int value, androidx.compose.runtime.Composer composer, int key, kotlin.jvm.functions.Function2 block) {
         composer.updateRememberedValue(Integer.valueOf(value));
         composer.apply(Integer.valueOf(key), block);
+    }
+
+    /** Updater.set for the compound key hash (as updateNode). */
+    public static void applyKeyHash(int value, androidx.compose.runtime.Composer composer, int key, kotlin.jvm.functions.Function2 block) {
+        updateNode(value, composer, key, block);
     }
 
     /** Ends the current group, starts a replace group with key and reads its remembered value. */

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class HudTheme {
@@ -92,7 +91,7 @@ public abstract class HudTheme {
     }
 
     public static final void HudThemeContent(int i, Composer composer) {
-        ProvidableCompositionLocal COMPOSITION_LOCAL_COLOR_SCHEME = ThemeLocals.COLOR_SCHEME;
+        LocalKey COMPOSITION_LOCAL_COLOR_SCHEME = ThemeLocals.COLOR_SCHEME;
         // The group key passed to composer.U must stay constant across runs.
         composer.startRestartGroup(-183934271);
         int i2;

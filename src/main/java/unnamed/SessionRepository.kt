@@ -12,13 +12,14 @@ class SessionRepository(
     private val database: KartingDatabase,
     private val sessionDao: SessionDao,
     private val lapDao: LapDao,
-    private val gpsFixDao: GpsFixDao,
-    private val gyroSampleDao: GyroSampleDao,
-    private val apexLeaderboardRowDao: ApexLeaderboardRowDao,
+    val gpsFixDao: GpsFixDao,
+    val gyroSampleDao: GyroSampleDao,
+    val apexLeaderboardRowDao: ApexLeaderboardRowDao,
     private val sessionEventDao: SessionEventDao,
 ) {
 
-    private val phoneStatusSampleDao: PhoneStatusSampleDao = database.phoneStatusSampleDao()
+    val phoneStatusSampleDao: PhoneStatusSampleDao = database.phoneStatusSampleDao()
+    val phoneStatusDao: PhoneStatusSampleDao get() = phoneStatusSampleDao
 
     /**
      * GPS-трек круга, который держит лучшее время трассы. Фиксы режутся между концом
@@ -229,7 +230,7 @@ class SessionRepository(
             gpsFixDao.insertAll(fixes)
             sessionEventDao.addSessionEvents(events)
             gyroSampleDao.insertAll(samples.filterIsInstance<GyroSampleEntity>())
-            lapDao.insertAll(laps.filterIsInstance<Lap>())
+            lapDao.insertAll(laps.map { if (it is CompletedLap) it.record else it }.filterIsInstance<Lap>())
             phoneStatusSampleDao.insertAll(status.filterIsInstance<PhoneStatusSampleEntity>())
         }
     }
@@ -246,5 +247,21 @@ class SessionRepository(
                 finalized = true,
             )
         )
+    }
+
+    /** The sessions still being recorded (or left unfinished). */
+    suspend fun unfinishedSessions(): List<SessionEntity> = sessionDao.getUnfinished()
+
+    /** Keeps the live-timing leaderboard of [state] with the session, with its Apex session name and kart. */
+    suspend fun saveApexLeaderboard(sessionId: String, state: RaceState) {
+        val rows = state.lastConfirmedLeaderboard.map {
+            val entry = it as LeaderboardEntry
+            ApexLeaderboardRowEntity(sessionId, entry.position, entry.kart, entry.driverName, entry.lastLap, entry.bestLap, entry.gap, entry.laps)
+        }
+        database.withTransaction {
+            apexLeaderboardRowDao.replaceForSession(sessionId, rows)
+            val session = sessionDao.getById(sessionId) ?: return@withTransaction
+            sessionDao.update(session.copy(apexSessionName = state.lastConfirmedSessionName, kartNumber = state.myKartNumber))
+        }
     }
 }

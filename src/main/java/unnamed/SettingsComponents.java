@@ -94,7 +94,7 @@ public abstract class SettingsComponents {
                 borderColor = DistanceParser.parse(((TextFieldValue) state.getValue()).getText()) != null
                         ? HudTheme.jet : HudTheme.coral;
             }
-            Defaults4 modifierCompanion = Defaults4.companion;
+            Defaults4 modifierCompanion = Defaults4.INSTANCE;
             Modifier boxModifier = LdWriter.border(androidx.compose.foundation.layout.b.d(
                     androidx.compose.foundation.layout.b.r(modifierCompanion, 160), 40), 2, borderColor,
                     Shapes.rounded(8));
@@ -198,7 +198,7 @@ public abstract class SettingsComponents {
             CoroutineScope scope = ((ScopeHolder) rememberedScope).scope;
             long color = ((Boolean) doneState.getValue()).booleanValue() ? HudTheme.jet : HudTheme.coral;
             Modifier buttonModifier = LdWriter.border(androidx.compose.foundation.layout.b.d(
-                    androidx.compose.foundation.layout.b.r(Defaults4.companion, 120), 40), 2, color, Shapes.rounded(8));
+                    androidx.compose.foundation.layout.b.r(Defaults4.INSTANCE, 120), 40), 2, color, Shapes.rounded(8));
             composer.startReplaceGroup(1415487919);
             Object rememberedInteraction = composer.rememberedValue();
             if (rememberedInteraction == empty) {
@@ -556,7 +556,7 @@ public abstract class SettingsComponents {
             }
             MutableValue state = (MutableValue) remembered;
             ComposerEndKt.end(composer, false);
-            Defaults4 modifierCompanion = Defaults4.companion;
+            Defaults4 modifierCompanion = Defaults4.INSTANCE;
             Modifier boxModifier = androidx.compose.foundation.layout.b.j(LdWriter.border(
                     androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.r(modifierCompanion,
                             220), 40), 2, HudTheme.gray, Shapes.rounded(8)), 12, 0.0F, 2);

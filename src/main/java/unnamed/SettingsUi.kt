@@ -59,9 +59,6 @@ fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = 
 
 fun border(modifier: Modifier, width: Int, color: Long, shape: Shape): Modifier = modifier.border(width.dp, colorOf(color), shape)
 
-fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, onClick: () -> Any?): Modifier =
-    modifier.clickable(interactionSource, null) { onClick() }
-
 fun textStyle(font: FontFamily?, fontSize: Long, letterSpacing: Long, lineHeight: Long): TextStyle =
     TextStyle(fontFamily = font, fontSize = textUnitOf(fontSize), letterSpacing = textUnitOf(letterSpacing), lineHeight = textUnitOf(lineHeight))
 
@@ -206,12 +203,6 @@ object SettingsRows {
 
 /** The licence details the PRO section shows: the key (shown masked) and the device fingerprint. */
 class LicenseState(@JvmField val key: String, @JvmField val fingerprint: String)
-
-/** The tracks with Apex live timing: the Oldenzaal layouts of the catalogue. */
-object ApexTrackIds {
-    @JvmField
-    val trackIds: Set<String> = setOf("oldenzaal", "oldenzaal_fastest")
-}
 
 /** Lap times as typed: "m:ss.fff" or "ss.fff" (fraction optional); null when the text is no lap time. */
 object DistanceParser {

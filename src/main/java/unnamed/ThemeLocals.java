@@ -1,13 +1,12 @@
 package unnamed;
 
 import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
- * Material 3's composition locals.
+ * The composition locals the HUD theme provides.
  */
 public final class ThemeLocals {
-    public static final ProvidableCompositionLocal COLOR_SCHEME = ColorSchemeKt.getLocalColorScheme();
+    public static final LocalKey COLOR_SCHEME = new LocalKey(ColorSchemeKt.getLocalColorScheme());
 
     private ThemeLocals() {
     }

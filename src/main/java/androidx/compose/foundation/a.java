@@ -2,18 +2,26 @@ package androidx.compose.foundation;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 
+import unnamed.HudComposeKt;
+
 /**
- * Compose foundation's clickable under its shortened name.
+ * Compose foundation's background and clickable modifiers under their shortened names.
  */
 public final class a {
     private a() {
     }
 
-    /** Modifier.clickable(interactionSource, indication = null, onClick = onClick) */
-    public static Modifier c(Modifier modifier, MutableInteractionSource interactionSource, Function0 onClick) {
-        return unnamed.SettingsUi.clickable(modifier, interactionSource, onClick);
+    /** background(color, shape); color is Color's packed long. */
+    public static Modifier a(Modifier modifier, long color, Shape shape) {
+        return HudComposeKt.backgroundColor(modifier, color, shape);
+    }
+
+    /** clickable(interactionSource, indication = null, onClick). */
+    public static Modifier c(Modifier modifier, MutableInteractionSource source, Function0 onClick) {
+        return HudComposeKt.clickableWith(modifier, source, onClick);
     }
 }

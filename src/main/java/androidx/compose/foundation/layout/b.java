@@ -2,6 +2,8 @@ package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;
 
+import unnamed.HudComposeKt;
+
 /**
  * Compose foundation-layout's size modifiers under their shortened names.
  */
@@ -12,19 +14,34 @@ public final class b {
     private b() {
     }
 
-    /** Modifier.fillMaxWidth(fraction) */
+    /** fillMaxHeight(fraction) */
+    public static Modifier a(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxHeight(modifier, fraction);
+    }
+
+    /** fillMaxWidth(fraction) */
     public static Modifier b(Modifier modifier, float fraction) {
         return SizeKt.fillMaxWidth(modifier, fraction);
     }
 
-    /** Modifier.height(height.dp) */
+    /** height(dp) */
     public static Modifier d(Modifier modifier, float height) {
-        return unnamed.SettingsUi.height(modifier, height);
+        return HudComposeKt.heightDp(modifier, height);
     }
 
-    /** Modifier.width(width.dp) */
+    /** padding(all dp) */
+    public static Modifier h(Modifier modifier, float padding) {
+        return HudComposeKt.paddingDp(modifier, padding);
+    }
+
+    /** size(dp) */
+    public static Modifier n(Modifier modifier, float size) {
+        return HudComposeKt.sizeDp(modifier, size);
+    }
+
+    /** width(dp) */
     public static Modifier r(Modifier modifier, float width) {
-        return unnamed.SettingsUi.width(modifier, width);
+        return HudComposeKt.widthDp(modifier, width);
     }
 
     /** Modifier.padding(horizontal.dp, vertical.dp); bit 2 of mask leaves the vertical padding 0. */
