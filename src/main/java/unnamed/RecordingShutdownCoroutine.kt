@@ -26,7 +26,7 @@ class RecordingShutdownCoroutine(
     private val gpsSource: LocationSource,
     private val gyroSource: LapDetector,
     private val clockSource: StartDetector,
-    private val gyroSamples: List<LapEntry>,
+    private val gyroSamples: List<CompletedLap>, // LapEntry names a sector cell (SectorState) elsewhere
     private val uploader: SessionSummaryBuilder,
     private val accelSamples: List<TrackPoint>,
     private val uploadUrl: String?,
@@ -45,7 +45,7 @@ class RecordingShutdownCoroutine(
     private val sessionStore: BatchStore,
     private val lapSummaryWriter: BatchWriter,
     private val lapStore: BatchStore,
-    private val registry: SessionRegistry,
+    private val registry: Any?, // SessionRegistry, a merged class not compiled yet
 ) {
     suspend fun run() {
         // Each drain job is cancelled and awaited before any counter, event list or sample list is
@@ -130,7 +130,7 @@ class RecordingShutdownCoroutine(
                 // Speeds of points at or before the first crossing.
                 val values = accelSamples.asSequence()
                     .filter { it.elapsedNanos <= firstCrossingNanos }
-                    .map { it.speed }
+                    .mapNotNull { it.speed?.times(3.6) }
                     .toList()
                 // The wall-clock time is the first point's timeMillis plus the span, e.g. 90 s
                 // later gives timeMillis + 90_000.
@@ -166,7 +166,7 @@ class RecordingShutdownCoroutine(
             uploader.buildSummary()
         } catch (e: Exception) {
             // A summary that fails to build falls back to all-null fields, so shutdown goes on.
-            SessionSummary(null, null, null, null, null)
+            SessionConditions(null, null, null, null, null)
         }
         try {
             LapRecordingService.flushBuffers(

@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.map
 /** The phone's gyroscope during a recording (SensorRegistrationCoroutine), as gyro_sample rows. */
 class SensorReader(@JvmField val context: Context) {
 	@Volatile @JvmField var sessionId: String = ""
+	/** Samples the full buffer could not take; the sensor clock is used as is (no rebase). */
+	@JvmField val counters = SensorCounters()
 	@Volatile private var endpoint: SendChannel<Any?>? = null
 
 	fun readings(sessionId: String): Flow<GyroSampleEntity> {
@@ -34,7 +36,8 @@ typealias CompletionResult = SensorReader
 class SensorListener(private val host: SensorReader, private val scope: Endpoint) : SensorEventListener {
 	override fun onSensorChanged(event: SensorEvent) {
 		val v = event.values
-		scope.trySend(GyroSampleEntity(host.sessionId, System.currentTimeMillis(), event.timestamp, v[0], v[1], v[2]))
+		val sent = scope.trySend(GyroSampleEntity(host.sessionId, System.currentTimeMillis(), event.timestamp, v[0], v[1], v[2]))
+		if (sent.isFailure && !sent.isClosed) host.counters.droppedGyroSamples.incrementAndGet()
 	}
 
 	override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}

@@ -42,6 +42,9 @@ class SessionRepository(
         return if (trace.isNotEmpty()) trace else null
     }
 
+    /** The trace of the track's best lap, which a recording compares the running lap with (getBestLapTrace). */
+    suspend fun getLapComparison(trackId: String): List<FixPoint>? = getBestLapTrace(trackId)
+
     /**
      * Обновляет итоги сессии. Если сессию не нужно сохранять ([keep] == false),
      * она удаляется целиком.
@@ -225,7 +228,7 @@ class SessionRepository(
     }
 
     /** Writes what a recording gathered since its last flush, in one transaction. */
-    suspend fun insertBatch(fixes: List<GpsFixEntity>, events: List<SessionEventEntity>, samples: List<Any>, laps: List<Any>, status: List<Any>) {
+    suspend fun insertBatch(fixes: List<GpsFixEntity>, events: List<SessionEventEntity>, samples: List<Any?>, laps: List<Any?>, status: List<Any?>) {
         database.withTransaction {
             gpsFixDao.insertAll(fixes)
             sessionEventDao.addSessionEvents(events)
@@ -235,13 +238,18 @@ class SessionRepository(
         }
     }
 
-    /** Finishes a recorded session at [endedAt], with the mean satellite count and signal of its fixes. */
-    suspend fun closeSession(sessionId: String, endedAt: Long) {
+    /** Finishes a recorded session at [endedAt], with the mean satellite count and signal of its fixes and its [conditions]. */
+    suspend fun closeSession(sessionId: String, endedAt: Long, conditions: SessionConditions? = null) {
         val session = sessionDao.getById(sessionId) ?: return
         val fixes = gpsFixDao.getAllForSession(sessionId)
         sessionDao.update(
             session.copy(
                 endedAt = endedAt,
+                measuredTempC = conditions?.measuredTempC ?: session.measuredTempC,
+                weatherTempC = conditions?.weatherTempC ?: session.weatherTempC,
+                pressureHpa = conditions?.pressureHpa ?: session.pressureHpa,
+                rainMm = conditions?.rainMm ?: session.rainMm,
+                cloudCoverPct = conditions?.cloudCoverPct ?: session.cloudCoverPct,
                 gpsAvgSatCount = fixes.mapNotNull { it.satsUsed }.takeIf { it.isNotEmpty() }?.average(),
                 gpsAvgSignalDbHz = fixes.mapNotNull { it.avgSignalDbHz }.takeIf { it.isNotEmpty() }?.average(),
                 finalized = true,

@@ -16,7 +16,7 @@ public final class SuspendingInvocation extends Continuation2 {
     }
 
     @Override
-    public final Object resumeWith(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.pendingValue = object;
         // Sets the top bit of flags, then re-enters getLapComparison with this continuation; the
         // resumed value waits in pendingValue.

@@ -34,12 +34,12 @@ public final class ia {
     }
 
     /** toList. */
-    public static List J0(Iterable items) {
+    public static <T> List<T> J0(Iterable<T> items) {
         return CollectionsKt.toList(items);
     }
 
     /** list.getOrNull(index). */
-    public static Object r0(int index, List list) {
+    public static <T> T r0(int index, List<T> list) {
         return CollectionsKt.getOrNull(list, index);
     }
 
@@ -49,7 +49,37 @@ public final class ia {
     }
 
     /** list.last(). */
-    public static Object v0(List list) {
+    public static <T> T v0(List<T> list) {
         return CollectionsKt.last(list);
+    }
+
+    /** list.lastOrNull(). */
+    public static <T> T w0(List<T> list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
+    /** list.firstOrNull(). */
+    public static <T> T q0(List<T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    /** maxOrNull() of doubles. */
+    public static Double x0(Iterable<Double> values) {
+        Double max = null;
+        for (Double v : values) {
+            if (max == null || v > max) max = v;
+        }
+        return max;
+    }
+
+    /** average() of doubles. */
+    public static double j0(Iterable<Double> values) {
+        double sum = 0.0;
+        int count = 0;
+        for (Double v : values) {
+            sum += v;
+            count++;
+        }
+        return count == 0 ? Double.NaN : sum / count;
     }
 }

@@ -33,7 +33,9 @@ import unnamed.CompletedLap
 import unnamed.GateSeeder
 import unnamed.HudStateStore
 import unnamed.KartingSettings
+import unnamed.Lap
 import unnamed.LapProcessor
+import unnamed.RecordingShutdownCoroutine
 import unnamed.isBusy
 import unnamed.record
 import unnamed.ApexSessionRepository
@@ -67,13 +69,13 @@ class LapRecordingService : Service() {
 
     private lateinit var gpsTracker:                   GpsTracker
     lateinit var trackRepository:              TrackRepository
-    private lateinit var sessionRepository:            SessionRepository
-    private lateinit var apexSessionRepository:        ApexSessionRepository
+    lateinit var sessionRepository:            SessionRepository
+    lateinit var apexSessionRepository:        ApexSessionRepository
 
     /** Set when a stop was requested while a recording job may still be running. */
     private val stopRequested = AtomicBoolean(false)
 
-    private val lock = Any()
+    val lock = Any()
 
     // Whether this service currently holds the shared screen wake lock.
     private var screenWakeLockHeld: Boolean = false
@@ -181,6 +183,11 @@ class LapRecordingService : Service() {
                         // Cleared only after the old job has ended, so a STOP sent during that
                         // wait still counts for the old job.
                         stopRequested.set(false)
+                        // The screen stays on while recording; the wake lock is taken under lock, like its release.
+                        synchronized(lock) {
+                            ScreenWakeLock.acquire(this@LapRecordingService)
+                            screenWakeLockHeld = true
+                        }
                         val conditions = loadConditions(trackId)
                         val setup = trackRepository.prepareSession(trackId, conditions, GateSeeder(0).openLocationSource(this@LapRecordingService) as LocationSource)
                         recordSession(
@@ -306,12 +313,20 @@ class LapRecordingService : Service() {
         val settings = KartingSettings()
         val bestSessionLap = Ref.ObjectRef<Long?>()
         val bestAllTimeLap = Ref.ObjectRef<Long?>().apply { element = bestLapTime }
+        // The first lap start ends the out-lap; the running lap's speeds and the fixes' satellite and
+        // accuracy sums go to the shutdown too.
+        val firstLapStart = Ref.ObjectRef<Long?>()
+        val lapSpeeds = ArrayList<Double>()
+        val satelliteSum = Ref.DoubleRef()
+        val satelliteCount = Ref.IntRef()
+        val accuracySum = Ref.DoubleRef()
+        val accuracyCount = Ref.IntRef()
         val processor = LapProcessor(
             locationSamples, lapTracker, Ref.ObjectRef(), this, maxFixGapNanos, lapEvents, sessionId,
-            Ref.ObjectRef(), sectorTimes, settings.sectorRef, Ref.ObjectRef(), bestSectorTimes,
+            firstLapStart, sectorTimes, settings.sectorRef, Ref.ObjectRef(), bestSectorTimes,
             previousSectors.map { it as Long? }, LinkedHashMap(), LinkedHashMap(), lapRecords, trackId,
-            bestSessionLap, bestAllTimeLap, ArrayList(), Ref.ObjectRef(), settings,
-            Ref.DoubleRef(), Ref.IntRef(), Ref.DoubleRef(), Ref.IntRef(),
+            bestSessionLap, bestAllTimeLap, lapSpeeds, Ref.ObjectRef(), settings,
+            satelliteSum, satelliteCount, accuracySum, accuracyCount,
         )
         HudStateStore.setActive(true, trackId, locationSource.providerName(), locationSource.quality())
         val sensorSamples = ArrayList<Any>()
@@ -327,60 +342,16 @@ class LapRecordingService : Service() {
         val gpsStatusJob = scope.launch {
             gpsTracker.statusUpdates(sessionId).collect { status -> gpsStatusRecords.add(status) }
         }
-        var flushedLocations = 0
-        var flushedLapEvents = 0
-        var flushedSensorSamples = 0
-        var flushedLapRecords = 0
-        var flushedGpsStatus = 0
+        val flushedLocations = Ref.IntRef()
+        val flushedLapEvents = Ref.IntRef()
+        val flushedSensorSamples = Ref.IntRef()
+        val flushedLapRecords = Ref.IntRef()
+        val flushedGpsStatus = Ref.IntRef()
 
-        // Writes everything recorded since the previous flush.
-        suspend fun flushPending() {
-            val newLocations = locationSamples.subList(flushedLocations, locationSamples.size).map { sample ->
-                LocationRecord(
-                    sessionId,
-                    sample.elapsedRealtimeNanos,
-                    sample.timestamp,
-                    sample.latitude,
-                    sample.longitude,
-                    sample.altitude,
-                    sample.speed,
-                    sample.bearing,
-                    sample.accuracy,
-                    locationSource.providerName(),
-                    sample.satellites,
-                    sample.avgSignalDbHz,
-                    1
-                )
-            }
-            // Copies are needed because the IO write below suspends. Other coroutines on the
-            // shared thread may then append, and a live subList view would fail after that change.
-            val newLapEvents = lapEvents.subList(flushedLapEvents, lapEvents.size).map { it.record }
-            val newSensorSamples = sensorSamples.subList(flushedSensorSamples, sensorSamples.size).toList()
-            val newLapRecords = lapRecords.subList(flushedLapRecords, lapRecords.size).toList()
-            val newGpsStatus = gpsStatusRecords.subList(flushedGpsStatus, gpsStatusRecords.size).toList()
-            // No database call is made when nothing has arrived since the last flush.
-            if (newLocations.isEmpty() && newLapEvents.isEmpty() && newSensorSamples.isEmpty() &&
-                newLapRecords.isEmpty() && newGpsStatus.isEmpty()
-            ) {
-                return
-            }
-            // A write that has begun is finished and counted even when STOP cancels the periodic flush.
-            withContext(NonCancellable + Dispatchers.IO) {
-                sessionRepository.insertBatch(newLocations, newLapEvents, newSensorSamples, newLapRecords, newGpsStatus)
-            }
-            // Counters advance only after insertBatch returns. If the write throws, the same items
-            // go into the next flushPending call, including the final one.
-            flushedLocations += newLocations.size
-            flushedLapEvents += newLapEvents.size
-            flushedSensorSamples += newSensorSamples.size
-            flushedLapRecords += newLapRecords.size
-            flushedGpsStatus += newGpsStatus.size
-            // Sensor samples are not read again once written, so drop the flushed ones.
-            if (flushedSensorSamples > 4096) {
-                sensorSamples.subList(0, flushedSensorSamples).clear()
-                flushedSensorSamples = 0
-            }
-        }
+        suspend fun flushPending() = flushBuffers(
+            locationSamples, flushedLocations, lapRecords, flushedLapRecords, sensorSamples, flushedSensorSamples,
+            lapEvents, flushedLapEvents, gpsStatusRecords, flushedGpsStatus, sessionId, locationSource, this,
+        )
 
         // Once a second, new rows are written in one batch, so a crash loses at most about a
         // second of data.
@@ -415,19 +386,16 @@ class LapRecordingService : Service() {
             // job. The producers and the periodic flush are cancelled first, so nothing is
             // appended during the final flush.
             withContext(NonCancellable) {
-                sensorJob.cancel()
-                gpsStatusJob.cancel()
-                flushJob.cancelAndJoin()
-                track.cancel()
                 sensorReader.stop()
-                flushPending()
-                sessionRepository.closeSession(sessionId, System.currentTimeMillis())
-                HudStateStore.deactivate()
-                // Apex state is cleared only when this session set it.
-                if (apexKartNumber != null && apexSessionNumber != null) {
-                    ApexSessionState.setSession(null, null)
-                }
-                stopSelf(startId)
+                // The shutdown adds the boundary laps and closes (or drops) the session; the Apex state
+                // is finished or cleared only when this session set it.
+                RecordingShutdownCoroutine(
+                    sensorJob, gpsStatusJob, track, flushJob, sensorReader.counters, lapEvents, sessionId,
+                    locationSource, lapTracker, firstLapStart, lapRecords, { timingConfig.conditions }, locationSamples,
+                    apexKartNumber, apexSessionNumber, this@LapRecordingService, startId, lapSpeeds,
+                    flushedLocations, flushedLapRecords, sensorSamples, flushedSensorSamples, flushedLapEvents,
+                    gpsStatusRecords, flushedGpsStatus, satelliteCount, satelliteSum, accuracyCount, accuracySum, null,
+                ).run()
             }
         }
     }
@@ -467,8 +435,89 @@ class LapRecordingService : Service() {
         }
     }
 
+    /** Stores the out-lap and the partial lap after the last crossing, where there are such. */
+    suspend fun saveBoundaryLaps(leadingLap: Lap?, trailingLap: Lap?) {
+        sessionRepository.insertBatch(emptyList(), emptyList(), emptyList(), listOfNotNull(leadingLap, trailingLap), emptyList())
+    }
+
+    /**
+     * Finishes the session row with its conditions; a session that is not [complete] is deleted. The
+     * satellite and accuracy sums are not stored: closeSession averages the stored fixes.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun saveSession(
+        sessionId: String, complete: Boolean, conditions: SessionConditions, satelliteCount: Ref.IntRef,
+        satelliteSum: Ref.DoubleRef, accuracyCount: Ref.IntRef, accuracySum: Ref.DoubleRef, registry: Any?, kartNumber: String?,
+    ) {
+        val endedAt = System.currentTimeMillis()
+        if (!complete) {
+            sessionRepository.updateSession(sessionId, endedAt, false, null, null, null, null, null, null, null, null, null, null)
+            return
+        }
+        sessionRepository.closeSession(sessionId, endedAt, conditions)
+    }
+
+    /** Lets go of what the recording held: the screen wake lock. */
+    fun cleanUp() = releaseScreenWakeLock()
+
     companion object {
         const val DEFAULT_FLAGS = 0x0
+
+        /** Writes everything recorded since the previous flush; the counters say how much of each buffer is written. */
+        suspend fun flushBuffers(
+            locationSamples: List<LocationSample>, flushedLocations: Ref.IntRef,
+            lapRecords: List<CompletedLap>, flushedLapRecords: Ref.IntRef,
+            sensorSamples: List<Any?>, flushedSensorSamples: Ref.IntRef,
+            lapEvents: List<LapEvent>, flushedLapEvents: Ref.IntRef,
+            gpsStatusRecords: List<Any?>, flushedGpsStatus: Ref.IntRef,
+            sessionId: String, locationSource: LocationSource, service: LapRecordingService,
+        ) {
+            val newLocations = locationSamples.subList(flushedLocations.element, locationSamples.size).map { sample ->
+                LocationRecord(
+                    sessionId,
+                    sample.elapsedRealtimeNanos,
+                    sample.timestamp,
+                    sample.latitude,
+                    sample.longitude,
+                    sample.altitude,
+                    sample.speed,
+                    sample.bearing,
+                    sample.accuracy,
+                    locationSource.providerName(),
+                    sample.satellites,
+                    sample.avgSignalDbHz,
+                    1
+                )
+            }
+            // Copies are needed because the IO write below suspends. Other coroutines on the
+            // shared thread may then append, and a live subList view would fail after that change.
+            val newLapEvents = lapEvents.subList(flushedLapEvents.element, lapEvents.size).map { it.record }
+            val newSensorSamples = sensorSamples.subList(flushedSensorSamples.element, sensorSamples.size).toList()
+            val newLapRecords = lapRecords.subList(flushedLapRecords.element, lapRecords.size).toList()
+            val newGpsStatus = gpsStatusRecords.subList(flushedGpsStatus.element, gpsStatusRecords.size).toList()
+            // No database call is made when nothing has arrived since the last flush.
+            if (newLocations.isEmpty() && newLapEvents.isEmpty() && newSensorSamples.isEmpty() &&
+                newLapRecords.isEmpty() && newGpsStatus.isEmpty()
+            ) {
+                return
+            }
+            // A write that has begun is finished and counted even when STOP cancels the periodic flush.
+            withContext(NonCancellable + Dispatchers.IO) {
+                service.sessionRepository.insertBatch(newLocations, newLapEvents, newSensorSamples, newLapRecords, newGpsStatus)
+            }
+            // Counters advance only after insertBatch returns. If the write throws, the same items
+            // go into the next flushPending call, including the final one.
+            flushedLocations.element += newLocations.size
+            flushedLapEvents.element += newLapEvents.size
+            flushedSensorSamples.element += newSensorSamples.size
+            flushedLapRecords.element += newLapRecords.size
+            flushedGpsStatus.element += newGpsStatus.size
+            // Sensor samples are not read again once written, so drop the flushed ones.
+            if (flushedSensorSamples.element > 4096) {
+                (sensorSamples as MutableList<*>).subList(0, flushedSensorSamples.element).clear()
+                flushedSensorSamples.element = 0
+            }
+        }
 
         private const val ACTION_START = "com.ralvefen.karting.action.START"
         private const val ACTION_STOP = "com.ralvefen.karting.action.STOP"
