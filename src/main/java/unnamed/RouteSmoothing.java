@@ -109,13 +109,13 @@ public final class RouteSmoothing {
 
         while (recordIterator.hasNext()) {
             Object element = recordIterator.next();
-            if (!((FixRecord) element).excluded) {
+            if (!GateSeederPartsKt.getExcluded((Lap) element)) {
                 activeRecords.add(element);
             }
         }
 
         double tStart = 0.0;
-        for (FixRecord record : (List<FixRecord>) ia.D0(activeRecords, new FixComparator(11))) {
+        for (Lap record : (List<Lap>) ia.D0(activeRecords, new FixComparator(11))) {
             // Records without a time relative to the fixes, or at or before the previous cut, are
             // skipped, so cuts only move forward.
             Double recordTime = GateSeeder.fixTimeDelta(record, fixes);
