@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Kotlin's equality check (Intrinsics.areEqual).
@@ -20,5 +23,10 @@ public final class Check {
     /** Intrinsics.checkNotNull: throws NullPointerException with the message when value is null. */
     public static void checkNotNull(Object value, String message) {
         Intrinsics.checkNotNull(value, message);
+    }
+
+    /** CoroutineScope(context): a scope over context, with a new Job unless it holds one. */
+    public static CoroutineScope createScope(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
     }
 }

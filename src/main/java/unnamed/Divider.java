@@ -63,6 +63,11 @@ public final class Divider {
     }
 
     /** coerceAtLeast. */
+    public static long atLeast(long value, long minimum) {
+        return Math.max(value, minimum);
+    }
+
+    /** coerceAtLeast. */
     public static float atLeastF(float value, float minimum) {
         return Math.max(value, minimum);
     }

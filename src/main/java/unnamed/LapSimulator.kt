@@ -3,12 +3,19 @@ package unnamed
 import android.os.SystemClock
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sin
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 
 object LapSimulator {
 
     lateinit var session: UO
 
-    val scope = Check.createScope(Dispatch.default())
+    val scope = Check.createScope(Dispatchers.Default)
+
+    /** The running simulation, cancelled before another starts. */
+    var cachedResult: Job? = null
 
     // Per-lap offsets in ms from the 20 s base lap time.
     val GAP_PATTERN = longArrayOf(0, 1100, -1700, 550, -5500, 400, 1300, -800)
@@ -22,17 +29,17 @@ object LapSimulator {
      * Simulates laps until cancelled; an unknown track only sets the label and returns.
      */
     suspend fun loadSchedule(trackRepository: TrackRepository, tilt: TextBoundaryNavigator, trackName: String) {
-        val prefs = Await.first(tilt.segmenter)
+        val prefs = tilt.settingsFlow.first()
 
         // Look up the track; stop if it is unknown.
-        val trackInfo = trackRepository.dao.findTrack(trackName)
+        val trackInfo = trackRepository.getTrack(trackName)
         if (trackInfo == null) {
             HudStateStore.setLabel("Unknown track")
             return
         }
 
         // Track shape, used for the simulated position
-        val trackShapePoints = trackRepository.getTrackShapePoints(trackName).map { it.lat to it.lng }
+        val trackShapePoints = trackRepository.getTrackShapePoints(trackName).map { it.lat to it.lon }
 
         val displayName = trackName
         val gpxPath = "demo"
@@ -42,10 +49,10 @@ object LapSimulator {
         Launcher.launch(Check.createScope(coroutineContext)) { runSessionSideTask() }
 
         val anchorMode = prefs.sectorRef
-        var refPb: Long? = trackInfo.bestLap ?: 16000L
+        var refPb: Long? = trackInfo.bestLapMs ?: 16000L
         val sectorBpbAll = mutableMapOf<Int, Long>()
         // Fallbacks are the 20 s lap's base splits (6700, 6700, 6600 ms) less 1500 ms each.
-        val sectorRefs = mutableMapOf(0 to (trackInfo.sector1Best ?: (6700L - 1500L)), 1 to (trackInfo.sector2Best ?: (6700L - 1500L)), 2 to (trackInfo.sector3Best ?: (6600L - 1500L)))
+        val sectorRefs = mutableMapOf(0 to (trackInfo.bestSector0Ms ?: (6700L - 1500L)), 1 to (trackInfo.bestSector1Ms ?: (6700L - 1500L)), 2 to (trackInfo.bestSector2Ms ?: (6600L - 1500L)))
         val sectorCompleteAll = mutableMapOf<Int, LapEntry>()
         val t0 = SystemClock.elapsedRealtime()
         var lapNumber     = 1
@@ -90,7 +97,7 @@ object LapSimulator {
 
             // Ticks are 100 ms, so simTime can overshoot the lap end by up to 99 ms.
             while (simTime < sectorCumEnd[2] && JobWaiter.isActive(coroutineContext)) {
-                Check.delay(100L)
+                delay(100L)
                 simTime += 100L
 
                 // Check for sector completion at each tick
@@ -160,8 +167,8 @@ object LapSimulator {
                     deltaMs,
                     when (deltaRef) {
                         ComparisonMode.LAST_LAP       -> "VS LAST"
-                        ComparisonMode.SESSION_BEST   -> "VS S.BEST"
-                        ComparisonMode.ALL_TIME_BEST  -> "VS A.BEST"
+                        ComparisonMode.SESSION        -> "VS S.BEST"
+                        ComparisonMode.ALL_TIME       -> "VS A.BEST"
                         ComparisonMode.CUSTOM         -> "VS CUSTOM"
                     },
                     SystemClock.elapsedRealtime() - t0,

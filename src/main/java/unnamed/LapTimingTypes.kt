@@ -63,3 +63,22 @@ typealias GateResult = SectorState
 
 /** A g-force sample: x lateral, y longitudinal; a null half is unknown. */
 data class DoublePair(@JvmField val x: Double?, @JvmField val y: Double?)
+
+/** A simulated lap's best status and whether it sets the all-time and the session best. */
+typealias BestResult = LapRecordCheck
+
+val BestResult.kind: LapKind get() = status
+val BestResult.updateAllTime: Boolean get() = isAllTimeBest
+val BestResult.updateSession: Boolean get() = isSessionBest
+
+/**
+ * A simulated sector's best status, its delta to the reference (ms) and the delta's label, and
+ * whether it is a new all-time or session best.
+ */
+class LapResult(
+    @JvmField val kind: LapKind,
+    @JvmField val delta: Long?,
+    @JvmField val flag: String?,
+    @JvmField val isAllTimeBest: Boolean,
+    @JvmField val isSessionBest: Boolean,
+)

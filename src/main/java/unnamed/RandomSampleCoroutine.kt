@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
 // After 1.8 s, writes one random sample (18..24, 17..23, 10..89) into the HUD state store.
 class RandomSampleCoroutine(
     arity: Int,
@@ -40,5 +44,15 @@ class RandomSampleCoroutine(
         // The two doubles and the integer are written in one call after the delay.
         HudStateStore.updateScale(first, second, percent)
         return uU.a
+    }
+}
+
+/** LapSimulator's side task: this body run once in the caller's coroutine. */
+suspend fun CoroutineScope.runSessionSideTask() {
+    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+        RandomSampleCoroutine(2, null).i(this, object : hd {
+            override val context: CoroutineContext get() = continuation.context
+            override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result)
+        })
     }
 }
