@@ -6,17 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.takeWhile
-import okhttp3.Request
-import okhttp3.Response
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
 
 /**
  * Apex live timing of a recorded session: the remote poller follows the track's live-timing feed
@@ -75,27 +70,14 @@ class ApexSessionRepository(private val sessionRepository: SessionRepository) {
 		return null
 	}
 
-	private fun feed(epoch: Long, host: String, port: Int): Flow<String> = callbackFlow {
-		val request = Request.Builder().url("wss://" + host + ":" + (port + 3) + "/").build()
-		val socket = ApexTrackIds.httpClient.newWebSocket(request, object : WebSocketListener() {
-			override fun onOpen(webSocket: WebSocket, response: Response) {
-				ApexSessionState.update(epoch) { RaceState.copy(it, true, null, null, null, null, null, null, null, null, null, null, null, null, 0xFFFE) }
-			}
-
-			override fun onMessage(webSocket: WebSocket, text: String) {
-				trySend(text)
-			}
-
-			override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-				channel.close(IOException("closed: $code $reason"))
-			}
-
-			override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-				channel.close(IOException(t))
-			}
-		})
-		awaitClose { socket.cancel() }
-	}
+	/** The feed's messages, through the app's WebSocket coroutine with the track's client; it ends with an IOException when the socket closes. */
+	private fun feed(epoch: Long, host: String, port: Int): Flow<String> = callbackFlow<Any?> {
+		val client = WebSocketClient(UA.of(ApexTrackIds.httpClient)) {
+			ApexSessionState.update(epoch) { RaceState.copy(it, true, null, null, null, null, null, null, null, null, null, null, null, null, 0xFFFE) }
+		}
+		val endpoint = FlowEndpoint(this)
+		startLambda(WebSocketConnectCoroutine(host, port, client, null), endpoint)
+	}.map { it as String }
 
 	companion object {
 		private const val RECONNECT_MS = 2_000L

@@ -27,6 +27,11 @@ public final class Ny {
         return SnapshotStateKt.collectAsState(flow, initial, null, composer, changed, 2);
     }
 
+    /** awaitClose: suspends until the producer's channel is closed, then runs block. */
+    public static Object h(Object scope, kotlin.jvm.functions.Function0 block, kotlin.coroutines.Continuation continuation) {
+        return WebSocketPartsKt.awaitChannelClose((kotlinx.coroutines.channels.SendChannel) scope, block, continuation);
+    }
+
     /** The read-only set that builder holds (buildSet's build). */
     public static java.util.Set k(dM builder) {
         return SetsKt.build(builder.builder);

@@ -38,6 +38,11 @@ public final class ia {
         return CollectionsKt.toList(items);
     }
 
+    /** toMutableList. */
+    public static List K0(Iterable items) {
+        return CollectionsKt.toMutableList(items);
+    }
+
     /** list.getOrNull(index). */
     public static Object r0(int index, List list) {
         return CollectionsKt.getOrNull(list, index);
