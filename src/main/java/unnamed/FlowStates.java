@@ -13,6 +13,10 @@ public final class FlowStates {
     private FlowStates() {
     }
 
+    public static State collectAsState(StateFlow flow, Composer composer) {
+        return collectState(flow, composer);
+    }
+
     public static State collectState(StateFlow flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }

@@ -139,4 +139,16 @@ public final class HashUtils2 {
         composer.updateRememberedValue(Integer.valueOf(value));
         composer.apply(Integer.valueOf(key), block);
     }
+
+    /** Updater.set for the compound key hash (as updateNode). */
+    public static void applyKeyHash(int value, androidx.compose.runtime.Composer composer, int key, kotlin.jvm.functions.Function2 block) {
+        updateNode(value, composer, key, block);
+    }
+
+    /** Ends the current group, starts a replace group with key and reads its remembered value. */
+    public static Object nextGroupValue(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        ComposerEndKt.end(composer, isNode);
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
 }

@@ -1,7 +1,12 @@
 package unnamed;
 
-/** Arrangement placement helpers (Compose foundation Arrangement.placeLeftOrTop / placeRightOrBottom). */
+import androidx.compose.foundation.layout.Arrangement;
+
+/** Arrangement constants and placement helpers (Compose foundation Arrangement.placeLeftOrTop / placeRightOrBottom). */
 public final class Layouts {
+    /** Arrangement.Top */
+    public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+
     private Layouts() {
     }
 

@@ -17,9 +17,16 @@ public final class kA {
 
     /** Compose's Updater.set: applies value to the node when inserting or when it changed. */
     public static void l(Composer composer, Function2 block, Object value) {
-        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, block);
-        }
+        NodeSetter.set(composer, block, value);
+    }
+
+    /** rememberScrollState() */
+    public static androidx.compose.foundation.ScrollState j(Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** Modifier.verticalScroll(state) */
+    public static androidx.compose.ui.Modifier o(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return NodeSetter.verticalScroll(modifier, state);
     }
 }

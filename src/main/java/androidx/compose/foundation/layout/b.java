@@ -43,4 +43,9 @@ public final class b {
     public static Modifier r(Modifier modifier, float width) {
         return HudComposeKt.widthDp(modifier, width);
     }
+
+    /** Modifier.padding(horizontal.dp, vertical.dp); bit 2 of mask leaves the vertical padding 0. */
+    public static Modifier j(Modifier modifier, float horizontal, float vertical, int mask) {
+        return unnamed.SettingsUi.padding(modifier, horizontal, (mask & 2) != 0 ? 0f : vertical);
+    }
 }
