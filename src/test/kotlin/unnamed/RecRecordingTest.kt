@@ -121,4 +121,27 @@ class RecRecordingTest {
 		val session = TestDatabase.fresh().sessionDao().getById(id)!!
 		assertEquals(listOf(18.5, 1003.25), listOf(session.weatherTempC, session.pressureHpa))
 	}
+
+	@Test
+	fun theOutLapBeforeTheFirstCrossingAndThePartialLapAfterTheLastAreStoredAsSuch() = runBlocking {
+		// One lap of 10 s sides: first fix at 0.1 s, start/finish crossed at 5 s and 45 s, last fix at 49.9 s.
+		val id = OpenMeteoStandIn(emptyMap<String, Int>()).use { record(RecTrack.trace(10, hz = 5), it) }
+		val laps = TestDatabase.fresh().lapDao().getLapsForSession(id).sortedBy { it.lapNumber }
+		assertEquals(listOf("0 4900 out", "1 40000 ", "2 4900 in"),
+			laps.map { "${it.lapNumber} ${it.totalTimeMs} " + if (it.isOutLap) "out" else if (it.isInLap) "in" else "" })
+	}
+
+	@Test
+	fun aTrackWithoutCentreAsksNoWeatherAndIsRefused() = runBlocking {
+		// The catalogue track has no gate lines yet, so no centre.
+		TestDatabase.trackRepository(TestDatabase.fresh()).syncTracks()
+		OpenMeteoStandIn(mapOf("temperature_2m" to 18.5)).use { weather ->
+			WeatherReading.baseUrl = weather.baseUrl()
+			val service = Robolectric.buildService(LapRecordingService::class.java).create().get()
+			service.onStartCommand(Intent("com.ralvefen.karting.action.START").putExtra("trackId", "oldenzaal"), 0, 1)
+			waitFor("the refusal") { HudStateStore.readonlyState.value.startError == "Track has no gate lines defined yet" }
+			assertEquals(0, weather.requests.get())
+			assertEquals(true, shadowOf(service).isStoppedBySelf)
+		}
+	}
 }

@@ -183,14 +183,28 @@ class LapRecordingService : Service() {
                         // Cleared only after the old job has ended, so a STOP sent during that
                         // wait still counts for the old job.
                         stopRequested.set(false)
+                        val conditions = loadConditions(trackId)
+                        // An unknown track, or one without exactly the gate line types 0, 1 and 2, is refused
+                        // (TrackLoader2's checks): the HUD says why and the service stops.
+                        val refusal = when {
+                            trackRepository.getTrack(trackId) == null -> "Unknown track"
+                            trackRepository.trackLineDao.getLines(trackId).map { it.sectorIndex }.toSet() != setOf(0, 1, 2) ->
+                                "Track has no gate lines defined yet"
+                            else -> null
+                        }
+                        if (refusal != null) {
+                            HudStateStore.setLabel(refusal)
+                            stopForeground(STOP_FOREGROUND_REMOVE)
+                            stopSelf(startId)
+                            return@launch
+                        }
                         // The screen stays on while recording; the wake lock is taken under lock, like its release.
                         synchronized(lock) {
                             ScreenWakeLock.acquire(this@LapRecordingService)
                             screenWakeLockHeld = true
                         }
-                        val conditions = loadConditions(trackId)
                         val setup = trackRepository.prepareSession(trackId, conditions, GateSeeder(0).openLocationSource(this@LapRecordingService) as LocationSource)
-                        recordSession(
+                        runRecordingSession(
                             trackId,
                             setup.bestLapTime,
                             setup.bestSector1,
@@ -242,7 +256,7 @@ class LapRecordingService : Service() {
         )
     }
 
-    private suspend fun recordSession(
+    suspend fun runRecordingSession(
         trackId: String,
         bestLapTime: Long?,
         bestSector1: Long?,
