@@ -2,7 +2,44 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.relocation.BringIntoViewParent;
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
+import androidx.compose.foundation.relocation.BringIntoViewResponder_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.TraversableNodeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.reflect.KClass;
+import kotlin.text.CharsKt;
+import kotlinx.coroutines.CoroutineScope;
+import okio.Buffer;
+import okio.Path;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -68,22 +105,22 @@ public abstract class AppUtilsKt {
      * Returns COROUTINE_SUSPENDED when the effect suspended and Unit in every other case,
      * including a holder that has not started.
      */
-    public static final Object runSuspendIfEnabled(ScopeHolder scopeHolder, ScopeBlock block, Continuation2 continuation) {
-        boolean started = ((ScopeHolderNode) scopeHolder).state.started;
+    public static final Object runSuspendIfEnabled(DelegatableNode scopeHolder, Function0 block, Continuation2 continuation) {
+        boolean started = scopeHolder.getNode().isAttached();
         Object result = Unit.INSTANCE;
         if (started) {
-            NodeScope scope = Closeables.getScope(scopeHolder);
-            ScopeEffect effect;
-            if (!((ScopeHolderNode) scopeHolder).state.started) {
+            LayoutCoordinates scope = Closeables.getScope(scopeHolder);
+            BringIntoViewParent effect;
+            if (!scopeHolder.getNode().isAttached()) {
                 effect = null;
             } else {
                 // When no ScopeEffect element is attached to the holder, a DefaultScopeEffect
                 // wraps it.
-                ScopeEffect nodeOrNull = (ScopeEffect) Divider.getElement(scopeHolder, ScopeKeys.KEY);
-                effect = nodeOrNull == null ? new DefaultScopeEffect(scopeHolder) : nodeOrNull;
+                BringIntoViewParent nodeOrNull = (BringIntoViewParent) TraversableNodeKt.findNearestAncestor(scopeHolder, BringIntoViewResponderNode.TraverseKey);
+                effect = nodeOrNull == null ? BringIntoViewResponder_androidKt.defaultBringIntoViewParent(scopeHolder) : nodeOrNull;
             }
             if (effect != null) {
-                Object run = effect.run(scope, new ScopeLambda(block, 13, scope), continuation);
+                Object run = effect.bringChildIntoView(scope, new ScopeLambda(block, 13, scope), continuation);
                 if (run == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = run;
                 }
@@ -96,31 +133,31 @@ public abstract class AppUtilsKt {
         throw new UnsupportedOperationException();
     }
 
-    public static final ViewModel obtainViewModel(ViewModelKey viewModelKey, ViewModelStoreOwner viewModelStoreOwner, String str, ProviderFactory providerFactory, CreationExtras creationExtras, Composer composer) {
+    public static final ViewModel obtainViewModel(KClass viewModelKey, ViewModelStoreOwner viewModelStoreOwner, String str, ViewModelProvider.Factory providerFactory, CreationExtras creationExtras, Composer composer) {
         ValueFactory2 factoryHolder;
         composer.startReplaceableGroup(1673618944);
         Checks.checkNotNullParameter(creationExtras, "extras");
         if (providerFactory != null) {
-            ViewModelStore viewModelStore = ((OwnerComponent) viewModelStoreOwner).getViewModelStore();
+            ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
             factoryHolder = new ValueFactory2(viewModelStore, providerFactory, creationExtras);
         } else if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
-            ViewModelStore viewModelStore2 = ((OwnerComponent) viewModelStoreOwner).getViewModelStore();
-            ViewModelProviderFactory defaultViewModelProviderFactory = (ViewModelProviderFactory) ((OwnerComponent) viewModelStoreOwner).defaultFactory.getValue();
+            ViewModelStore viewModelStore2 = viewModelStoreOwner.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory();
             Checks.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
             factoryHolder = new ValueFactory2(viewModelStore2, defaultViewModelProviderFactory, creationExtras);
         } else {
             // Reached only when no factory was passed and the owner has no default factory. It
             // uses ValueFactory.DEFAULT with empty extras.
-            ViewModelProviderFactory viewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (ViewModelProviderFactory) ((OwnerComponent) viewModelStoreOwner).defaultFactory.getValue() : ValueFactory.DEFAULT;
-            CreationExtras defaultCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((OwnerComponent) viewModelStoreOwner).getDefaultCreationExtras() : CreationExtrasEmpty.INSTANCE;
+            ViewModelProvider.Factory viewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory() : ViewModelProvider.NewInstanceFactory.Companion.getInstance();
+            CreationExtras defaultCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             Checks.checkNotNullParameter(viewModelProviderFactory, "factory");
             Checks.checkNotNullParameter(defaultCreationExtras, "extras");
-            factoryHolder = new ValueFactory2(((OwnerComponent) viewModelStoreOwner).getViewModelStore(), viewModelProviderFactory, defaultCreationExtras);
+            factoryHolder = new ValueFactory2(viewModelStoreOwner.getViewModelStore(), viewModelProviderFactory, defaultCreationExtras);
         }
         ViewModelProvider viewModelProvider = (ViewModelProvider) factoryHolder.provider;
         ViewModel viewModel;
         if (str != null) {
-            viewModel = viewModelProvider.get(viewModelKey, str);
+            viewModel = viewModelProvider.get(str, viewModelKey);
         } else {
             String qualifiedName = NodeSetter.qualifiedName(viewModelKey);
             if (qualifiedName == null) {
@@ -128,9 +165,9 @@ public abstract class AppUtilsKt {
             }
             // Without an explicit key, the class name under this prefix serves as the key.
             // Repeated calls for one class in one store therefore return the same instance.
-            viewModel = viewModelProvider.get(viewModelKey, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), viewModelKey);
         }
-        composer.end(false);
+        composer.endReplaceableGroup();
         return viewModel;
     }
 
@@ -146,20 +183,20 @@ public abstract class AppUtilsKt {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            modifier2 = ModifierCompanion.INSTANCE;
+            modifier2 = Defaults4.INSTANCE;
             // Alpha runs from 1.0 to 0.2 over 800 ms with linear easing.
-            TransitionValue pulse = ResultContract.animateFloat(ResultContract.rememberTransition("pulseDot", composer, 0), 1.0f, 0.2f, Await.repeatable(Await.tween(800, 2, Easings.linear), 2, 4), "pulseDotAlpha", composer, 29112, 0);
-            Boxes.box(androidx.compose.foundation.a.a(Checks.clip(Button.alpha(androidx.compose.foundation.layout.b.n(modifier2, f), ((Number) pulse.state.getValue()).floatValue()), CircleShapes.circle), j, RectShapes.rectangle), composer, 0);
+            State pulse = ResultContract.animateFloat(ResultContract.rememberTransition("pulseDot", composer, 0), 1.0f, 0.2f, Await.repeatable(Await.tween(800, 2, Easings.linear), 2, 4), "pulseDotAlpha", composer, 29112, 0);
+            BoxMeasure.box(androidx.compose.foundation.a.a(Checks.clip(AlphaKt.alpha(androidx.compose.foundation.layout.b.n(modifier2, f), ((Number) pulse.getValue()).floatValue()), RoundedCornerShapeKt.getCircleShape()), j, BasicShapes.RECTANGLE), composer, 0);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Stored so the runtime can call this function again with the same arguments when it
             // recomposes only this scope.
-            scopeUpdate.block = new WF(j, modifier2, f, i);
+            scopeUpdate.updateScope(new WF(j, modifier2, f, i));
         }
     }
 
-    public static final void layoutWithContent(Modifier modifier, ComposableContent passedModifier, Composer composer, int i) {
+    public static final void layoutWithContent(Modifier modifier, Function2 passedModifier, Composer composer, int i) {
         composer.startRestartGroup(-2105228848);
         int i2 = (i & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
@@ -170,14 +207,14 @@ public abstract class AppUtilsKt {
         if ((i2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SimpleMeasurePolicy f = SimpleMeasurePolicy.INSTANCE;
-            int compoundKeyHash = composer.compoundKeyHash;
-            Density position = composer.currentDensity();
+            MeasurePolicy f = BoxMeasure.boxPolicy(Gate.TOP_LEFT, false);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap position = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = Closeables.materializeModifier(composer, modifier);
-            ComposeUiNodeConstructor constructor = ComposeNodes.constructor;
+            ComposeScope constructor = ComposeNodes.Constructor;
             int i4 = (((i2 << 3) & 112 | ((i2 >> 3) & 14 | 384)) << 6) & 896 | 6;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -186,16 +223,16 @@ public abstract class AppUtilsKt {
             NodeSetter.set(composer, ComposeNodes.setDensity, position);
             // The key hash is written on first insertion or when it differs from the remembered
             // one, which avoids a node update on every recomposition.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 HashUtils2.updateNode(compoundKeyHash, composer, compoundKeyHash, ComposeNodes.setCompositeKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, modifierMaterializeModifier);
             passedModifier.invoke(composer, (i4 >> 6) & 14);
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new e2(i, 9, modifier, passedModifier);
+            scopeUpdate.updateScope(new e2(i, 9, modifier, passedModifier));
         }
     }
 
@@ -226,43 +263,43 @@ public abstract class AppUtilsKt {
         if ((((i & 48) == 0 ? i2 | (composer.changedInstance(onClick) ? 32 : 16) : i2) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Defaults4 modifierCompanion = Defaults4.INSTANCE;
             Modifier clickableRow = androidx.compose.foundation.a.d(androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0f), 72), false, null, onClick, 7);
             float f = 16;
             Modifier modifierJ = androidx.compose.foundation.layout.b.j(clickableRow, f, 0.0f, 2);
-            VerticalAlignment verticalO = GateSeeder.CENTER_VERTICALLY;
-            PolicyHolder policyHolder = Layouts.start;
-            RowPolicy rowPolicy = Rows.rowPolicy(new SpacedArrangement(f), verticalO, composer, 54);
-            int compoundKeyHash = composer.compoundKeyHash;
-            Density density = composer.currentDensity();
+            Alignment.Vertical verticalO = GateSeeder.LINE_CENTER;
+            Arrangement.Horizontal policyHolder = Layouts.start;
+            MeasurePolicy rowPolicy = RowPolicy.rowPolicy(new Spacing(f), verticalO, composer, 54);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = Closeables.materializeModifier(composer, modifierJ);
-            ComposeUiNodeConstructor constructor = ComposeNodes.constructor;
+            ComposeScope constructor = ComposeNodes.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, rowPolicy);
             NodeSetter.set(composer, ComposeNodes.setDensity, density);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 HashUtils2.updateNode(compoundKeyHash, composer, compoundKeyHash, ComposeNodes.setCompositeKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, modifierMaterializeModifier);
-            Modifier modifierA2 = Weights.weight(1.0f);
-            ColumnPolicy columnPolicy = Columns.columnPolicy(Layouts.top, GateSeeder.START, composer, 0);
-            int compoundKeyHash2 = composer.compoundKeyHash;
-            Density density2 = composer.currentDensity();
+            Modifier modifierA2 = LayoutWeights.weight(1.0f);
+            MeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(Layouts.top, GateSeeder.AXIS_START, composer, 0);
+            int compoundKeyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = Closeables.materializeModifier(composer, modifierA2);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, columnPolicy);
             NodeSetter.set(composer, ComposeNodes.setDensity, density2);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                 HashUtils2.updateNode(compoundKeyHash2, composer, compoundKeyHash2, ComposeNodes.setCompositeKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, modifierMaterializeModifier2);
@@ -271,21 +308,21 @@ public abstract class AppUtilsKt {
             String upperCase = track.name.toUpperCase(Locale.ROOT);
             Checks.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             long j = HudTheme.textColor;
-            TextStyle textStyleC = TextStyles.createWithDefaults(Color2.strong, Dp.sp(24), Dp.sp(1), 0L, 8);
-            Text.text(upperCase, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleC, composer, 0, 0, 65530);
+            TextStyle textStyleC = TextStyles.build(Color2.bold, Units.sp(24), Units.sp(1), 0L, 8);
+            HudText.render(upperCase, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleC, composer, 0, 0, 65530);
             long j2 = HudTheme.secondaryColor;
-            TextStyle textStyleA = TextStyles.create(Color2.regular, Dp.sp(14), Dp.sp(2));
-            Text.text(track.location + " · " + track.type + " · " + track.length + " M", null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleA, composer, 0, 0, 65530);
-            composer.end(true);
+            TextStyle textStyleA = TextStyles.build(Color2.regular, Units.sp(14), Units.sp(2), 0L, 8);
+            HudText.render(track.location + " · " + track.type + " · " + track.length + " M", null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleA, composer, 0, 0, 65530);
+            composer.endNode();
             long j3 = HudTheme.buttonColor;
             long j4 = HudTheme.buttonContentColor;
-            Checks.actionButton("A.BEST", androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.r(modifierCompanion, 150), 46), j3, null, j4, 0L, 0.0f, 0.0f, null, null, ComposeLambdas.composableLambda(665720216, new ao(3, track), composer), composer, 54, 6, 1000);
-            Text.text("▸", null, HudTheme.arrowColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.createWithDefaults(Color2.strong, Dp.sp(24), 0L, 0L, 12), composer, 6, 0, 65530);
-            composer.end(true);
+            Checks.labelText("A.BEST", androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.r(modifierCompanion, 150), 46), j3, null, j4, 0L, 0.0f, 0.0f, null, null, ComposableLambdas.composableLambda(665720216, new ao(3, track), composer), composer, 54, 6, 1000);
+            HudText.render("▸", null, HudTheme.arrowColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.build(Color2.bold, Units.sp(24), 0L, 0L, 12), composer, 6, 0, 65530);
+            composer.endNode();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new M4(track, onClick, i, 10);
+            scopeUpdate.updateScope(new M4(track, onClick, i, 10));
         }
     }
 
@@ -311,13 +348,13 @@ public abstract class AppUtilsKt {
             // not supply one or defaults are invalid. It throws when no owner is provided.
             if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
                 composer.startReplaceableGroup(1729797275);
-                ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.current(composer);
+                ViewModelStoreOwner viewModelStoreOwner = ViewModelLocals.current(composer);
                 if (viewModelStoreOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                CreationExtras defaultCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((OwnerComponent) viewModelStoreOwner).getDefaultCreationExtras() : CreationExtrasEmpty.INSTANCE;
-                ViewModel viewModel = obtainViewModel(ViewModelKeys.of(TrackSelectorViewModel.class), viewModelStoreOwner, null, null, defaultCreationExtras, composer);
-                composer.end(false);
+                CreationExtras defaultCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel viewModel = obtainViewModel(ReflectionHolder.createKotlinClass(TrackSelectorViewModel.class), viewModelStoreOwner, null, null, defaultCreationExtras, composer);
+                composer.endReplaceableGroup();
                 vm = (TrackSelectorViewModel) viewModel;
                 // -113 is ~112 and clears the view model's slot. Its value comes from the defaults
                 // path here, not from the caller's change flags.
@@ -328,17 +365,17 @@ public abstract class AppUtilsKt {
                 i2 &= -113;
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (objRememberedValue == emptyMarker) {
                 ScopeHolder2 scopeHolder = new ScopeHolder2(Checks.rememberScope(composer));
                 composer.updateRememberedValue(scopeHolder);
                 objRememberedValue = scopeHolder;
             }
             CoroutineScope scope = ((ScopeHolder2) objRememberedValue).scope;
-            State stateC = ComposeStates.collectAsState(vm.tracks, composer);
-            boolean z = ((Usb) ComposeStates.collectAsState(vm.settings, composer).getValue()).debug;
+            State stateC = FlowStates.collectState(vm.tracks, composer);
+            boolean z = ((KartingSettings) FlowStates.collectState(vm.settings, composer).getValue()).devToolsUnlocked;
             List listA;
             if (z) {
                 listA = (List) stateC.getValue();
@@ -360,7 +397,7 @@ public abstract class AppUtilsKt {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             MutableState statusMessage = (MutableState) objRememberedValue2;
-            composer.end(false);
+            composer.endReplaceGroup();
             ResultContract contract = new ResultContract(1);
             composer.startReplaceGroup(189957419);
             boolean zChanged = composer.changedInstance(vm) | composer.changedInstance(context);
@@ -370,8 +407,8 @@ public abstract class AppUtilsKt {
                 composer.updateRememberedValue(objRememberedValue3);
             }
             Function1 onResult = (Function1) objRememberedValue3;
-            composer.end(false);
-            ResultLauncher launcher = ComposeLambdas.rememberLauncher(contract, onResult, composer);
+            composer.endReplaceGroup();
+            ManagedActivityResultLauncher launcher = ComposableLambdas.rememberLauncher(contract, onResult, composer);
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(189972688);
             boolean zChanged2 = composer.changedInstance(launcher);
@@ -381,10 +418,10 @@ public abstract class AppUtilsKt {
                 composer.updateRememberedValue(objRememberedValue4);
             }
             SuspendFunction2 launchBlock = (SuspendFunction2) objRememberedValue4;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Keyed on Unit, so the block starts once when this composable enters composition and
             // is not restarted on recomposition.
-            Checks.launchedEffect(composer, launchBlock, unit);
+            Checks.f(composer, launchBlock, unit);
             composer.startReplaceGroup(189994953);
             boolean zChanged3 = composer.changedInstance(vm) | composer.changedInstance(context);
             Object objRememberedValue5 = composer.rememberedValue();
@@ -393,50 +430,50 @@ public abstract class AppUtilsKt {
                 composer.updateRememberedValue(objRememberedValue5);
             }
             Function1 onEffect = (Function1) objRememberedValue5;
-            composer.end(false);
-            Resampler.sideEffect(null, onEffect, composer, 6);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            composer.endReplaceGroup();
+            Checks.disposableEffect(null, onEffect, composer);
+            Defaults4 modifierCompanion = Defaults4.INSTANCE;
             Modifier modifierH = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.c, 16);
-            ColumnPolicy columnPolicy = Columns.columnPolicy(Layouts.top, GateSeeder.START, composer, 0);
-            int compoundKeyHash = composer.compoundKeyHash;
-            Density density = composer.currentDensity();
+            MeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(Layouts.top, GateSeeder.AXIS_START, composer, 0);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = Closeables.materializeModifier(composer, modifierH);
-            ComposeUiNodeConstructor constructor = ComposeNodes.constructor;
+            ComposeScope constructor = ComposeNodes.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, columnPolicy);
             NodeSetter.set(composer, ComposeNodes.setDensity, density);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 HashUtils2.updateNode(compoundKeyHash, composer, compoundKeyHash, ComposeNodes.setCompositeKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, modifierMaterializeModifier);
-            RowPolicy rowPolicy = Rows.rowPolicy(Layouts.start, GateSeeder.CENTER_VERTICALLY, composer, 48);
-            int compoundKeyHash2 = composer.compoundKeyHash;
-            Density density2 = composer.currentDensity();
+            MeasurePolicy rowPolicy = RowPolicy.rowPolicy(Layouts.start, GateSeeder.LINE_CENTER, composer, 48);
+            int compoundKeyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = Closeables.materializeModifier(composer, modifierCompanion);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, rowPolicy);
             NodeSetter.set(composer, ComposeNodes.setDensity, density2);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                 HashUtils2.updateNode(compoundKeyHash2, composer, compoundKeyHash2, ComposeNodes.setCompositeKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, modifierMaterializeModifier2);
-            Text.text("SELECT TRACK", null, HudTheme.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.base, composer, 6, 0, 65530);
-            Divider.spacer(composer, Weights.weight(1.0f));
+            HudText.render("SELECT TRACK", null, HudTheme.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.base, composer, 6, 0, 65530);
+            Divider.spacer(composer, LayoutWeights.weight(1.0f));
             Await.headerIndicator(null, composer, 0);
-            composer.end(true);
+            composer.endNode();
             Divider.spacer(composer, androidx.compose.foundation.layout.b.d(modifierCompanion, 12));
             Modifier listModifier = Modifiers.defaultList();
-            SpacedArrangement spacing = new SpacedArrangement(8);
+            Spacing spacing = new Spacing(8);
             composer.startReplaceGroup(-493740342);
             // (i2 & 14) == 4 means onTrackSelected changed, so the list content is rebuilt when
             // either the filtered list or the callback differs.
@@ -447,7 +484,7 @@ public abstract class AppUtilsKt {
                 composer.updateRememberedValue(objRememberedValue6);
             }
             Function1 listContent = (Function1) objRememberedValue6;
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeStates.lazyColumn(listModifier, null, null, false, spacing, null, null, false, listContent, composer, 24576, 238);
             composer.startReplaceGroup(-493733978);
             if (z) {
@@ -458,7 +495,7 @@ public abstract class AppUtilsKt {
                     str = "[debug] tap to seed test gates near current position on Oldenzaal";
                 }
                 long secondaryColor = HudTheme.secondaryColor;
-                TextStyle debugStyle = TextStyles.create(Color2.regular, Dp.sp(12), TextUnits.UNSPECIFIED);
+                TextStyle debugStyle = TextStyles.build(Color2.regular, Units.sp(12), 0L, 0L, 12);
                 Modifier fullWidth = androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0f);
                 composer.startReplaceGroup(-493722920);
                 boolean zChanged5 = composer.changedInstance(scope) | composer.changedInstance(context);
@@ -468,15 +505,15 @@ public abstract class AppUtilsKt {
                     composer.updateRememberedValue(objRememberedValue7);
                 }
                 Function0 onSeedClick = (Function0) objRememberedValue7;
-                composer.end(false);
-                Text.text(str, androidx.compose.foundation.layout.b.j(androidx.compose.foundation.a.d(fullWidth, false, null, onSeedClick, 7), 0.0f, 4, 1), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, debugStyle, composer, 0, 0, 65528);
+                composer.endReplaceGroup();
+                HudText.render(str, androidx.compose.foundation.layout.b.j(androidx.compose.foundation.a.d(fullWidth, false, null, onSeedClick, 7), 0.0f, 4, 1), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, debugStyle, composer, 0, 0, 65528);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new M4(i, 9, onTrackSelected, vm);
+            scopeUpdate.updateScope(new M4(i, 9, onTrackSelected, vm));
         }
     }
 
@@ -496,50 +533,50 @@ public abstract class AppUtilsKt {
             composer.skipToGroupEnd();
         } else {
             Await.backHandler(false, onDismiss, composer, i2 & 112);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            long scrimColor = ColorUtils.withAlpha(ColorUtils.BLACK, 0.85f);
-            ShapePath rectangle = RectShapes.rectangle;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Defaults4 modifierCompanion = Defaults4.INSTANCE;
+            long scrimColor = ColorAlpha.withAlpha(HudTheme.black, 0.85f);
+            Shape rectangle = BasicShapes.RECTANGLE;
             Modifier modifierA = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.c, scrimColor, rectangle);
             composer.startReplaceGroup(-134459004);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (objRememberedValue == emptyMarker) {
-                objRememberedValue = new InteractionSource();
+                objRememberedValue = new PressSource();
                 composer.updateRememberedValue(objRememberedValue);
             }
-            InteractionSource interactionSource = (InteractionSource) objRememberedValue;
+            PressSource interactionSource = (PressSource) objRememberedValue;
             Object objG = HashUtils2.nextRememberedValue(-134457121, composer, false);
             if (objG == emptyMarker) {
                 objG = new Br(1);
                 composer.updateRememberedValue(objG);
             }
             Function0 consumeClick = (Function0) objG;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier modifierC2 = androidx.compose.foundation.a.c(modifierA, interactionSource, consumeClick);
-            BoxPolicy boxPolicy = Boxes.boxPolicy(GateSeeder.CENTER, false);
-            int compoundKeyHash = composer.compoundKeyHash;
-            Density density = composer.currentDensity();
+            MeasurePolicy boxPolicy = BoxMeasure.boxPolicy(GateSeeder.CENTER, false);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = Closeables.materializeModifier(composer, modifierC2);
-            ComposeUiNodeConstructor constructor = ComposeNodes.constructor;
+            ComposeScope constructor = ComposeNodes.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, boxPolicy);
             NodeSetter.set(composer, ComposeNodes.setDensity, density);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 HashUtils2.updateNode(compoundKeyHash, composer, compoundKeyHash, ComposeNodes.setCompositeKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, modifierMaterializeModifier);
-            Checks.actionButton("UPDATE AVAILABLE", androidx.compose.foundation.layout.b.r(modifierCompanion, 420), 0L, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposeLambdas.composableLambda(-734736927, new Gw(updateInfo, onDismiss, context, 2), composer), composer, 54, 6, 1020);
-            composer.end(true);
+            Checks.labelText("UPDATE AVAILABLE", androidx.compose.foundation.layout.b.r(modifierCompanion, 420), 0L, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdas.composableLambda(-734736927, new Gw(updateInfo, onDismiss, context, 2), composer), composer, 54, 6, 1020);
+            composer.endNode();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new M4(updateInfo, onDismiss, i, 11);
+            scopeUpdate.updateScope(new M4(updateInfo, onDismiss, i, 11));
         }
     }
 
@@ -582,13 +619,13 @@ public abstract class AppUtilsKt {
      * created as bare entries, so every inserted path is linked into its parent's children.
      */
     public static final LinkedHashMap buildTree(ArrayList arrayList) {
-        String str = ZipPath.SEPARATOR;
+        String str = Path.DIRECTORY_SEPARATOR;
         LabeledValue[] labeledValueArr = new LabeledValue[1];
-        ZipPath root = ShapePath.toPath(false, "/");
+        Path root = ShapePath.toPath(false, "/");
         CentralHeader rootEntry = new CentralHeader(root);
         labeledValueArr[0] = new LabeledValue(root, rootEntry);
-        LinkedHashMap map = new LinkedHashMap(Maps.capacity(1));
-        Maps.putAll(map, labeledValueArr);
+        LinkedHashMap map = new LinkedHashMap(MapOps.capacityFor(1));
+        MapOps.putAll(map, labeledValueArr);
         Iterator it = ((List) CollectionsKt.sortedWith(arrayList, new Comparator2(18))).iterator();
         while (it.hasNext()) {
             CentralHeader entry = (CentralHeader) it.next();
@@ -597,8 +634,8 @@ public abstract class AppUtilsKt {
             if (((CentralHeader) map.put(entry.path, entry)) == null) {
                 // Create missing parent directories up to the first existing one
                 while (true) {
-                    ZipPath path = entry.path;
-                    ZipPath parent = path.parent();
+                    Path path = entry.path;
+                    Path parent = path.parent();
                     // The walk stops at the first ancestor already in the map, or when parent()
                     // returns null.
                     if (parent != null) {
@@ -653,9 +690,9 @@ public abstract class AppUtilsKt {
     public static final long clampRange(long j, int i) {
         int i2 = IntPair.marker;
         int i3 = (int) (j >> 32);
-        int start = Divider.coerceIn(i3, 0, i);
+        int start = Divider.clamp(i3, 0, i);
         int i4 = (int) (4294967295L & j);
-        int end = Divider.coerceIn(i4, 0, i);
+        int end = Divider.clamp(i4, 0, i);
         return (start == i3 && end == i4) ? j : packRange(start, end);
     }
 
@@ -672,7 +709,7 @@ public abstract class AppUtilsKt {
      * two's-complement bits.
      */
     public static final String toHexString(int i) {
-        Resampler.checkRadix(16);
+        CharsKt.checkRadix(16);
         String string = Integer.toString(i, 16);
         Checks.checkNotNullExpressionValue(string, "toString(this, checkRadix(radix))");
         return "0x".concat(string);
@@ -694,7 +731,7 @@ public abstract class AppUtilsKt {
      * bounds check.
      */
     public static final boolean isNearBounds(GateCheck gateCheck, long j, long j2) {
-        if (!Divider.sameType(gateCheck.type, 1)) {
+        if (!Divider.equalsImpl0(gateCheck.type, 1)) {
             return isOutOfBounds(gateCheck, j);
         }
         long j3 = gateCheck.position;
@@ -925,7 +962,7 @@ public abstract class AppUtilsKt {
             throw new IOException("bad zip: zip64 extra required but absent");
         }
         String comment = input.readString(i14);
-        String separator = ZipPath.SEPARATOR;
+        String separator = Path.DIRECTORY_SEPARATOR;
         // The entry counts as a directory only when its stored name ends with "/".
         return new CentralHeader(ShapePath.toPath(false, "/").resolve(string), Ints.endsWith(string, "/", false), comment, compressedSize.value, size.value, i3, length, offset.value);
     }
@@ -954,11 +991,11 @@ public abstract class AppUtilsKt {
             // Makes all j data bytes of this field available before the handler runs, so the size
             // difference above measures only what the handler consumed.
             input.require(j);
-            Buffer buffer = input.buffer;
-            long j3 = buffer.size;
+            Buffer buffer = input.getBuffer();
+            long j3 = buffer.size();
             handler.invoke(Integer.valueOf(i2), Long.valueOf(j));
             // Skip whatever the handler left unread of this field
-            long j4 = (buffer.size + j) - j3;
+            long j4 = (buffer.size() + j) - j3;
             if (j4 < 0) {
                 throw new IOException(FloatHashUtils.withNumber("unsupported zip: too many bytes processed for ", i2));
             }

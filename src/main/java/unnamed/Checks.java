@@ -144,4 +144,9 @@ public final class Checks {
     public static void requireNotNull(Object value) {
         if (value == null) throw new NullPointerException();
     }
+
+    /** rememberCoroutineScope's scope (the composition's coroutine scope). */
+    public static CoroutineScope rememberScope(Composer composer) {
+        return A(composer);
+    }
 }

@@ -5,6 +5,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import java.util.concurrent.Callable
@@ -14,6 +15,15 @@ object Closeables {
 	@JvmStatic
 	fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
 		ComposeNodes.materialize(composer, modifier)
+
+	/** materialize under another name. */
+	@JvmStatic
+	fun materializeModifier(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
+		ComposeNodes.materialize(composer, modifier)
+
+	/** The node's layout coordinates (requireLayoutCoordinates). */
+	@JvmStatic
+	fun getScope(node: androidx.compose.ui.node.DelegatableNode) = node.requireLayoutCoordinates()
 
 	/** Animatable(0f). */
 	@JvmStatic

@@ -25,4 +25,9 @@ public final class CollectionUtil {
     public static int sizeOf(Iterable items) {
         return CollectionsKt.collectionSizeOrDefault(items, 10);
     }
+
+    /** collectionSizeOrDefault(10) under another name. */
+    public static int collectionSizeOrDefault(Iterable items) {
+        return sizeOrDefault(items);
+    }
 }

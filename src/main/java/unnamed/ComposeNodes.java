@@ -19,4 +19,10 @@ public final class ComposeNodes {
     public static androidx.compose.ui.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    // The same setters under the names other files give them.
+    public static final NodeUpdate setMeasurePolicy = SetMeasurePolicy;
+    public static final NodeUpdate setDensity = SetDensity;
+    public static final NodeUpdate setCompositeKeyHash = SetUpdate;
+    public static final NodeUpdate setModifier = SetModifier;
 }

@@ -71,4 +71,9 @@ public final class Divider {
     public static IndexIterable intRange(int start, int end) {
         return new IndexIterable(start, end - 1);
     }
+
+    /** Compose's Spacer(modifier). */
+    public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
@@ -11,7 +13,8 @@ import kotlinx.coroutines.launch
 
 /**
  * One-argument functions of the root host: 0 a DisposableEffect that shows the language notice
- * again each time the app comes to the foreground, 1 stores the chosen language.
+ * again each time the app comes to the foreground, 1 stores the chosen language; 4 the track
+ * list's LazyColumn content, one trackItem per track, a tap hands its id to second.
  */
 class Dr(private val first: Any?, private val kind: Int, private val second: Any?) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -25,6 +28,10 @@ class Dr(private val first: Any?, private val kind: Int, private val second: Any
             object : DisposableEffectResult {
                 override fun dispose() = lifecycle.removeObserver(observer)
             }
+        }
+        4 -> (arg as LazyListScope).items((first as List<TrackInfo>).size) { index ->
+            val track = (first as List<TrackInfo>)[index]
+            AppUtilsKt.trackItem(track, { (second as (Any?) -> Any?)(track.id) }, currentComposer, 0)
         }
         else -> (first as CoroutineScope).launch { (second as LanguageStore).select((arg as AppLanguage).code) }
     }

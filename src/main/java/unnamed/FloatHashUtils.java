@@ -50,4 +50,9 @@ public final class FloatHashUtils {
     public static int mix(int hash, int factor, String text) {
         return (hash + text.hashCode()) * factor;
     }
+
+    /** prefix followed by value. */
+    public static String withNumber(String prefix, int value) {
+        return prefix + value;
+    }
 }

@@ -139,4 +139,9 @@ public final class HashUtils2 {
         composer.updateRememberedValue(Integer.valueOf(value));
         composer.apply(Integer.valueOf(key), block);
     }
+
+    /** getOrCreate under another name. */
+    public static Object nextRememberedValue(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        return getOrCreate(key, composer, isNode);
+    }
 }

@@ -46,6 +46,10 @@ object NodeSetter {
             composer.apply(value, block as Function2<Any?, Any?, Unit>)
         }
     }
+
+    /** KClass.qualifiedName. */
+    @JvmStatic
+    fun qualifiedName(type: kotlin.reflect.KClass<*>): String? = type.qualifiedName
 }
 
 /** mutableStateOf(value, policy). */
@@ -95,6 +99,7 @@ object BasicShapes {
 
 object Color2 {
     @JvmField val bold: FontWeight = FontWeight.Bold
+    @JvmField val regular: FontWeight = FontWeight.Normal
 }
 
 /** Colour values are Compose Color's packed longs. */
@@ -115,6 +120,9 @@ object Units {
 }
 
 object TextStyles {
+    /** The track list's title. */
+    @JvmField val base = TextStyle(fontWeight = FontWeight.Bold, fontSize = 24.sp, letterSpacing = 2.sp)
+
     /** TextStyle(fontWeight, fontSize, letterSpacing, lineHeight); bit 2/4/8 of mask: that size is unset. */
     @JvmStatic
     fun build(weight: FontWeight?, fontSize: Long, letterSpacing: Long, lineHeight: Long, mask: Int) = TextStyle(
@@ -150,11 +158,16 @@ fun sizeDp(modifier: Modifier, size: Float) = modifier.size(size.dp)
 
 fun paddingDp(modifier: Modifier, padding: Float) = modifier.padding(padding.dp)
 
+fun paddingHV(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+
 fun backgroundColor(modifier: Modifier, color: Long, shape: Shape) = modifier.background(color(color), shape)
 
 fun borderColor(modifier: Modifier, width: Float, color: Long, shape: Shape) = modifier.border(width.dp, color(color), shape)
 
 fun clickableWith(modifier: Modifier, source: MutableInteractionSource, onClick: ClickHandler) =
     modifier.clickable(source, null) { onClick.invoke() }
+
+fun clickableAt(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?) =
+    modifier.clickable(enabled, onClickLabel) { onClick() }
 
 fun alignIn(alignment: Alignment): Modifier = with(BoxScopeInstance) { Modifier.align(alignment) }

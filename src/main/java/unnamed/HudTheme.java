@@ -19,6 +19,12 @@ public abstract class HudTheme {
     public static final long accentBlue;
     public static final long mint;
     public static final long navy;
+    // The track list's and update prompt's colours.
+    public static final long textColor;
+    public static final long secondaryColor;
+    public static final long buttonColor;
+    public static final long buttonContentColor;
+    public static final long arrowColor;
     public static final ColorPalette colorScheme;
 
     static {
@@ -54,6 +60,11 @@ public abstract class HudTheme {
         mint = color14;
         long color15 = LimitRejectedException.color(4279050006L);
         navy = color15;
+        textColor = color2;
+        secondaryColor = color4;
+        buttonColor = color9;
+        buttonContentColor = color3;
+        arrowColor = color4;
         SchemeSpec baseScheme = SchemeSpecs.BASE;
         long onPrimary = SchemeTokens.onPrimary;
         long primaryContainer = SchemeTokens.primaryContainer;

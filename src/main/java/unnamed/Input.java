@@ -12,4 +12,9 @@ public interface Input extends BufferedSource {
      * EOFException when the source ends first.
      */
     String readUtf8Line(long limit) throws EOFException;
+
+    /** Reads byteCount bytes as UTF-8 (readUtf8). */
+    default String readString(long byteCount) throws java.io.IOException {
+        return readUtf8(byteCount);
+    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class IntPair {
+    /** Read only to initialise the class (TextRange's packing uses no other state). */
+    public static final int marker = 0;
+
     public final long packedValue;
 
     public IntPair(long j) {

@@ -26,4 +26,8 @@ public final class Layouts {
             current += sizes[i];
         }
     }
+
+    /** Arrangement.Top and Arrangement.Start. */
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
 }

@@ -26,4 +26,11 @@ public final class MapOps {
     public static Object require(Object key, Map map) {
         return MapsKt.getValue(map, key);
     }
+
+    /** map.putAll(pairs). */
+    public static void putAll(Map map, LabeledValue[] pairs) {
+        for (LabeledValue pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+    }
 }

@@ -32,6 +32,8 @@ public final class PolicyHolder
      * Id 1 is the only id that areEqual compares by reference; every other id uses valuesEqual.
      */
     public static final PolicyHolder referentialEqualityPolicy = new PolicyHolder(1);
+    /** Compose's structuralEqualityPolicy (the mutableStateOf default). */
+    public static final androidx.compose.runtime.SnapshotMutationPolicy STRUCTURAL = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
     public static final PolicyHolder policyMode2 = new PolicyHolder(2);
     public static final PolicyHolder policyMode3 = new PolicyHolder(3);
     public static final PolicyHolder policyMode4 = new PolicyHolder(4);

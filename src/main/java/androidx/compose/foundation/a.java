@@ -23,4 +23,14 @@ public final class a {
     public static Modifier c(Modifier modifier, MutableInteractionSource source, ClickHandler onClick) {
         return HudComposeKt.clickableWith(modifier, source, onClick);
     }
+
+    /** clickable(onClick); bits 1, 2 and 4 of mask leave enabled, onClickLabel and role at their defaults. */
+    public static Modifier d(Modifier modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0 onClick, int mask) {
+        return HudComposeKt.clickableAt(modifier, (mask & 1) != 0 || enabled, onClickLabel, onClick);
+    }
+
+    /** clickable(interactionSource, indication = null, onClick). */
+    public static Modifier c(Modifier modifier, MutableInteractionSource source, kotlin.jvm.functions.Function0 onClick) {
+        return HudComposeKt.clickableWith(modifier, source, onClick::invoke);
+    }
 }

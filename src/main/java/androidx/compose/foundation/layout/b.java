@@ -43,4 +43,9 @@ public final class b {
     public static Modifier r(Modifier modifier, float width) {
         return HudComposeKt.widthDp(modifier, width);
     }
+
+    /** padding(horizontal dp, vertical dp); bit 1 of mask leaves horizontal at 0, bit 2 vertical. */
+    public static Modifier j(Modifier modifier, float horizontal, float vertical, int mask) {
+        return HudComposeKt.paddingHV(modifier, (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical);
+    }
 }
