@@ -27,4 +27,7 @@ public final class ComposeNodes {
     public static androidx.compose.ui.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /** The density/locals setter under the name other files give it. */
+    public static final Function2 setDensity = setCompositionLocals;
 }

@@ -151,4 +151,9 @@ public final class HashUtils2 {
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }
+
+    /** getOrCreate under another name. */
+    public static Object nextRememberedValue(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        return getOrCreate(key, composer, isNode);
+    }
 }

@@ -60,6 +60,9 @@ object NodeSetter {
 
     @JvmStatic
     fun horizontalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.horizontalScroll(state)
+    /** KClass.qualifiedName. */
+    @JvmStatic
+    fun qualifiedName(type: kotlin.reflect.KClass<*>): String? = type.qualifiedName
 }
 
 /** mutableStateOf(value, policy). */
@@ -112,6 +115,7 @@ object Color2 {
 
     /** The HUD's text font: Compose's monospace family. */
     @JvmField val textFont: FontFamily = FontFamily.Monospace
+    @JvmField val regular: FontWeight = FontWeight.Normal
 }
 
 /** Colour values are Compose Color's packed longs. */
@@ -132,6 +136,9 @@ object Units {
 }
 
 object TextStyles {
+    /** The track list's title. */
+    @JvmField val base = TextStyle(fontWeight = FontWeight.Bold, fontSize = 24.sp, letterSpacing = 2.sp)
+
     /** TextStyle(fontWeight, fontSize, letterSpacing, lineHeight); bit 2/4/8 of mask: that size is unset. */
     @JvmStatic
     fun build(weight: FontWeight?, fontSize: Long, letterSpacing: Long, lineHeight: Long, mask: Int) = TextStyle(
@@ -145,8 +152,6 @@ object TextStyles {
     @JvmStatic
     fun style(font: FontFamily?, fontSize: Long, letterSpacing: Long, lineHeight: Long, mask: Int) = textStyle(font, fontSize, letterSpacing, lineHeight)
 
-    /** The HUD's base text style (monospace). */
-    @JvmField val base: TextStyle = textStyle(Color2.textFont, 0L, 0L, 0L)
 
     /** Monospace text of the given weight, size and letter spacing. */
     @JvmStatic
@@ -183,11 +188,16 @@ fun sizeDp(modifier: Modifier, size: Float) = modifier.size(size.dp)
 
 fun paddingDp(modifier: Modifier, padding: Float) = modifier.padding(padding.dp)
 
+fun paddingHV(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+
 fun backgroundColor(modifier: Modifier, color: Long, shape: Shape) = modifier.background(color(color), shape)
 
 fun borderColor(modifier: Modifier, width: Float, color: Long, shape: Shape) = modifier.border(width.dp, color(color), shape)
 
 fun clickableWith(modifier: Modifier, source: MutableInteractionSource?, onClick: () -> Any?) =
     modifier.clickable(source, null) { onClick.invoke() }
+
+fun clickableAt(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?) =
+    modifier.clickable(enabled, onClickLabel) { onClick() }
 
 fun alignIn(alignment: Alignment): Modifier = with(BoxScopeInstance) { Modifier.align(alignment) }

@@ -31,4 +31,7 @@ public final class Layouts {
             current += sizes[i];
         }
     }
+
+    /** Arrangement.Top and Arrangement.Start. */
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
 }

@@ -44,8 +44,8 @@ public final class b {
         return HudComposeKt.widthDp(modifier, width);
     }
 
-    /** Modifier.padding(horizontal.dp, vertical.dp); bit 2 of mask leaves the vertical padding 0. */
+    /** padding(horizontal dp, vertical dp); bit 1 of mask leaves horizontal at 0, bit 2 vertical. */
     public static Modifier j(Modifier modifier, float horizontal, float vertical, int mask) {
-        return unnamed.SettingsUi.padding(modifier, horizontal, (mask & 2) != 0 ? 0f : vertical);
+        return HudComposeKt.paddingHV(modifier, (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical);
     }
 }
