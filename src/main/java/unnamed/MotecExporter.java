@@ -144,7 +144,7 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
             Iterator<FixPoint> it5 = list2.iterator();
             while (it5.hasNext()) {
                 FixPoint next4 = it5.next();
-                Double dValueOf3 = next4.speed;
+                Double dValueOf3 = next4.speed != null ? next4.speed.doubleValue() : null;
                 // Only fixes that carry a speed are included, and gaps are not filled with zero.
                 // Speed is in m/s and is scaled by 3.6 to km/h, so 10 m/s becomes 36 km/h.
                 Pair labeledValue = dValueOf3 != null ? new Pair(LdChannels.nanosToSeconds(next4.timeNanos, startNanos), dValueOf3.doubleValue() * 3.6d) : null;
@@ -157,7 +157,7 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
             Iterator<FixPoint> it6 = list2.iterator();
             while (it6.hasNext()) {
                 FixPoint next5 = it6.next();
-                Double dValueOf4 = next5.heading;
+                Double dValueOf4 = next5.heading != null ? next5.heading.doubleValue() : null;
                 Pair labeledValue2 = dValueOf4 != null ? new Pair(LdChannels.nanosToSeconds(next5.timeNanos, startNanos), dValueOf4.doubleValue()) : null;
                 if (labeledValue2 != null) {
                     arrayList6.add(labeledValue2);
@@ -258,17 +258,17 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
                     // Gyro readings are turned from radians to degrees per second, so 1 rad/s
                     // becomes about 57.3 deg/s. Times are measured from the first GPS fix, and the
                     // gyro channels use a fixed rate of 20 rather than the GPS rate.
-                    gyroX.add(new Pair(LdChannels.nanosToSeconds(gyroSample.monotonicNs, startNanos), Math.toDegrees(gyroSample.xRadPerSec)));
+                    gyroX.add(new Pair(LdChannels.nanosToSeconds(gyroSample.ts * 1_000_000L, startNanos), Math.toDegrees(gyroSample.xRadPerSec)));
                 }
                 Channel gyroXChannel = LdChannels.createSeries("Gyro X", "deg/s", 20, dataType2, gyroX, durationSeconds, false, null, 192);
                 ArrayList gyroY = new ArrayList(ka.g0(list3));
                 for (GyroSampleEntity gyroSample : list3) {
-                    gyroY.add(new Pair(LdChannels.nanosToSeconds(gyroSample.monotonicNs, startNanos), Math.toDegrees(gyroSample.yRadPerSec)));
+                    gyroY.add(new Pair(LdChannels.nanosToSeconds(gyroSample.ts * 1_000_000L, startNanos), Math.toDegrees(gyroSample.yRadPerSec)));
                 }
                 Channel gyroYChannel = LdChannels.createSeries("Gyro Y", "deg/s", 20, dataType2, gyroY, durationSeconds, false, null, 192);
                 ArrayList gyroZ = new ArrayList(ka.g0(list3));
                 for (GyroSampleEntity gyroSample : list3) {
-                    gyroZ.add(new Pair(LdChannels.nanosToSeconds(gyroSample.monotonicNs, startNanos), Math.toDegrees(gyroSample.zRadPerSec)));
+                    gyroZ.add(new Pair(LdChannels.nanosToSeconds(gyroSample.ts * 1_000_000L, startNanos), Math.toDegrees(gyroSample.zRadPerSec)));
                 }
                 listBuildGyroChannels = ja.b0(new Channel[]{gyroXChannel, gyroYChannel, LdChannels.createSeries("Gyro Z", "deg/s", 20, dataType2, gyroZ, durationSeconds, false, null, 192)});
             } else {
@@ -328,7 +328,7 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
                 ArrayList listEmptyList6 = new ArrayList();
                 for (PhoneStatusSampleEntity batterySample : list4) {
                     Double dValueOf13 = batterySample.batteryPct;
-                    Pair labeledValue10 = dValueOf13 != null ? new Pair(LdChannels.nanosToSeconds(batterySample.monotonicNs, startNanos), dValueOf13.doubleValue()) : null;
+                    Pair labeledValue10 = dValueOf13 != null ? new Pair(LdChannels.nanosToSeconds(batterySample.ts * 1_000_000L, startNanos), dValueOf13.doubleValue()) : null;
                     if (labeledValue10 != null) {
                         listEmptyList6.add(labeledValue10);
                     }
@@ -339,7 +339,7 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
                 ArrayList listEmptyList8 = new ArrayList();
                 for (PhoneStatusSampleEntity batterySample2 : list4) {
                     Double dValueOf14 = batterySample2.batteryTempC;
-                    Pair labeledValue11 = dValueOf14 != null ? new Pair(LdChannels.nanosToSeconds(batterySample2.monotonicNs, startNanos), dValueOf14.doubleValue()) : null;
+                    Pair labeledValue11 = dValueOf14 != null ? new Pair(LdChannels.nanosToSeconds(batterySample2.ts * 1_000_000L, startNanos), dValueOf14.doubleValue()) : null;
                     if (labeledValue11 != null) {
                         listEmptyList8.add(labeledValue11);
                     }
@@ -348,7 +348,7 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
                 ArrayList listEmptyList10 = new ArrayList();
                 for (PhoneStatusSampleEntity batterySample3 : list4) {
                     Double dValueOf15 = batterySample3.ambientTempC;
-                    Pair labeledValue12 = dValueOf15 != null ? new Pair(LdChannels.nanosToSeconds(batterySample3.monotonicNs, startNanos), dValueOf15.doubleValue()) : null;
+                    Pair labeledValue12 = dValueOf15 != null ? new Pair(LdChannels.nanosToSeconds(batterySample3.ts * 1_000_000L, startNanos), dValueOf15.doubleValue()) : null;
                     if (labeledValue12 != null) {
                         listEmptyList10.add(labeledValue12);
                     }

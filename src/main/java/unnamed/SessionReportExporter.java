@@ -527,7 +527,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 } else {
                     gateEnd = null;
                 }
-                traces = RouteSmoothing.splitByIntersections(fixes, laps, centerLatitude, centerLongitude, gateStart, gateEnd);
+                traces = RouteSmoothing.splitByIntersections(FixPointKt.toFixPoints(fixes), laps, centerLatitude, centerLongitude, gateStart, gateEnd);
             } else {
                 traces = Li.d;
             }

@@ -282,15 +282,8 @@ class TrackViewModel(
             )
 
             val result = withContext(Dispatchers.IO) {
-                MotecExporter(
-                    context = appContext,
-                    track = track,
-                    session = session,
-                    gpsFixes = fixes,
-                    gyroSamples = gyro,
-                    batterySamples = battery,
-                    progress = ::reportExportProgress,
-                )()
+                (MotecExporter(appContext, track, session, toFixPoints(fixes), gyro, battery, this@TrackViewModel, null)
+                    as suspend CoroutineScope.() -> ExportResult?)()
             }
 
             // A null result means the session had too little GPS data to build a bundle.

@@ -82,4 +82,9 @@ public final class ia {
         }
         return count == 0 ? Double.NaN : sum / count;
     }
+
+    /** list + elements: a new list with the elements appended. */
+    public static List B0(Collection list, Iterable elements) {
+        return CollectionsKt.plus(list, elements);
+    }
 }
