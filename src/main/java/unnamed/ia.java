@@ -38,6 +38,11 @@ public final class ia {
         return CollectionsKt.toList(items);
     }
 
+    /** toMutableList. */
+    public static List K0(Iterable items) {
+        return CollectionsKt.toMutableList(items);
+    }
+
     /** list.getOrNull(index). */
     public static <T> T r0(int index, List<T> list) {
         return CollectionsKt.getOrNull(list, index);
