@@ -28,6 +28,11 @@ public final class ArrayUtil {
         throw new ArithmeticException("Count overflow has happened.");
     }
 
+    /** An index ran past Int.MAX_VALUE (CollectionsKt.throwIndexOverflow). */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
     /** listOf(elements) of the Kotlin collections library. */
     public static List listOf(Object[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);

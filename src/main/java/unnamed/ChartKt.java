@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -41,48 +50,48 @@ public abstract class ChartKt {
         Modifier modifier2;
         // 1171 masks the three argument pairs plus bit 0. It equals 1170 only when bit 0 is clear
         // and every pair reports unchanged; skipping also needs the composer's consent.
-        if ((i2 & 1171) == 1170 && composer.skipping()) {
+        if ((i2 & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             float size = ChartSize;
             Modifier sized = androidx.compose.foundation.layout.b.n(companion, size);
-            MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(GateSeeder.TOP_LEFT, false);
-            int compoundKeyHash = composer.compoundKeyHash;
-            Measurer measurer = composer.getMeasurer();
+            MeasurePolicy measurePolicy = BoxMeasure.boxPolicy(Gate.TOP_LEFT, false);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap measurer = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, sized);
-            Materials.INSTANCE.getClass();
-            NodeFactory nodeFactory = ComposeNodes.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            ComposeScope nodeFactory = ComposeNodes.Constructor;
             // The existing layout node is reused on recomposition; a new one is created only while
             // inserting.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter.set(composer, ComposeNodes.SET_MEASURE_POLICY, measurePolicy);
-            NodeSetter.set(composer, ComposeNodes.SET_DENSITY, measurer);
-            NodeSlot nodeSlot = ComposeNodes.SET_COMPOSITE_KEY_HASH;
+            NodeSetter.set(composer, ComposeNodes.SetMeasurePolicy, measurePolicy);
+            NodeSetter.set(composer, ComposeNodes.SetDensity, measurer);
+            NodeUpdate nodeSlot = ComposeNodes.SetUpdate;
             // The composite key hash is written only when inserting or when the remembered value
             // differs from the current hash.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                HashUtils2.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, nodeSlot);
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                HashUtils2.updateNode(compoundKeyHash, composer, compoundKeyHash, nodeSlot);
             }
-            NodeSetter.set(composer, ComposeNodes.SET_MODIFIER, materialized);
+            NodeSetter.set(composer, ComposeNodes.SetModifier, materialized);
             androidx.compose.foundation.layout.a aVar = androidx.compose.foundation.layout.a.a;
             float f = 2;
             long j = HudTheme.darkGray;
-            Shape shape = RectangleShapes.RECTANGLE;
-            BoxHelper.box(CollectionsKt3.border(androidx.compose.foundation.layout.b.c, f, j, shape), composer, 0);
-            AlignmentPair center = GateSeeder.CENTER;
-            BoxHelper.box(CollectionsKt3.border(androidx.compose.foundation.layout.b.n(aVar.a(center), size / f), f, j, shape), composer, 0);
+            Shape shape = BasicShapes.RECTANGLE;
+            BoxMeasure.box(HudComposeKt.borderColor(androidx.compose.foundation.layout.b.c, f, j, shape), composer, 0);
+            Alignment center = GateSeeder.CENTER;
+            BoxMeasure.box(HudComposeKt.borderColor(androidx.compose.foundation.layout.b.n(aVar.a(center), size / f), f, j, shape), composer, 0);
             Modifier modifierA = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.b.r(aVar.a(center), f), 1.0f);
             long j2 = HudTheme.charcoal;
-            MultiplatformPlatform_androidKt shape2 = DbQueryUtil.RECTANGLE;
-            BoxHelper.box(androidx.compose.foundation.a.a(modifierA, j2, shape2), composer, 0);
-            BoxHelper.box(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(aVar.a(center),
+            Shape shape2 = BasicShapes.RECTANGLE;
+            BoxMeasure.box(androidx.compose.foundation.a.a(modifierA, j2, shape2), composer, 0);
+            BoxMeasure.box(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(aVar.a(center),
                     f), 1.0f), j2, shape2), composer, 0);
             List trail = CollectionsKt.toList(gTrail);
             composer.startReplaceableGroup(-1422513194);
@@ -114,7 +123,7 @@ public abstract class ChartKt {
                 }
                 index = position;
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             long white = HudTheme.white;
             long faded = ColorUtils.withAlpha(white, 0.25f);
             // Forwards this call's change bits for d and d2 (masks 112 and 896) and adds fixed
@@ -123,13 +132,13 @@ public abstract class ChartKt {
             // The larger faded dot is drawn first so the solid white dot sits on top of it.
             drawDot(d, d2, 28, faded, composer, dotFlags);
             drawDot(d, d2, 16, white, composer, dotFlags);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             modifier2 = companion;
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // Stores a restart lambda so this group can recompose alone with the same arguments.
-            scopeUpdateScopeEndRestartGroup.updateBlock = new GTrailUpdate(gTrail, d, d2, modifier2, i);
+            scopeUpdateScopeEndRestartGroup.updateScope(new GTrailUpdate(gTrail, d, d2, modifier2, i));
         }
     }
 
@@ -155,7 +164,7 @@ public abstract class ChartKt {
         }
         // 9361 covers the d, d2, f and j pairs plus bit 0; skipping needs each pair to report
         // unchanged.
-        if ((i2 & 9361) == 9360 && composer.skipping()) {
+        if ((i2 & 9361) == 9360 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             float f2 = 2;
@@ -166,15 +175,15 @@ public abstract class ChartKt {
             // Y is inverted so larger values sit higher. Example: d = 1 gives x = 0.5 * 0.46 * 184
             // + 92 = 134.32, and d2 = 1 gives y = 49.68.
             float y = f3 - (float) (Divider.clamp(d2, -2.0, 2.0) / 2.0 * 0.46 * size);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             // Offsets by half the dot size so the dot is centered on (x, y).
             float f5 = f / f2;
-            BoxHelper.box(androidx.compose.foundation.a.a(Checks.clip(androidx.compose.foundation.layout.b.n(androidx.compose.foundation.layout.b.f(companion,
-                    x - f5, y - f5), f), RectangleShapes.RECTANGLE), j, DbQueryUtil.RECTANGLE), composer, 0);
+            BoxMeasure.box(androidx.compose.foundation.a.a(Checks.clip(androidx.compose.foundation.layout.b.n(androidx.compose.foundation.layout.b.f(companion,
+                    x - f5, y - f5), f), BasicShapes.RECTANGLE), j, BasicShapes.RECTANGLE), composer, 0);
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new DotUpdate(d, d2, f, j, i);
+            scopeUpdateScopeEndRestartGroup.updateScope(new DotUpdate(d, d2, f, j, i));
         }
     }
 }

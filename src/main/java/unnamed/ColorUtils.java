@@ -15,4 +15,9 @@ public final class ColorUtils {
     /** The sequence number and time of the last recorded sample. */
     public static int sequence;
     public static long timestamp;
+
+    /** Color.copy(alpha): the packed colour with its alpha replaced. */
+    public static long withAlpha(long color, float alpha) {
+        return ColorAlpha.withAlpha(color, alpha);
+    }
 }

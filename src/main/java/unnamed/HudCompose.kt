@@ -12,6 +12,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -182,6 +183,8 @@ fun widthDp(modifier: Modifier, width: Float) = modifier.width(width.dp)
 fun sizeDp(modifier: Modifier, size: Float) = modifier.size(size.dp)
 
 fun paddingDp(modifier: Modifier, padding: Float) = modifier.padding(padding.dp)
+
+fun offsetDp(modifier: Modifier, x: Float, y: Float) = modifier.offset(x.dp, y.dp)
 
 fun backgroundColor(modifier: Modifier, color: Long, shape: Shape) = modifier.background(color(color), shape)
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.Unit;
+
 /**
  * Renders the HUD count, or the literal "OUT" when showCount is false.
  */
@@ -19,15 +25,15 @@ public final class HudCounter implements Invokable3 {
         int changedFlags = ((Number) obj3).intValue();
         Checks.checkNotNullParameter(boxScope, "$this$HudBox");
         // Skips only when the flag bits report nothing changed and the composer allows skipping.
-        if ((changedFlags & 17) == 16 && composer.isSkipping()) {
+        if ((changedFlags & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             boolean show = this.showCount;
             String text = show ? String.valueOf(this.count) : "OUT";
             long color = HudTheme.white;
-            TextStyle textStyle = TextStyles.base;
+            TextStyle textStyle = TextStyle.Companion.getDefault();
             // The count is drawn at size 40; "OUT" is drawn at size 30.
-            Text.render(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.withDefaults(Color2.strong, Dp.ofInt(show ? 40 : 30), 0L, 0L, 12), composer, 0, 0, 65530);
+            HudText.render(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.build(Color2.bold, Units.sp(show ? 40 : 30), 0L, 0L, 12), composer, 0, 0, 65530);
         }
         return Unit.INSTANCE;
     }

@@ -178,6 +178,12 @@ fun sectorCells(sectors: List<*>, modifier: Modifier?) {
     }
 }
 
+/** The live speed, whole units, large and centred. */
+@Composable
+fun speedReadout(speed: Double, modifier: Modifier) {
+    Text("%.0f".format(speed), modifier, color = color(HudTheme.white), fontSize = 96.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+}
+
 /** The lap flash: a finished best lap shown large for three seconds, with the position on the qualifying screen. */
 @Composable
 fun lapFlash(flash: FlashState?, position: Int?) {

@@ -39,6 +39,11 @@ public final class b {
         return HudComposeKt.sizeDp(modifier, size);
     }
 
+    /** offset(x dp, y dp) */
+    public static Modifier f(Modifier modifier, float x, float y) {
+        return HudComposeKt.offsetDp(modifier, x, y);
+    }
+
     /** width(dp) */
     public static Modifier r(Modifier modifier, float width) {
         return HudComposeKt.widthDp(modifier, width);
