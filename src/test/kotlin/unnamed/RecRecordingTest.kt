@@ -53,6 +53,8 @@ class RecRecordingTest {
 			sensors.listeners.toList().forEach { it.onSensorChanged(event) }
 		}
 		waitFor("the GPS listener") { gps.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty() }
+		// The screen stays on while recording.
+		assertEquals(true, ScreenWakeLock.wakeLock?.isHeld)
 		// A second START while recording is ignored.
 		service.onStartCommand(Intent("com.ralvefen.karting.action.START").putExtra("trackId", "oldenzaal"), 0, 2)
 		for (f in fixes) {
@@ -85,6 +87,7 @@ class RecRecordingTest {
 		assertEquals(fixes.size, db.gpsFixDao().getFixCount(id))
 		val session = db.sessionDao().getById(id)!!
 		assertEquals(listOf(18.5, 1012.5, 0.2, 40), listOf(session.weatherTempC, session.pressureHpa, session.rainMm, session.cloudCoverPct))
+		waitFor("the wake lock's release") { ScreenWakeLock.wakeLock == null }
 	}
 
 	@Test

@@ -515,10 +515,10 @@ class LapRecordingService : Service() {
             ) {
                 return
             }
-            // A write that has begun is finished and counted even when STOP cancels the periodic flush.
+            // A write that has begun is finished and counted even when STOP cancels the periodic flush:
+            // the counters advance inside the block, since a cancelled caller does not resume after it.
             withContext(NonCancellable + Dispatchers.IO) {
                 service.sessionRepository.insertBatch(newLocations, newLapEvents, newSensorSamples, newLapRecords, newGpsStatus)
-            }
             // Counters advance only after insertBatch returns. If the write throws, the same items
             // go into the next flushPending call, including the final one.
             flushedLocations.element += newLocations.size
@@ -526,6 +526,7 @@ class LapRecordingService : Service() {
             flushedSensorSamples.element += newSensorSamples.size
             flushedLapRecords.element += newLapRecords.size
             flushedGpsStatus.element += newGpsStatus.size
+            }
             // Sensor samples are not read again once written, so drop the flushed ones.
             if (flushedSensorSamples.element > 4096) {
                 (sensorSamples as MutableList<*>).subList(0, flushedSensorSamples.element).clear()
