@@ -519,13 +519,13 @@ class LapRecordingService : Service() {
             // the counters advance inside the block, since a cancelled caller does not resume after it.
             withContext(NonCancellable + Dispatchers.IO) {
                 service.sessionRepository.insertBatch(newLocations, newLapEvents, newSensorSamples, newLapRecords, newGpsStatus)
-            // Counters advance only after insertBatch returns. If the write throws, the same items
-            // go into the next flushPending call, including the final one.
-            flushedLocations.element += newLocations.size
-            flushedLapEvents.element += newLapEvents.size
-            flushedSensorSamples.element += newSensorSamples.size
-            flushedLapRecords.element += newLapRecords.size
-            flushedGpsStatus.element += newGpsStatus.size
+                // Counters advance only after insertBatch returns. If the write throws, the same items
+                // go into the next flushPending call, including the final one.
+                flushedLocations.element += newLocations.size
+                flushedLapEvents.element += newLapEvents.size
+                flushedSensorSamples.element += newSensorSamples.size
+                flushedLapRecords.element += newLapRecords.size
+                flushedGpsStatus.element += newGpsStatus.size
             }
             // Sensor samples are not read again once written, so drop the flushed ones.
             if (flushedSensorSamples.element > 4096) {
