@@ -19,6 +19,10 @@ object Closeables {
 	@JvmStatic
 	fun newAnimatable() = androidx.compose.animation.core.Animatable(0f)
 
+	/** Releases what a finished collector held: closes it. */
+	@JvmStatic
+	fun release(resource: AutoCloseable) = resource.close()
+
 	/** Runs a query callable off the main thread (CoroutinesRoom.execute, outside a transaction). */
 	@JvmStatic
 	suspend fun <R> execute(db: RoomDatabase, signal: CancellationSignal, callable: Callable<R>): R =

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
@@ -22,5 +23,10 @@ public final class CollectionOps {
         ArrayList result = new ArrayList(first);
         CollectionsKt.addAll(result, second);
         return result;
+    }
+
+    /** List.lastOrNull(): the last element, or null when the list is empty. */
+    public static Object lastOrNull(List items) {
+        return CollectionsKt.lastOrNull(items);
     }
 }

@@ -9,6 +9,11 @@ public final class ColorUtils {
     /** The packed value of Color.Unspecified. */
     public static final long defaultValue = 16L;
 
+    /** Stability flags of the companion, as chart colours read them: none set. */
+    public static final int STABILITY_FLAGS = 0;
+    /** A chart's background: the HUD's black. */
+    public static final long BACKGROUND = HudTheme.black;
+
     private ColorUtils() {
     }
 

@@ -1,12 +1,10 @@
 package unnamed;
 
 /**
- * A shared marker object; kind tells the holders apart.
+ * A shared marker object (an E8); kind tells the holders apart.
  */
-public final class Colors {
-    public final int kind;
-
+public final class Colors extends E8 {
     public Colors(int kind) {
-        this.kind = kind;
+        super(kind);
     }
 }

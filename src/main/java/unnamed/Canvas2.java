@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an equality predicate registers on; the files call none of its members.
+ */
+public interface Canvas2 {
+}

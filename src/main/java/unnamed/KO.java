@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One of the four values a Quad holds; the files call none of its members.
+ */
+public interface KO {
+}
