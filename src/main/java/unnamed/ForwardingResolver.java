@@ -20,7 +20,7 @@ public final class ForwardingResolver implements Registry {
     }
 
     @Override
-    public final ResolvedValue resolve(String name, ResolveOptions options) {
+    public final RegistryEntry resolve(String name, ValueProvider options) {
         return delegate.resolve(name, options);
     }
 }

@@ -25,6 +25,11 @@ class SensorRead(private val sensorManager: SensorManager, private val sensor: S
 }
 
 object ConsistencyCalculator {
+	/** The GPX import's gates (placeGates), the line reaching halfWidth metres to each side of the lap. */
+	@JvmStatic
+	fun computeConsistency(headings: List<Point>, split1: Double, split2: Double, halfWidth: Double): ArrayList<LineSegmentInput> =
+		placeGates(headings, split1, split2, halfWidth * 2.0)
+
 	/** The reading, or null when none arrives within [timeoutMillis]. */
 	@JvmStatic
 	suspend fun runWithTimeout(timeoutMillis: Long, read: SensorRead): Double? = withTimeoutOrNull(timeoutMillis) { read.await() }

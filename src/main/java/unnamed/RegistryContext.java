@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a forwarding resolver was made for; the files call none of its members.
+ */
+public interface RegistryContext {
+}
