@@ -98,6 +98,11 @@ public final class Checks {
     }
 
     /** Intrinsics.checkNotNullExpressionValue under another name. */
+    public static void requireExpression(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Intrinsics.checkNotNullExpressionValue under another name. */
     public static void requireValue(Object value, String expression) {
         checkNotNullExpressionValue(value, expression);
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 public final class ChunkDispatcher implements BiCallback {
-    public final UiModifier window;
+    public final Modifier window;
     public final ClickHandler payload;
     public final int start;
     public final int count;
@@ -9,7 +12,7 @@ public final class ChunkDispatcher implements BiCallback {
     /**
      * The third argument is stored in start and the fourth in count.
      */
-    public ChunkDispatcher(UiModifier modifier, ClickHandler onDelete, int count, int flags) {
+    public ChunkDispatcher(Modifier modifier, ClickHandler onDelete, int count, int flags) {
         this.window = modifier;
         this.payload = onDelete;
         this.start = count;
@@ -18,10 +21,10 @@ public final class ChunkDispatcher implements BiCallback {
 
     @Override
     public final Object invoke(Object value, Object token) {
-        ComposeScope composer = (ComposeScope) value;
+        Composer composer = (Composer) value;
         ((Integer) token).getClass();
         // Only start gets the low bit set. Count is passed through unchanged as the last argument.
-        int changed = ComposeFlags.updateChangedFlags(this.start | 1);
+        int changed = ChangedFlags.updateChangedFlags(this.start | 1);
         SessionComposablesKt.DeleteSessionButton(this.window, this.payload, composer, changed, this.count);
         return UnitValue.INSTANCE;
     }

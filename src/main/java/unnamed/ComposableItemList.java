@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 public final class ComposableItemList extends ps implements km {
@@ -22,29 +25,29 @@ public final class ComposableItemList extends ps implements km {
 
     @Override
     public final Object f(Object p1, Object p2, Object p3, Object p4) {
-        Rt scope = (Rt) p1;
+        LazyItemScope scope = (LazyItemScope) p1;
         int index = ((Number) p2).intValue();
-        Ob composer = (Ob) p3;
+        Composer composer = (Composer) p3;
         int changed = ((Number) p4).intValue();
         int dirty;
         // When the low two bits of changed are clear, they are filled with 4 or 2 from
         // composer.g(scope).
         if ((changed & 6) == 0) {
-            dirty = (composer.g(scope) ? 4 : 2) | changed;
+            dirty = (composer.changed(scope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Bits 4-5 are likewise filled with 32 or 16 from composer.e(index). Only masked value
         // 0x92 (2 | 16 | 128, bit 0 clear) can take the skip path.
-        if ((((changed & 0x30) == 0 ? dirty | (composer.e(index) ? 32 : 16) : dirty) & 0x93) == 0x92 && composer.z()) {
-            composer.N();
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x93) == 0x92 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ComposeKey item = (ComposeKey) items.get(index);
-            composer.S(-278798317);
+            SessionSummary item = (SessionSummary) items.get(index);
+            composer.startReplaceGroup(-278798317);
             em content = this.content;
             // Passes a constant 8 rather than the computed dirty bits.
-            SessionCards.SessionCard(item, enabled, onFirst, onSecond, onThird, content, composer, 8);
-            composer.q(false);
+            SessionComposablesKt.SessionCard(item, enabled, onFirst, onSecond, onThird, content, composer, 8);
+            composer.endReplaceGroup();
         }
         return uU.a;
     }

@@ -11,6 +11,10 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
+    public static ComposableLambda composable(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
+
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }

@@ -7,10 +7,11 @@ import androidx.compose.ui.node.ComposeUiNode;
  */
 public final class ComposeNodes {
     public static final ComposeScope Constructor = () -> ComposeUiNode.Companion.getConstructor().invoke();
-    public static final NodeUpdate SetMeasurePolicy = (node, value) -> ((kotlin.jvm.functions.Function2) ComposeUiNode.Companion.getSetMeasurePolicy()).invoke(node, value);
-    public static final NodeUpdate SetDensity = (node, value) -> ((kotlin.jvm.functions.Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals()).invoke(node, value);
-    public static final NodeUpdate SetUpdate = (node, value) -> ((kotlin.jvm.functions.Function2) ComposeUiNode.Companion.getSetCompositeKeyHash()).invoke(node, value);
-    public static final NodeUpdate SetModifier = (node, value) -> ((kotlin.jvm.functions.Function2) ComposeUiNode.Companion.getSetModifier()).invoke(node, value);
+    public static final NodeUpdater SetMeasurePolicy = (node, value) -> ((kotlin.jvm.functions.Function2) ComposeUiNode.Companion.getSetMeasurePolicy()).invoke(node, value);
+    public static final NodeUpdater SetDensity = (node, value) -> ((kotlin.jvm.functions.Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals()).invoke(node, value);
+    public static final NodeUpdater SetUpdate = (node, value) -> ((kotlin.jvm.functions.Function2) ComposeUiNode.Companion.getSetCompositeKeyHash()).invoke(node, value);
+    public static final NodeUpdater SetCompositeKeyHash = SetUpdate;
+    public static final NodeUpdater SetModifier = (node, value) -> ((kotlin.jvm.functions.Function2) ComposeUiNode.Companion.getSetModifier()).invoke(node, value);
 
     private ComposeNodes() {
     }

@@ -115,6 +115,17 @@ object Units {
 }
 
 object TextStyles {
+    @JvmField val DEFAULT = TextStyle.Default
+
+    /** build(font.weight, ...) for the session screen's HudFont. */
+    @JvmStatic
+    fun createStyleWithOffset(font: HudFont, fontSize: Long, letterSpacing: Long, lineHeight: Long, mask: Int) =
+        build(font.weight, fontSize, letterSpacing, lineHeight, mask)
+
+    /** The same with the line height unset. */
+    @JvmStatic
+    fun createStyle(font: HudFont, fontSize: Long, letterSpacing: Long) = build(font.weight, fontSize, letterSpacing, 0L, 8)
+
     /** TextStyle(fontWeight, fontSize, letterSpacing, lineHeight); bit 2/4/8 of mask: that size is unset. */
     @JvmStatic
     fun build(weight: FontWeight?, fontSize: Long, letterSpacing: Long, lineHeight: Long, mask: Int) = TextStyle(
@@ -135,6 +146,9 @@ object Toggles {
 object Rounding {
     @JvmStatic
     fun roundToInt(value: Double): Int = value.roundToInt()
+
+    @JvmStatic
+    fun round(value: Double): Int = value.roundToInt()
 }
 
 internal fun color(value: Long) = Color(value.toULong())

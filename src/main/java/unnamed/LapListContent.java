@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import java.util.List;
 
 public final class LapListContent implements gm {
@@ -7,9 +11,9 @@ public final class LapListContent implements gm {
 
     public final boolean enabled;
 
-    public final em onFirstAction;
+    public final ClickHandler onFirstAction;
 
-    public final em onSecondAction;
+    public final ClickHandler onSecondAction;
 
     public final gm onRowChange;
 
@@ -17,7 +21,7 @@ public final class LapListContent implements gm {
 
     public final gm onFooterChange;
 
-    public LapListContent(List list, boolean z, em clickHandler, em clickHandler2, gm action, gm action2, gm action3) {
+    public LapListContent(List list, boolean z, ClickHandler clickHandler, ClickHandler clickHandler2, gm action, gm action2, gm action3) {
         this.items = list;
         this.enabled = z;
         this.onFirstAction = clickHandler;
@@ -29,22 +33,20 @@ public final class LapListContent implements gm {
 
     @Override
     public final Object k(Object obj) {
-        tu lazyColumn = (tu) obj;
+        LazyListScope lazyColumn = (LazyListScope) obj;
         Fq.v(lazyColumn, "$this$LazyColumn");
         // The export options block is built once here and wrapped as the single sticky header
         // item.
-        lb composableLambda = new lb(1140441896, new ExportOptionsContent(this.onFirstAction, this.onSecondAction, this.enabled), true);
+        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(1140441896, true, new ExportOptionsContent(this.onFirstAction, this.onSecondAction, this.enabled));
         // The header is keyed "best_laps_export" and registered before the rows, so it always sits
         // at index 0.
-        fT stickyHeader = new fT(new Tab(1, "best_laps_export"), new Tab(2, null), new lb(-1010194746, new HeaderWrapper(2, composableLambda), true));
-        S9 intervals = lazyColumn.a;
-        intervals.a(1, stickyHeader);
+        lazyColumn.stickyHeader("best_laps_export", null, composableLambda);
         IndexedFunction keySelector = new IndexedFunction(7);
         List list = this.items;
         int size = list.size();
         // One entry is added per item, with keys taken from ListKeys over the same list.
         // onSecondAction is shared by the header and every row.
-        intervals.a(size, new fT(new ItemFactory(keySelector, 21, list), new ListKeys(0, list), new lb(-632812321, new ComposableItemList(list, this.enabled, this.onRowChange, this.onHeaderChange, this.onFooterChange, this.onSecondAction), true)));
+        lazyColumn.items(size, new ItemFactory(keySelector, 21, list), new ListKeys(0, list), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ComposableItemList(list, this.enabled, this.onRowChange, this.onHeaderChange, this.onFooterChange, this.onSecondAction)));
         return uU.a;
     }
 }

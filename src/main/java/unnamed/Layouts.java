@@ -2,6 +2,10 @@ package unnamed;
 
 /** Arrangement placement helpers (Compose foundation Arrangement.placeLeftOrTop / placeRightOrBottom). */
 public final class Layouts {
+    /** Arrangement.Start and Arrangement.Top. */
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal START = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical TOP = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+
     private Layouts() {
     }
 

@@ -16,4 +16,9 @@ public final class RowPolicy {
     public static MeasurePolicy rowPolicy(Arrangement.Horizontal spacing, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(spacing, alignment, composer, changed);
     }
+
+    /** The same, with a SizeSpec gap or a real arrangement. */
+    public static RowMeasurePolicy measure(Object arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return TrackUiKt.rowPolicyOf(arrangement, alignment, composer, changed);
+    }
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -47,20 +55,20 @@ public abstract class SessionComposablesKt {
             // The default is substituted only after the skip check. The restart block receives the
             // original defaults, so a restart substitutes it again.
             if (defaultModifier != 0) {
-                currentModifier = ModifierCompanion.INSTANCE;
+                currentModifier = Defaults4.INSTANCE;
             }
             Modifier clickable = androidx.compose.foundation.a.d(currentModifier, false, null, onClick, 7);
             long color = HudTheme.coral;
             Modifier padded = androidx.compose.foundation.layout.b.i(ComposeUtils.background(clickable, 2, color, ShapeKit.rounded(7)), 14, 8);
             RowMeasurePolicy rowPolicy = RowPolicy.measure(Layouts.START, GateSeeder.TOP, composer, 6);
-            int keyHash = composer.compoundKeyHash;
-            Measurer localMap = composer.getApplier();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, padded);
             Materials.companion.getClass();
             ComposeScope constructor = ComposeNodes.Constructor;
             // A node is created on first composition and reused in place on later passes.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -70,7 +78,7 @@ public abstract class SessionComposablesKt {
             NodeUpdater setKeyHash = ComposeNodes.SetCompositeKeyHash;
             // The key hash is written on insert, or when it differs from the remembered value.
             // Reused nodes with an equal hash skip the write.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeys.update(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.SetModifier, materialized);
@@ -78,13 +86,13 @@ public abstract class SessionComposablesKt {
             // 6 marks the literal text as static, so it is never compared.
             ComposeKit.show("DELETE SESSION", null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.createStyleWithOffset(HudFont.bright, Units.sp(13), Units.sp(1), 0L, 8), composer, 6, 0, 65530);
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block gets the incoming changed flags, not dirty, so a restarted call
             // repeats its own comparisons.
-            scopeUpdate.block = new ChunkDispatcher(currentModifier, onClick, changed, defaults);
+            scopeUpdate.updateScope(new ChunkDispatcher(currentModifier, onClick, changed, defaults));
         }
     }
 
@@ -112,18 +120,18 @@ public abstract class SessionComposablesKt {
             TextStyle defaultStyle = TextStyles.DEFAULT;
             ComposeKit.show(arrow, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.createStyleWithOffset(HudFont.bright, Units.sp(18), 0L, 0L, 12), composer, 0, 0, 65530);
-            composer.end(false);
+            composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(-1164127955);
             long color = HudTheme.accentRed;
             TextStyle defaultStyle = TextStyles.DEFAULT;
             ComposeKit.show("PRO", null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.createStyleWithOffset(HudFont.bright, Units.sp(12), Units.sp(1), 0L, 8), composer, 6, 0, 65530);
-            composer.end(false);
+            composer.endReplaceableGroup();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ArrowOrProLabelUpdate(changed, unlocked, expanded);
+            scopeUpdate.updateScope(new ArrowOrProLabelUpdate(changed, unlocked, expanded));
         }
     }
 
@@ -164,7 +172,7 @@ public abstract class SessionComposablesKt {
         if ((finalDirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Defaults4.INSTANCE;
             if (defaultModifier != 0) {
                 currentModifier = androidx.compose.foundation.layout.b.r(companion, PANEL_WIDTH);
             }
@@ -173,16 +181,16 @@ public abstract class SessionComposablesKt {
             Modifier bordered = ComposeUtils.background(clickable, borderWidth, HudTheme.gray, ShapeKit.rounded(7));
             float spacing = 8;
             Modifier padded = androidx.compose.foundation.layout.b.i(bordered, 14, spacing);
-            VerticalAlign centerVertically = GateSeeder.CENTER_VERTICALLY;
-            SnapshotContexts arrangement = Layouts.INSTANCE;
+            Alignment.Vertical centerVertically = GateSeeder.CENTER_VERTICALLY;
+            Arrangement arrangement = Arrangement.INSTANCE;
             RowMeasurePolicy rowPolicy = RowPolicy.measure(new SizeSpec(spacing), centerVertically, composer, 54);
-            int keyHash = composer.compoundKeyHash;
-            Measurer localMap = composer.getApplier();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, padded);
             Materials.companion.getClass();
             ComposeScope constructor = ComposeNodes.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -190,7 +198,7 @@ public abstract class SessionComposablesKt {
             NodeSetter.set(composer, ComposeNodes.SetMeasurePolicy, rowPolicy);
             NodeSetter.set(composer, ComposeNodes.SetDensity, localMap);
             NodeUpdater setKeyHash = ComposeNodes.SetCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeys.update(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.SetModifier, materialized);
@@ -205,11 +213,11 @@ public abstract class SessionComposablesKt {
             // slot.
             ComposeKit.show(value, null, HudTheme.white, 0L, null, null, null, 0L, null, null, 0L, 1, false, 1, 0, null,
                     TextStyles.createStyleWithOffset(family, Units.sp(13), Units.sp(1), 0L, 8), composer, finalDirty >> 6 & 0xe, 3120, 55290);
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new StatCardUpdate(label, color, value, currentModifier, onClick, changed, defaults);
+            scopeUpdate.updateScope(new StatCardUpdate(label, color, value, currentModifier, onClick, changed, defaults));
         }
     }
 
@@ -231,18 +239,18 @@ public abstract class SessionComposablesKt {
         if ((finalDirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SnapshotContexts arrangement = Layouts.INSTANCE;
+            Arrangement arrangement = Arrangement.INSTANCE;
             SizeSpec spacing = new SizeSpec(6);
-            VerticalAlign centerVertically = GateSeeder.CENTER_VERTICALLY;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Alignment.Vertical centerVertically = GateSeeder.CENTER_VERTICALLY;
+            Modifier companion = Defaults4.INSTANCE;
             RowMeasurePolicy rowPolicy = RowPolicy.measure(spacing, centerVertically, composer, 54);
-            int keyHash = composer.compoundKeyHash;
-            Measurer localMap = composer.getApplier();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, companion);
             Materials.companion.getClass();
             ComposeScope constructor = ComposeNodes.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -250,7 +258,7 @@ public abstract class SessionComposablesKt {
             NodeSetter.set(composer, ComposeNodes.SetMeasurePolicy, rowPolicy);
             NodeSetter.set(composer, ComposeNodes.SetDensity, localMap);
             NodeUpdater setKeyHash = ComposeNodes.SetCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeys.update(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.SetModifier, materialized);
@@ -263,11 +271,11 @@ public abstract class SessionComposablesKt {
             // slot.
             ComposeKit.show(value, null, HudTheme.white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.createStyleWithOffset(HudFont.bright, Units.sp(17), 0L, 0L, 12), composer, finalDirty >> 3 & 0xe, 0, 65530);
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new MetricRowUpdate(label, value, color, changed);
+            scopeUpdate.updateScope(new MetricRowUpdate(label, value, color, changed));
         }
     }
 
@@ -315,17 +323,17 @@ public abstract class SessionComposablesKt {
             composer.startReplaceableGroup(-50179936);
             if (sessionSummaries.isEmpty()) {
                 long borderColor = HudTheme.lightGray;
-                FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+                Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
                 Checks.requireParam(fillMaxSize, "$this$dashedBorder");
                 Modifier dashed = androidx.compose.ui.draw.a.a(fillMaxSize, new DashedBorderStyle(2, 10, 8, 6, borderColor));
                 BoxMeasurePolicy boxPolicy = BoxKit.boxMeasurePolicy(GateSeeder.CENTER, false);
-                int keyHash = composer.compoundKeyHash;
-                Measurer localMap = composer.getApplier();
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Closeables.materialize(composer, dashed);
                 Materials.companion.getClass();
                 ComposeScope constructor = ComposeNodes.Constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -333,7 +341,7 @@ public abstract class SessionComposablesKt {
                 NodeSetter.set(composer, ComposeNodes.SetMeasurePolicy, boxPolicy);
                 NodeSetter.set(composer, ComposeNodes.SetDensity, localMap);
                 NodeUpdater setKeyHash = ComposeNodes.SetCompositeKeyHash;
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                     CompositeKeys.update(keyHash, composer, keyHash, setKeyHash);
                 }
                 NodeSetter.set(composer, ComposeNodes.SetModifier, materialized);
@@ -344,18 +352,18 @@ public abstract class SessionComposablesKt {
                 // This branch returns early, so it closes what it opened itself. The order is: the
                 // box node, then the group opened at -50179936, then the restart group, and only
                 // then the restart block is set.
-                composer.end(true);
-                composer.end(false);
-                ScopeUpdate emptyScopeUpdate = composer.endRestartGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                ScopeUpdateScope emptyScopeUpdate = composer.endRestartGroup();
                 if (emptyScopeUpdate != null) {
-                    emptyScopeUpdate.block = new SessionListUpdate(sessionSummaries, unlocked, onExportPdf, onExportMotec, onExportBestLaps, onDeleteRequest, onOpenLicenseDialog, changed, 0);
+                    emptyScopeUpdate.updateScope(new SessionListUpdate(sessionSummaries, unlocked, onExportPdf, onExportMotec, onExportBestLaps, onDeleteRequest, onOpenLicenseDialog, changed, 0));
                 }
                 return;
             }
             // Closes the group opened before the emptiness test. The non-empty path then opens its
             // own group for the remembered list content.
-            composer.end(false);
-            SnapshotContexts arrangement = Layouts.INSTANCE;
+            composer.endReplaceableGroup();
+            Arrangement arrangement = Arrangement.INSTANCE;
             SizeSpec spacing = new SizeSpec(8);
             composer.startReplaceableGroup(-50160290);
             // True if any captured input changed. Each test matches a slot holding 4 ("changed");
@@ -367,25 +375,25 @@ public abstract class SessionComposablesKt {
             Object remembered = composer.rememberedValue();
             // The list content is rebuilt only when an input changed or nothing is remembered yet.
             // Otherwise the same instance is handed to the lazy column again.
-            if (invalid || remembered == ListSaverHolder.saver) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 LapListContent content = new LapListContent(sessionSummaries, unlocked, onExportBestLaps, onOpenLicenseDialog, onExportPdf, onExportMotec, onDeleteRequest);
                 composer.updateRememberedValue(content);
                 remembered = content;
             }
             Action listContent = (Action) remembered;
-            composer.end(false);
+            composer.endReplaceableGroup();
             LazyLists.column(androidx.compose.foundation.layout.b.c, null, null, false, spacing, null, null, false, listContent, composer, 24582, 238);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SessionListUpdate(sessionSummaries, unlocked, onExportPdf, onExportMotec, onExportBestLaps, onDeleteRequest, onOpenLicenseDialog, changed, 1);
+            scopeUpdate.updateScope(new SessionListUpdate(sessionSummaries, unlocked, onExportPdf, onExportMotec, onExportBestLaps, onDeleteRequest, onOpenLicenseDialog, changed, 1));
         }
     }
 
     /**
      * One lap row inside a card, colored by the key summary gives that lap.
      */
-    public static final void LapTimeRow(FixRecord lap, ComposeItem summary, Composer composer, int changed) {
+    public static final void LapTimeRow(Lap lap, SessionSummary summary, Composer composer, int changed) {
         composer.startRestartGroup(-1873126757);
         int dirty;
         if ((changed & 6) == 0) {
@@ -398,15 +406,15 @@ public abstract class SessionComposablesKt {
         if ((((changed & 0x30) == 0 ? dirty | (((changed & 0x40) == 0 ? composer.changed(summary) : composer.changedInstance(summary)) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String key = summary.keyFor(lap);
+            String key = summary.lapHighlight(lap);
             // all_time_best wins over session_best. Any other key falls back to white.
             long color = key.equals("all_time_best") ? HudTheme.accentRed : key.equals("session_best") ? HudTheme.jet : HudTheme.white;
-            Containers.Card(androidx.compose.foundation.layout.b.b(ModifierCompanion.INSTANCE, 1.0F), null, false,
+            Containers.Card(androidx.compose.foundation.layout.b.b(Defaults4.INSTANCE, 1.0F), null, false,
                     ComposableLambdas.composable(1438275825, new LapRowContent(lap, color, summary), composer), composer, 3078, 6);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new UpdateBlock(changed, 3, lap, summary);
+            scopeUpdate.updateScope(new UpdateBlock(changed, 3, lap, summary));
         }
     }
 
@@ -427,18 +435,18 @@ public abstract class SessionComposablesKt {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SnapshotContexts arrangement = Layouts.INSTANCE;
+            Arrangement arrangement = Arrangement.INSTANCE;
             SizeSpec spacing = new SizeSpec(6);
-            VerticalAlign centerVertically = GateSeeder.CENTER_VERTICALLY;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Alignment.Vertical centerVertically = GateSeeder.CENTER_VERTICALLY;
+            Modifier companion = Defaults4.INSTANCE;
             RowMeasurePolicy rowPolicy = RowPolicy.measure(spacing, centerVertically, composer, 54);
-            int keyHash = composer.compoundKeyHash;
-            Measurer localMap = composer.getApplier();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, companion);
             Materials.companion.getClass();
             ComposeScope constructor = ComposeNodes.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -446,7 +454,7 @@ public abstract class SessionComposablesKt {
             NodeSetter.set(composer, ComposeNodes.SetMeasurePolicy, rowPolicy);
             NodeSetter.set(composer, ComposeNodes.SetDensity, localMap);
             NodeUpdater setKeyHash = ComposeNodes.SetCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeys.update(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.SetModifier, materialized);
@@ -456,15 +464,15 @@ public abstract class SessionComposablesKt {
                     TextStyles.createStyle(HudFont.muted, Units.sp(13), Units.sp(2)), composer, dirty & 0xe, 0, 65530);
             ComposeKit.show(SessionComposablesKt.formatOrDash(value), null, HudTheme.white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.createStyleWithOffset(HudFont.bright, Units.sp(16), 0L, 0L, 12), composer, 0, 0, 65530);
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new UpdateBlock(changed, 1, label, value);
+            scopeUpdate.updateScope(new UpdateBlock(changed, 1, label, value));
         }
     }
 
-    public static final void SelectionDivider(ComposeItem summary, Composer composer, int changed) {
+    public static final void SelectionDivider(SessionSummary summary, Composer composer, int changed) {
         composer.startRestartGroup(548603400);
         // Single-parameter form of the skip check. Mask 3 keeps the force bit and the "same" bit,
         // so 2 means unchanged and not forced. Bit 8 selects changedInstance over changed for
@@ -472,23 +480,23 @@ public abstract class SessionComposablesKt {
         if ((((changed & 6) == 0 ? (((changed & 8) == 0 ? composer.changed(summary) : composer.changedInstance(summary)) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            BestLapInfo bestLap = summary.bestLap;
+            FastestLapInfo bestLap = summary.fastest;
             boolean showIndicator;
             if (bestLap != null) {
-                showIndicator = bestLap.best;
+                showIndicator = bestLap.isAllTimeBest;
             } else {
                 showIndicator = false;
             }
             // The divider is drawn only when bestLap exists and its best flag is set. Otherwise
             // nothing is emitted.
             if (showIndicator) {
-                BoxKit.Divider(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.n(ModifierCompanion.INSTANCE, 10), HudTheme.accentRed, ShapeKit.defaultShape), composer,
+                BoxKit.Divider(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.n(Defaults4.INSTANCE, 10), HudTheme.accentRed, ShapeKit.defaultShape), composer,
                         0);
             }
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SelectionDividerUpdate(changed, 1, summary);
+            scopeUpdate.updateScope(new SelectionDividerUpdate(changed, 1, summary));
         }
     }
 
@@ -525,12 +533,12 @@ public abstract class SessionComposablesKt {
             }
             TextStyle defaultStyle = TextStyles.DEFAULT;
             TextStyle style = TextStyles.createStyleWithOffset(HudFont.muted, Units.sp(16), 0L, 0L, 12);
-            ComposeKit.show(text, androidx.compose.foundation.layout.b.r(ModifierCompanion.INSTANCE, 58), color, 0L, null, null, null, 0L, null, null, 0L, 0,
+            ComposeKit.show(text, androidx.compose.foundation.layout.b.r(Defaults4.INSTANCE, 58), color, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, style, composer, 48, 0, 65528);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new UpdateBlock(changed, 2, timeMs, key);
+            scopeUpdate.updateScope(new UpdateBlock(changed, 2, timeMs, key));
         }
     }
 
@@ -553,39 +561,39 @@ public abstract class SessionComposablesKt {
             if (teamName != null) {
                 items.add(new ComposeState("TEAM", teamName));
             }
-            Number temperature = session.temperature;
+            Number temperature = session.measuredTempC;
             if (temperature != null) {
                 String text = Rounding.round(temperature.doubleValue()) + "\u00b0C";
                 items.add(new ComposeState("TEMP", text));
             }
-            Number airTemperature = session.airTemperature;
+            Number airTemperature = session.weatherTempC;
             if (airTemperature != null) {
                 String text = Rounding.round(airTemperature.doubleValue()) + "\u00b0C";
                 items.add(new ComposeState("WX TEMP", text));
             }
-            Number pressure = session.pressure;
+            Number pressure = session.pressureHpa;
             if (pressure != null) {
                 String text = Rounding.round(pressure.doubleValue()) + " HPA";
                 items.add(new ComposeState("PRESSURE", text));
             }
-            Number rainfall = session.rainfall;
+            Number rainfall = session.rainMm;
             if (rainfall != null) {
                 String text = formatOneDecimal(rainfall.doubleValue()) + "MM";
                 items.add(new ComposeState("RAIN", text));
             }
-            Number cloudCover = session.cloudCover;
+            Number cloudCover = session.cloudCoverPct;
             if (cloudCover != null) {
                 // intValue drops the fraction, so 47.9 shows as "47%", unlike the rounded values
                 // above.
                 String text = cloudCover.intValue() + "%";
                 items.add(new ComposeState("CLOUD", text));
             }
-            Number gpsSignal = session.gpsSignal;
+            Number gpsSignal = session.gpsAvgSignalDbHz;
             if (gpsSignal != null) {
                 String text = Rounding.round(gpsSignal.doubleValue()) + " DB-HZ";
                 items.add(new ComposeState("GPS SIGNAL", text));
             }
-            Number satellites = session.satellites;
+            Number satellites = session.gpsAvgSatCount;
             if (satellites != null) {
                 String text = formatOneDecimal(satellites.doubleValue());
                 items.add(new ComposeState("SATS", text));
@@ -594,21 +602,21 @@ public abstract class SessionComposablesKt {
             if (builtItems.isEmpty()) {
                 // No field is set, so nothing is drawn. No node was started, so only the restart
                 // group needs closing before the return.
-                ScopeUpdate emptyScopeUpdate = composer.endRestartGroup();
+                ScopeUpdateScope emptyScopeUpdate = composer.endRestartGroup();
                 if (emptyScopeUpdate != null) {
-                    emptyScopeUpdate.block = new WeatherDetailsUpdate(session, changed, 0);
+                    emptyScopeUpdate.updateScope(new WeatherDetailsUpdate(session, changed, 0));
                 }
                 return;
             }
-            SnapshotContexts arrangement = Layouts.INSTANCE;
+            Arrangement arrangement = Arrangement.INSTANCE;
             SizeSpec horizontalSpacing = new SizeSpec(16);
             SizeSpec verticalSpacing = new SizeSpec(4);
-            Containers.Grid(androidx.compose.foundation.layout.b.l(androidx.compose.foundation.layout.b.b(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 0.0F,
+            Containers.Grid(androidx.compose.foundation.layout.b.l(androidx.compose.foundation.layout.b.b(Defaults4.INSTANCE, 1.0F), 0.0F, 0.0F,
                     0.0F, 2, 7), horizontalSpacing, verticalSpacing, 0, 0, null, ComposableLambdas.composable(57888177, new HudContentLambda(0, builtItems), composer), composer, 1573302, 56);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new WeatherDetailsUpdate(session, changed, 1);
+            scopeUpdate.updateScope(new WeatherDetailsUpdate(session, changed, 1));
         }
     }
 
@@ -616,7 +624,7 @@ public abstract class SessionComposablesKt {
      * Collapsible session card. The details section appears only when expanded and unlocked are
      * both true.
      */
-    public static final void SessionCard(ComposeItem summary, boolean unlocked, Action onExportPdf, Action onExportMotec, Action onDeleteRequest, ClickHandler onOpenLicenseDialog, Composer composer, int changed) {
+    public static final void SessionCard(SessionSummary summary, boolean unlocked, Action onExportPdf, Action onExportMotec, Action onDeleteRequest, ClickHandler onOpenLicenseDialog, Composer composer, int changed) {
         composer.startRestartGroup(-673567369);
         int dirty;
         if ((changed & 6) == 0) {
@@ -642,16 +650,16 @@ public abstract class SessionComposablesKt {
         } else {
             composer.startReplaceableGroup(1224325567);
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = ListSaverHolder.saver;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // ListSaverHolder.saver is the "nothing remembered yet" sentinel. The state is
                 // therefore created once per card and kept across recompositions, and every card
                 // starts collapsed.
-                remembered = StateFactory.mutableStateOf(Boolean.FALSE, SnapshotContexts.structuralEqualityPolicy);
+                remembered = States.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue expanded = (MutableValue) remembered;
-            composer.end(false);
+            MutableState expanded = (MutableState) remembered;
+            composer.endReplaceableGroup();
             long startedAt = summary.session.startedAt;
             composer.startReplaceableGroup(1224327418);
             // Keyed on startedAt alone. The string is rebuilt only when that value changes or
@@ -672,7 +680,7 @@ public abstract class SessionComposablesKt {
                 composer.updateRememberedValue(rememberedDate);
             }
             String dateText = (String) rememberedDate;
-            composer.end(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(1224346082);
             List laps = summary.laps;
             boolean lapsChanged = composer.changed(laps);
@@ -680,26 +688,26 @@ public abstract class SessionComposablesKt {
             // Stats are recomputed only when laps compares unequal to the remembered list, or on
             // first composition.
             if (lapsChanged || rememberedStats == empty) {
-                rememberedStats = ConsistencyCalculator.calculate(laps);
+                rememberedStats = ConsistencyCalculator.compute(laps);
                 composer.updateRememberedValue(rememberedStats);
             }
             ConsistencyStats stats = (ConsistencyStats) rememberedStats;
-            composer.end(false);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            composer.endReplaceableGroup();
+            Modifier companion = Defaults4.INSTANCE;
             Modifier fullWidth = androidx.compose.foundation.layout.b.b(companion, 1.0F);
             long borderColor = HudTheme.lightGray;
             float cornerRadius = 10;
             Modifier bordered = ComposeUtils.background(fullWidth, 2, borderColor, ShapeKit.rounded(cornerRadius));
-            VerticalArrangement top = Layouts.TOP;
-            HorizontalAlign start = GateSeeder.START;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Layouts.TOP;
+            Alignment.Horizontal start = GateSeeder.START;
             ColumnMeasurePolicy columnPolicy = ColumnPolicy.measure(top, start, composer, 0);
-            int keyHash = composer.compoundKeyHash;
-            Measurer localMap = composer.getApplier();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, bordered);
             Materials.companion.getClass();
             ComposeScope constructor = ComposeNodes.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -709,7 +717,7 @@ public abstract class SessionComposablesKt {
             NodeUpdater setDensity = ComposeNodes.SetDensity;
             NodeSetter.set(composer, setDensity, localMap);
             NodeUpdater setKeyHash = ComposeNodes.SetCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeys.update(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater setModifier = ComposeNodes.SetModifier;
@@ -726,11 +734,11 @@ public abstract class SessionComposablesKt {
                 composer.updateRememberedValue(rememberedClick);
             }
             ClickHandler onHeaderClick = (ClickHandler) rememberedClick;
-            composer.end(false);
+            composer.endReplaceableGroup();
             Modifier clickable = androidx.compose.foundation.a.d(headerWidth, false, null, onHeaderClick, 7);
             float horizontalPadding = 14;
             Containers.Card(androidx.compose.foundation.layout.b.i(clickable, horizontalPadding, 8), null, false,
-                    ComposableLambdas.composable(-771795389, new SessionCardHeader(dateText, summary, unlocked, expanded, stats), composer), composer, 3072, 6);
+                    ComposableLambdas.composable(-771795389, new SessionSetupContent(dateText, summary, unlocked, expanded, stats), composer), composer, 3072, 6);
             // This group wraps the optional details. Expanding or collapsing adds or removes a
             // whole block without disturbing the slots around it.
             composer.startReplaceableGroup(-1199386740);
@@ -739,47 +747,47 @@ public abstract class SessionComposablesKt {
                 Modifier detailsModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.b.b(companion, 1.0F), horizontalPadding,
                         cornerRadius);
                 ColumnMeasurePolicy detailsPolicy = ColumnPolicy.measure(new SizeSpec(6), start, composer, 6);
-                int detailsKeyHash = composer.compoundKeyHash;
-                Measurer detailsLocalMap = composer.getApplier();
+                int detailsKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap detailsLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier detailsMaterialized = Closeables.materialize(composer, detailsModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeSetter.set(composer, setMeasurePolicy, detailsPolicy);
                 NodeSetter.set(composer, setDensity, detailsLocalMap);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), detailsKeyHash)) {
+                if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), detailsKeyHash)) {
                     CompositeKeys.update(detailsKeyHash, composer, detailsKeyHash, setKeyHash);
                 }
                 NodeSetter.set(composer, setModifier, detailsMaterialized);
                 Containers.Card(androidx.compose.foundation.layout.b.b(companion, 1.0F), null, false,
-                        ComposableLambdas.composable(-1092625580, new SessionActions(onDeleteRequest, summary, onExportPdf, onExportMotec, 1), composer), composer, 3078, 6);
+                        ComposableLambdas.composable(-1092625580, new SessionActionsContent(onDeleteRequest, summary, onExportPdf, onExportMotec, 1), composer), composer, 3078, 6);
                 // Changed flags of 0 make WeatherDetails compare session itself on every pass.
                 WeatherDetails(session, composer, 0);
                 composer.startReplaceableGroup(262528770);
                 // Each lap row is emitted inside this group, so the number of rows can vary
                 // between passes.
-                for (FixRecord lap : (Iterable<FixRecord>) laps) {
+                for (Lap lap : (Iterable<Lap>) laps) {
                     // Passes this card's summary flags down as LapTimeRow's second slot. Shifting
                     // left by 3 moves bits 1-3 to bits 4-6, and 0x40 tells LapTimeRow to use
                     // changedInstance for summary. With summary unchanged here, 0b010 becomes 0x10
                     // and then 0x50. lap gets no flags, so LapTimeRow always compares it.
                     LapTimeRow(lap, summary, composer, finalDirty << 3 & 0x70 | 0x40);
                 }
-                composer.end(false);
+                composer.endReplaceableGroup();
                 // Closes the details column node. The next end(false) closes this group and the
                 // final end(true) closes the outer card column. Ends must mirror the starts in
                 // reverse order.
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SessionCardUpdate(summary, unlocked, onExportPdf, onExportMotec, onDeleteRequest, onOpenLicenseDialog, changed);
+            scopeUpdate.updateScope(new SessionCardUpdate(summary, unlocked, onExportPdf, onExportMotec, onDeleteRequest, onOpenLicenseDialog, changed));
         }
     }
 

@@ -1,7 +1,16 @@
 package unnamed;
 
 public final class SizeSpec {
+    /** The gap of a spacedBy arrangement, in dp (0 for the table holder). */
+    public final float space;
+
     private SizeSpec() {
+        this.space = 0;
+    }
+
+    /** Arrangement.spacedBy(space.dp), as the session files build it. */
+    public SizeSpec(float space) {
+        this.space = space;
     }
 
     /**

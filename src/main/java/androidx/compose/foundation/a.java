@@ -19,6 +19,11 @@ public final class a {
         return HudComposeKt.backgroundColor(modifier, color, shape);
     }
 
+    /** clickable(enabled, onClickLabel, onClick); bit 0 of mask: enabled takes its default (true). */
+    public static Modifier d(Modifier modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0 onClick, int mask) {
+        return unnamed.TrackUiKt.clickableOf(modifier, (mask & 1) != 0 || enabled, onClickLabel, onClick);
+    }
+
     /** clickable(interactionSource, indication = null, onClick). */
     public static Modifier c(Modifier modifier, MutableInteractionSource source, ClickHandler onClick) {
         return HudComposeKt.clickableWith(modifier, source, onClick);

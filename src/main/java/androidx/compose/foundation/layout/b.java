@@ -34,6 +34,17 @@ public final class b {
         return HudComposeKt.paddingDp(modifier, padding);
     }
 
+    /** padding(horizontal dp, vertical dp) */
+    public static Modifier i(Modifier modifier, float horizontal, float vertical) {
+        return unnamed.TrackUiKt.paddingOf(modifier, horizontal, vertical, horizontal, vertical);
+    }
+
+    /** padding(start, top, end, bottom dp); bits 0-3 of mask: that side takes its default (0). */
+    public static Modifier l(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return unnamed.TrackUiKt.paddingOf(modifier, (mask & 1) != 0 ? 0 : start, (mask & 2) != 0 ? 0 : top, (mask & 4) != 0 ? 0 : end,
+                (mask & 8) != 0 ? 0 : bottom);
+    }
+
     /** size(dp) */
     public static Modifier n(Modifier modifier, float size) {
         return HudComposeKt.sizeDp(modifier, size);
