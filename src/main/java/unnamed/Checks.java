@@ -112,6 +112,11 @@ public final class Checks {
         checkNotNullExpressionValue(value, expression);
     }
 
+    /** rememberCoroutineScope's scope: cancelled when it leaves the composition. */
+    public static kotlinx.coroutines.CoroutineScope createCoroutineScope(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+    }
+
     /** Compose's Modifier.clip(shape). */
     public static androidx.compose.ui.Modifier clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);

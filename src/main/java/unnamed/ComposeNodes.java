@@ -2,16 +2,24 @@ package unnamed;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
- * ComposeUiNode's constructor and setters.
+ * ComposeUiNode's constructor and setters, as a layout node is emitted.
  */
 public final class ComposeNodes {
-    public static final ComposeScope Constructor = () -> ComposeUiNode.Companion.getConstructor().invoke();
-    public static final NodeUpdater SetMeasurePolicy = (node, value) -> ((kotlin.jvm.functions.Function2) ComposeUiNode.Companion.getSetMeasurePolicy()).invoke(node, value);
-    public static final NodeUpdater SetDensity = (node, value) -> ((kotlin.jvm.functions.Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals()).invoke(node, value);
-    public static final NodeUpdater SetUpdate = (node, value) -> ((kotlin.jvm.functions.Function2) ComposeUiNode.Companion.getSetCompositeKeyHash()).invoke(node, value);
+    public static final Function0 constructor = ComposeUiNode.Companion.getConstructor();
+    public static final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final ComposeScope Constructor = () -> constructor.invoke();
+    public static final NodeUpdater SetMeasurePolicy = (node, value) -> setMeasurePolicy.invoke(node, value);
+    public static final NodeUpdater SetDensity = (node, value) -> setCompositionLocals.invoke(node, value);
+    public static final NodeUpdater SetUpdate = (node, value) -> setCompositeKeyHash.invoke(node, value);
     public static final NodeUpdater SetCompositeKeyHash = SetUpdate;
-    public static final NodeUpdater SetModifier = (node, value) -> ((kotlin.jvm.functions.Function2) ComposeUiNode.Companion.getSetModifier()).invoke(node, value);
+    public static final NodeUpdater SetModifier = (node, value) -> setModifier.invoke(node, value);
 
     private ComposeNodes() {
     }

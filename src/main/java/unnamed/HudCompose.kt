@@ -6,6 +6,9 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.height
@@ -27,6 +30,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
@@ -46,6 +50,16 @@ object NodeSetter {
             composer.apply(value, block as Function2<Any?, Any?, Unit>)
         }
     }
+
+    /** rememberScrollState() */
+    @JvmStatic
+    fun rememberScrollState(composer: Composer): ScrollState = kA.j(composer)
+
+    @JvmStatic
+    fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    @JvmStatic
+    fun horizontalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.horizontalScroll(state)
 }
 
 /** mutableStateOf(value, policy). */
@@ -95,6 +109,9 @@ object BasicShapes {
 
 object Color2 {
     @JvmField val bold: FontWeight = FontWeight.Bold
+
+    /** The HUD's text font: Compose's monospace family. */
+    @JvmField val textFont: FontFamily = FontFamily.Monospace
 }
 
 /** Colour values are Compose Color's packed longs. */
@@ -134,6 +151,22 @@ object TextStyles {
         letterSpacing = if (mask and 4 != 0) TextUnit.Unspecified else TextUnit(letterSpacing),
         lineHeight = if (mask and 8 != 0) TextUnit.Unspecified else TextUnit(lineHeight),
     )
+
+    /** TextStyle(fontFamily, fontSize, letterSpacing, lineHeight); a zero size or spacing is left unspecified. */
+    @JvmStatic
+    fun style(font: FontFamily?, fontSize: Long, letterSpacing: Long, lineHeight: Long, mask: Int) = textStyle(font, fontSize, letterSpacing, lineHeight)
+
+    /** The HUD's base text style (monospace). */
+    @JvmField val base: TextStyle = textStyle(Color2.textFont, 0L, 0L, 0L)
+
+    /** Monospace text of the given weight, size and letter spacing. */
+    @JvmStatic
+    fun style(weight: FontWeight, fontSize: Long, letterSpacing: Long) = weightedStyle(weight, fontSize, letterSpacing)
+
+    /** As style(weight, fontSize, letterSpacing), in color when one is given (0 keeps the default). */
+    @JvmStatic
+    fun styleWithColor(weight: FontWeight, fontSize: Long, letterSpacing: Long, color: Long, mask: Int): TextStyle =
+        style(weight, fontSize, letterSpacing).let { if (color == 0L) it else copyStyle(it, color, 0) }
 }
 
 object Toggles {
@@ -168,7 +201,7 @@ fun backgroundColor(modifier: Modifier, color: Long, shape: Shape) = modifier.ba
 
 fun borderColor(modifier: Modifier, width: Float, color: Long, shape: Shape) = modifier.border(width.dp, color(color), shape)
 
-fun clickableWith(modifier: Modifier, source: MutableInteractionSource, onClick: ClickHandler) =
+fun clickableWith(modifier: Modifier, source: MutableInteractionSource?, onClick: () -> Any?) =
     modifier.clickable(source, null) { onClick.invoke() }
 
 fun alignIn(alignment: Alignment): Modifier = with(BoxScopeInstance) { Modifier.align(alignment) }

@@ -1,10 +1,11 @@
 package unnamed;
 
-/** Arrangement placement helpers (Compose foundation Arrangement.placeLeftOrTop / placeRightOrBottom). */
+import androidx.compose.foundation.layout.Arrangement;
+
+/** Arrangement constants and placement helpers (Compose foundation Arrangement.placeLeftOrTop / placeRightOrBottom). */
 public final class Layouts {
-    /** Arrangement.Start and Arrangement.Top. */
-    public static final androidx.compose.foundation.layout.Arrangement.Horizontal START = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-    public static final androidx.compose.foundation.layout.Arrangement.Vertical TOP = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+    /** Arrangement.Top */
+    public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
 
     private Layouts() {
     }

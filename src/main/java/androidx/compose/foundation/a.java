@@ -4,7 +4,8 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
-import unnamed.ClickHandler;
+import kotlin.jvm.functions.Function0;
+
 import unnamed.HudComposeKt;
 
 /**
@@ -25,7 +26,7 @@ public final class a {
     }
 
     /** clickable(interactionSource, indication = null, onClick). */
-    public static Modifier c(Modifier modifier, MutableInteractionSource source, ClickHandler onClick) {
+    public static Modifier c(Modifier modifier, MutableInteractionSource source, Function0 onClick) {
         return HudComposeKt.clickableWith(modifier, source, onClick);
     }
 }
