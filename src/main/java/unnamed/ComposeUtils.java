@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.TextUnitKt;
 
 /**
- * Compose's Int.sp, as the packed TextUnit.
+ * Compose's Int.sp, as the packed TextUnit; the session card's outline and details cells.
  */
 public final class ComposeUtils {
     private ComposeUtils() {
@@ -11,5 +11,19 @@ public final class ComposeUtils {
 
     public static long sp(int value) {
         return TextUnitKt.getSp(value);
+    }
+
+    /** A rounded outline of width dp (Modifier.border). */
+    public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
+        return TrackUiKt.outlined(modifier, width, color, shape);
+    }
+
+    /** The cells of a details grid (buildList). */
+    public static PointBuilder createPointBuilder() {
+        return new PointBuilder();
+    }
+
+    public static PointBuilder buildPoints(PointBuilder builder) {
+        return builder;
     }
 }

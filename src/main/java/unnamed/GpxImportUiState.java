@@ -46,6 +46,11 @@ public final class GpxImportUiState {
       this((mask & 1) != 0 ? 0 : pointCount, (mask & 2) != 0 ? 0.0 : totalDistanceM, (mask & 4) != 0 ? false : hasTimestamps, (mask & 8) != 0 ? Li.d : waypoints, "0", (mask & 32) != 0 ? "" : split1Text, (mask & 64) != 0 ? "" : split2Text, String.valueOf(ey.M(20.0)), (mask & 256) != 0 ? null : error);
    }
 
+   /** copy under the name ActionReference calls (the Kotlin copy$default). */
+   public static GpxImportUiState copy$default(GpxImportUiState state, String startOffsetText, String split1Text, String split2Text, String halfWidthText, String error, int mask) {
+      return copy(state, startOffsetText, split1Text, split2Text, halfWidthText, error, mask);
+   }
+
    // Bits set in the mask keep the state's current text; the error is always replaced.
    public static GpxImportUiState copy(GpxImportUiState state, String startOffsetText, String split1Text, String split2Text, String halfWidthText, String error, int mask) {
       String startOffset = startOffsetText;

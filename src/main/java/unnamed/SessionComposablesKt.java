@@ -60,7 +60,7 @@ public abstract class SessionComposablesKt {
             Modifier clickable = androidx.compose.foundation.a.d(currentModifier, false, null, onClick, 7);
             long color = HudTheme.coral;
             Modifier padded = androidx.compose.foundation.layout.b.i(ComposeUtils.background(clickable, 2, color, ShapeKit.rounded(7)), 14, 8);
-            RowMeasurePolicy rowPolicy = RowPolicy.measure(Layouts.START, GateSeeder.TOP, composer, 6);
+            RowMeasurePolicy rowPolicy = RowPolicy.measure(Layouts.start, GateSeeder.LINE_START, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, padded);
@@ -181,7 +181,7 @@ public abstract class SessionComposablesKt {
             Modifier bordered = ComposeUtils.background(clickable, borderWidth, HudTheme.gray, ShapeKit.rounded(7));
             float spacing = 8;
             Modifier padded = androidx.compose.foundation.layout.b.i(bordered, 14, spacing);
-            Alignment.Vertical centerVertically = GateSeeder.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = GateSeeder.LINE_CENTER;
             Arrangement arrangement = Arrangement.INSTANCE;
             RowMeasurePolicy rowPolicy = RowPolicy.measure(new SizeSpec(spacing), centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
@@ -241,7 +241,7 @@ public abstract class SessionComposablesKt {
         } else {
             Arrangement arrangement = Arrangement.INSTANCE;
             SizeSpec spacing = new SizeSpec(6);
-            Alignment.Vertical centerVertically = GateSeeder.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = GateSeeder.LINE_CENTER;
             Modifier companion = Defaults4.INSTANCE;
             RowMeasurePolicy rowPolicy = RowPolicy.measure(spacing, centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
@@ -437,7 +437,7 @@ public abstract class SessionComposablesKt {
         } else {
             Arrangement arrangement = Arrangement.INSTANCE;
             SizeSpec spacing = new SizeSpec(6);
-            Alignment.Vertical centerVertically = GateSeeder.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = GateSeeder.LINE_CENTER;
             Modifier companion = Defaults4.INSTANCE;
             RowMeasurePolicy rowPolicy = RowPolicy.measure(spacing, centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
@@ -698,8 +698,8 @@ public abstract class SessionComposablesKt {
             long borderColor = HudTheme.lightGray;
             float cornerRadius = 10;
             Modifier bordered = ComposeUtils.background(fullWidth, 2, borderColor, ShapeKit.rounded(cornerRadius));
-            androidx.compose.foundation.layout.Arrangement.Vertical top = Layouts.TOP;
-            Alignment.Horizontal start = GateSeeder.START;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Layouts.top;
+            Alignment.Horizontal start = GateSeeder.AXIS_START;
             ColumnMeasurePolicy columnPolicy = ColumnPolicy.measure(top, start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

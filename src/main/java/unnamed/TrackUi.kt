@@ -114,17 +114,8 @@ class ComposeState(@JvmField val label: String, @JvmField val value: String)
 /** The cells of a details grid, in the order added (buildList). */
 class PointBuilder : ArrayList<Any?>()
 
-object ComposeUtils {
-	/** A rounded outline of width dp (Modifier.border). */
-	@JvmStatic
-	fun background(modifier: Modifier, width: Float, color: Long, shape: Shape) = modifier.border(width.dp, color(color), shape)
-
-	@JvmStatic
-	fun createPointBuilder() = PointBuilder()
-
-	@JvmStatic
-	fun buildPoints(builder: PointBuilder) = builder
-}
+/** A rounded outline of width dp (Modifier.border), for ComposeUtils.background. */
+fun outlined(modifier: Modifier, width: Float, color: Long, shape: Shape) = modifier.border(width.dp, color(color), shape)
 
 /** A dashed rounded outline drawn behind the content: stroke width, corner radius, dash and gap in dp. */
 class DashedBorderStyle(

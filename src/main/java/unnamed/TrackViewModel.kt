@@ -187,7 +187,7 @@ class TrackViewModel(
                 // This runs on LapSimulator's own scope, so it is not cancelled when this
                 // ViewModel is cleared.
                 LapSimulator.cachedResult = LapSimulator.scope.launch {
-                    seedTracksTask(trackRepository, settingsRepository, trackId)
+                    LapSimulator.loadSchedule(trackRepository, settingsRepository, trackId)
                 }
             }
             return
@@ -282,15 +282,15 @@ class TrackViewModel(
             )
 
             val result = withContext(Dispatchers.IO) {
-                MotecExporter(
-                    context = appContext,
-                    track = track,
-                    session = session,
-                    gpsFixes = fixes,
-                    gyroSamples = gyro,
-                    batterySamples = battery,
-                    progress = ::reportExportProgress,
-                )()
+                (MotecExporter(
+                    appContext,
+                    track,
+                    session,
+                    fixes,
+                    gyro,
+                    battery,
+                    this@TrackViewModel, null,
+                ) as suspend CoroutineScope.() -> ExportResult?)()
             }
 
             // A null result means the session had too little GPS data to build a bundle.
