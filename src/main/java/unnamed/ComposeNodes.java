@@ -15,10 +15,11 @@ public final class ComposeNodes {
     public static final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
     public static final ComposeScope Constructor = () -> constructor.invoke();
-    public static final NodeUpdate SetMeasurePolicy = (node, value) -> setMeasurePolicy.invoke(node, value);
-    public static final NodeUpdate SetDensity = (node, value) -> setCompositionLocals.invoke(node, value);
-    public static final NodeUpdate SetUpdate = (node, value) -> setCompositeKeyHash.invoke(node, value);
-    public static final NodeUpdate SetModifier = (node, value) -> setModifier.invoke(node, value);
+    public static final NodeUpdater SetMeasurePolicy = (node, value) -> setMeasurePolicy.invoke(node, value);
+    public static final NodeUpdater SetDensity = (node, value) -> setCompositionLocals.invoke(node, value);
+    public static final NodeUpdater SetUpdate = (node, value) -> setCompositeKeyHash.invoke(node, value);
+    public static final NodeUpdater SetCompositeKeyHash = SetUpdate;
+    public static final NodeUpdater SetModifier = (node, value) -> setModifier.invoke(node, value);
 
     private ComposeNodes() {
     }
