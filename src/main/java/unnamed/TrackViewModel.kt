@@ -187,7 +187,7 @@ class TrackViewModel(
                 // This runs on LapSimulator's own scope, so it is not cancelled when this
                 // ViewModel is cleared.
                 LapSimulator.cachedResult = LapSimulator.scope.launch {
-                    seedTracksTask(trackRepository, settingsRepository, trackId)
+                    LapSimulator.loadSchedule(trackRepository, settingsRepository, trackId)
                 }
             }
             return
@@ -282,7 +282,7 @@ class TrackViewModel(
             )
 
             val result = withContext(Dispatchers.IO) {
-                (MotecExporter(appContext, track, session, toFixPoints(fixes), gyro, battery, this@TrackViewModel, null)
+                (MotecExporter(appContext, track, session, toFixPoints(fixes), gyro as List<GyroSampleEntity>, battery as List<PhoneStatusSampleEntity>, this@TrackViewModel, null)
                     as suspend CoroutineScope.() -> ExportResult?)()
             }
 
