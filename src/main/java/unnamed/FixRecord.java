@@ -6,16 +6,16 @@ package unnamed;
 public final class FixRecord {
     public final double latitude;
     public final double longitude;
-    public final Double speed;
-    public final Double course;
+    public final Float speed;
+    public final Float course;
     public final Double altitude;
     public final Integer satellites;
 
     public FixRecord(double latitude, double longitude, Double speed, Double course, Double altitude, Integer satellites) {
         this.latitude = latitude;
         this.longitude = longitude;
-        this.speed = speed;
-        this.course = course;
+        this.speed = speed == null ? null : speed.floatValue();
+        this.course = course == null ? null : course.floatValue();
         this.altitude = altitude;
         this.satellites = satellites;
     }

@@ -10,6 +10,8 @@ import java.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import org.xmlpull.v1.XmlPullParser
 
 // GateSeeder's merged library roles, as the real Compose types under the names it uses.
@@ -176,14 +178,15 @@ val Lap.excluded: Boolean get() = isInLap || isOutLap
 val FixPoint.receivedNanos: Long get() = timeNanos
 
 /** State of the external USB GNSS receiver. */
-enum class UsbGnssState { DISCONNECTED, CONNECTING, READY }
+/** The USB receiver's status (READY when usable) and name: UsbGpsManager's UsbInfo. */
+typealias UsbGnssState = Ready
+typealias UsbGnssStatus = UsbInfo
 
-class UsbGnssStatus(@JvmField val state: UsbGnssState, @JvmField val deviceName: String?)
-
-/** The USB receiver's status and fixes, set by the USB reader. */
+/** The USB receiver's status and fixes, as UsbGpsManager and its reader set them. */
 object UsbGnssMonitor {
-	@JvmField val status = MutableStateFlow(UsbGnssStatus(UsbGnssState.DISCONNECTED, null))
-	@JvmField val samples = MutableSharedFlow<LocationSample>(extraBufferCapacity = 64)
+	@Suppress("UNCHECKED_CAST")
+	@JvmField val status = UsbGpsManager.state as StateFlow<UsbInfo>
+	@JvmField val samples: Flow<LocationSample> = UsbGpsManager.dataFlow.map { it as LocationSample }
 }
 
 /** Fixes from the external USB receiver. */

@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbManager;
 import android.util.Log;
@@ -25,6 +28,7 @@ public final class UsbGpsManager {
     public static final Logger2 state = stateFlow;
     public static final FixSink dataBuffer = Checks.mutableSharedFlow(0, 64, null, 5);
     public static final FlowWrapper dataFlow = new FlowWrapper(dataBuffer);
+    static final String PERMISSION_ACTION = "com.ralvefen.karting.USB_GPS_PERMISSION";
 
     public static final void stop() {
         SerialGpsReader localReader = reader;
@@ -171,6 +175,11 @@ public final class UsbGpsManager {
             }
             Logger2 info = stateFlow;
             info.updateState(null, new UsbInfo(readiness, portLabel));
+            // The reply comes to a receiver registered for this request; it opens the port when granted.
+            context.registerReceiver(new UsbPermissionReceiver(context, usbManager, foundDriver, foundDriver.getDevice()),
+                    new IntentFilter(PERMISSION_ACTION), Context.RECEIVER_NOT_EXPORTED);
+            Intent reply = new Intent(PERMISSION_ACTION).setPackage(context.getPackageName());
+            usbManager.requestPermission(foundDriver.getDevice(), PendingIntent.getBroadcast(context, 0, reply, PendingIntent.FLAG_MUTABLE));
         }
     }
 }

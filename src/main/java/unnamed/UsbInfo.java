@@ -17,6 +17,11 @@ public final class UsbInfo {
         this((mask & 1) != 0 ? Ready.NOT_ATTACHED : status, null);
     }
 
+    /** The status under the name the recording reads. */
+    public Ready getState() {
+        return status;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof UsbInfo && status == ((UsbInfo) other).status

@@ -1,0 +1,66 @@
+package unnamed
+
+import android.content.Intent
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbManager
+import android.os.Looper
+import com.hoho.android.usbserial.driver.UsbSerialProber
+import java.io.PipedInputStream
+import java.io.PipedOutputStream
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class IoUsbGpsTest {
+	private val lines = """
+		${'$'}GPGGA,123519.00,4807.038,N,01131.000,E,1,08,0.9,545.4,M,46.9,M,,*69
+		${'$'}GPRMC,123519.00,A,4807.038,N,01131.000,E,022.4,084.4,230394,003.1,W*44
+		${'$'}GPRMC,123520.00,A,4807.900,N,01131.000,E,022.4,084.4,230394,003.1,W*44
+	""".trimIndent().replace("\n", "\r\n") + "\r\n"
+
+	@Test
+	fun aPermittedReceiversNmeaLinesBecomeFixesAndACorruptLineIsDropped() {
+		val app = RuntimeEnvironment.getApplication()
+		val device = UsbDevice.Builder("/dev/bus/usb/001/002", 0x1546, 0x01a8, 0, 0, 0, "u-blox", "GNSS 10Hz", "1",
+			emptyArray(), "1", false, false, false, false, false).build(IUsbSerialReader.Default())
+		shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(device, false)
+		val receiver = PipedOutputStream()
+		UsbSerialProber.deviceOutput = PipedInputStream(receiver, 4096)
+		val fixes = CopyOnWriteArrayList<LocationSample>()
+		val scope = CoroutineScope(Dispatchers.Unconfined)
+		scope.launch { UsbGnssSource("GNSS 10Hz").locations().collect { fixes.add(it) } }
+
+		UsbGpsManager.connect(app)
+		assertEquals(UsbInfo(Ready.ATTACHED_NEEDS_PERMISSION, "GNSS 10Hz"), UsbGpsManager.state.value)
+		// The user allows the request: the system's reply reaches the receiver connect registered.
+		app.sendBroadcast(Intent("com.ralvefen.karting.USB_GPS_PERMISSION").setPackage(app.packageName).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
+		shadowOf(Looper.getMainLooper()).idle()
+		assertEquals(UsbInfo(Ready.READY, "GNSS 10Hz"), UsbGpsManager.state.value)
+		receiver.write(lines.toByteArray())
+		// The stream's end is the receiver unplugged: the reader stops and the status drops.
+		receiver.close()
+		val deadline = System.currentTimeMillis() + 5000
+		while ((UsbGpsManager.state.value as UsbInfo).status != Ready.NOT_ATTACHED && System.currentTimeMillis() < deadline) Thread.sleep(20)
+		scope.cancel()
+
+		assertEquals(Ready.NOT_ATTACHED, (UsbGpsManager.state.value as UsbInfo).status)
+		assertEquals(1, fixes.size)
+		val fix = fixes[0]
+		assertEquals(48.1173, fix.latitude, 1e-4)
+		assertEquals(11.516667, fix.longitude, 1e-5)
+		assertEquals(22.4 * 0.514444444, fix.speed!!.toDouble(), 1e-3)
+		assertEquals(84.4, fix.bearing!!.toDouble(), 1e-3)
+		assertEquals(545.4, fix.altitude!!, 1e-6)
+		assertEquals(8, fix.satellites)
+	}
+}
