@@ -19,7 +19,6 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
-import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScopeInstance
@@ -96,7 +95,8 @@ object Easings {
 object Await {
     /** tween(durationMillis, easing); bit 2 of mask leaves the delay at 0. */
     @JvmStatic
-    fun tween(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<Float> = tween(durationMillis, 0, easing)
+    fun tween(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<Float> =
+        androidx.compose.animation.core.tween(durationMillis = durationMillis, delayMillis = 0, easing = easing)
 
     /** infiniteRepeatable(animation, repeatMode); repeatMode is the enum's ordinal + 1, bit 4 of mask keeps the start offset. */
     @JvmStatic
