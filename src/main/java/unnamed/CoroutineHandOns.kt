@@ -16,6 +16,20 @@ object Launcher {
 object JobWaiter {
     @JvmStatic
     fun isActive(context: CoroutineContext): Boolean = context.isActive
+
+    /** cancelAndJoin: cancels job, then suspends until it has completed. */
+    @JvmStatic
+    suspend fun awaitJob(job: CoroutineJob) {
+        job.cancel(null)
+        kotlinx.coroutines.suspendCancellableCoroutine<Unit> { cont ->
+            job.invokeOnCompletion(object : Action {
+                override fun invoke(cause: Any?): Any {
+                    if (cont.isActive) cont.resumeWith(Result.success(Unit))
+                    return Unit
+                }
+            })
+        }
+    }
 }
 
 /** The default random source (kotlin.random.Random). */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Defaults {
+public class Defaults {
     /**
      * A single shared instance built with capacity 0.
      */
@@ -9,6 +9,8 @@ public abstract class Defaults {
     /** The shared factory instance, set by its first user. */
     public static Defaults instance;
 
-    /** A new value from the factory. */
-    public abstract Object create();
+    /** A new value from the factory: an empty map like DEFAULT. */
+    public Object create() {
+        return new IntObjectMap(0);
+    }
 }

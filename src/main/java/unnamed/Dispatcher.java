@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Dispatches objects for the Dispatch returned by getOwner.
+ * Dispatches objects for the Dispatch returned by getOwner; a continuation (hd).
  */
-public interface Dispatcher {
+public interface Dispatcher extends hd {
     Dispatch getOwner();
 
     void dispatch(Object obj);

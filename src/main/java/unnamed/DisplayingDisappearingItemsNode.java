@@ -43,7 +43,7 @@ public final class DisplayingDisappearingItemsNode extends UiNode implements Dra
     }
 
     @Override
-    public final void draw(vt drawScope) {
+    public final void draw(DrawScope drawScope) {
         ArrayList items = this.animator.h;
         if (items.size() > 0) {
             Object first = items.get(0);

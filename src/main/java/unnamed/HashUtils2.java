@@ -28,6 +28,11 @@ public final class HashUtils2 {
         return sb.toString();
     }
 
+    /** The item, which must not be null (a disappearing item's animation). */
+    public static Object requireItem(Object item) {
+        return java.util.Objects.requireNonNull(item);
+    }
+
     public static int combineFloat(float value, int result, int factor) {
         return (result + Float.hashCode(value)) * factor;
     }

@@ -31,6 +31,11 @@ public final class OffsetChecks {
         return String.format(Locale.US, "%+." + decimals + "f", deltaMs / 1000.0);
     }
 
+    /** Offset(x, y), packed. */
+    public static long offsetOf(float x, float y) {
+        return Offsets.pack(x, y);
+    }
+
     /** Offset.isSpecified on a packed offset: not the NaN/NaN Unspecified value. */
     public static boolean isOffsetValid(long packed) {
         return (packed & 0x7FFFFFFF7FFFFFFFL) != 0x7FC000007FC00000L;

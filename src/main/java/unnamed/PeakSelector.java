@@ -18,7 +18,7 @@ public final class PeakSelector extends ChunkNode implements ClickHandler {
    }
 
    @Override
-   public final Object peakValue() {
+   public final Object invoke() {
       switch(this.mode) {
          case 0: {
             ArrayList entries = (ArrayList)this.source.entries;

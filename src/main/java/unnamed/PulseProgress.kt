@@ -9,10 +9,10 @@ suspend fun pulseProgress(job: CoroutineJob?, holder: ProgressHolder) {
         while (true) {
             // Fill the bar for 500ms...
             holder.progressBar.setProgress(1f)
-            Check.delay(500)
+            kotlinx.coroutines.delay(500)
             // ...then empty it for 500ms.
             holder.progressBar.setProgress(0f)
-            Check.delay(500)
+            kotlinx.coroutines.delay(500)
         }
     } finally {
         // On cancellation or failure, leave the bar empty.

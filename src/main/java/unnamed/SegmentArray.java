@@ -22,6 +22,16 @@ public final class SegmentArray {
         return size != 0;
     }
 
+    /** The index of the first element equal to value, or -1 (MutableVector.indexOf). */
+    public final int k(Object value) {
+        for (int i = 0; i < size; i++) {
+            if (java.util.Objects.equals(content[i], value)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public final Object removeAt(int index) {
         Object value = content[index];
         System.arraycopy(content, index + 1, content, index, size - index - 1);

@@ -34,6 +34,11 @@ object ConsistencyCalculator {
 	@JvmStatic
 	suspend fun runWithTimeout(timeoutMillis: Long, read: SensorRead): Double? = withTimeoutOrNull(timeoutMillis) { read.await() }
 
+	/** kotlinx withTimeoutOrNull(timeMillis, block): null when the block does not finish in time. */
+	@JvmStatic
+	suspend fun run(timeMillis: Long, block: (suspend kotlinx.coroutines.CoroutineScope.() -> Any?)?): Any? =
+		withTimeoutOrNull(timeMillis) { block?.invoke(this) }
+
 	/**
 	 * Consistency figures of the report's summary over the flying laps (out-laps and in-laps left
 	 * out), in driven order; null with fewer than two flying laps.

@@ -36,7 +36,7 @@ internal suspend fun awaitLevels(
     result5: Invokable3 = defaultBackoff,
     onEnd: EndCallback? = null,
 ) {
-    Check.suspendOptional(
+    kotlinx.coroutines.coroutineScope(
         AppContext(
             result,
             result5,

@@ -24,6 +24,16 @@ public final class ValueFormat {
         return this.bits;
     }
 
+    /**
+     * Offset.copy(x, y) with Kotlin's default mask: bit 1 keeps the offset's own x, bit 2 its own y
+     * (both set: the offset unchanged); a replaced coordinate takes value.
+     */
+    public static long copyOffset(long packed, float value, int mask) {
+        float x = (mask & 1) != 0 ? Offsets.x(packed) : value;
+        float y = (mask & 2) != 0 ? Offsets.y(packed) : value;
+        return Offsets.pack(x, y);
+    }
+
     /** The y of a packed offset (its low 32 bits as a float). */
     public static float unitOf(long packed) {
         return Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
