@@ -13,6 +13,9 @@ public final class ColorUtils {
     public static final int STABILITY_FLAGS = 0;
     /** A chart's background: the HUD's black. */
     public static final long BACKGROUND = HudTheme.black;
+    /** The personal-record badge behind the lap time. */
+    public static final long badgeBackground = HudTheme.mint;
+    public static final long badgeText = HudTheme.black;
 
     private ColorUtils() {
     }

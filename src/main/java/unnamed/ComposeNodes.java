@@ -31,4 +31,9 @@ public final class ComposeNodes {
 
     /** The density/locals setter under the name other files give it. */
     public static final Function2 setDensity = setCompositionLocals;
+
+    /** The same setters as NodeSlots (the HUD files' names). */
+    public static final NodeSlot setPolicy = (node, value) -> setMeasurePolicy.invoke(node, value);
+    public static final NodeSlot setLocals = (node, value) -> setCompositionLocals.invoke(node, value);
+    public static final NodeSlot setKeyHash = (node, value) -> setCompositeKeyHash.invoke(node, value);
 }

@@ -39,4 +39,9 @@ public abstract class DbQueryUtil {
         if (c >= 'A' && c <= 'F') return c - 'A' + 10;
         throw new IllegalArgumentException("Unexpected hex digit: " + c);
     }
+
+    /** One language option of the language choice (HudContentLambda kind 1). */
+    public static void languageOption(AppLanguage language, ClickHandler onClick, androidx.compose.runtime.Composer composer, int changed) {
+        HudContentPartsKt.languageOption(language, onClick, composer, changed);
+    }
 }

@@ -15,4 +15,9 @@ public final class Fa {
     public static MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnLayout.measurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The same with a SizeSpec gap (spacedBy). */
+    public static MeasurePolicy a(SizeSpec spacing, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return a(new Spacing(spacing.space), alignment, composer, changed);
+    }
 }

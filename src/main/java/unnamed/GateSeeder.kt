@@ -312,6 +312,9 @@ class GateSeeder(@JvmField val variant: Int) : Ld, ju, o8, du, tO, Ap, jC, UP {
         @JvmField val LINE_CENTER = h7(0.0f)
         @JvmField val AXIS_START = g7(-1.0f)
         @JvmField val AXIS_CENTER = g7(0.0f)
+        @JvmField val HORIZONTAL_CENTER = h7(0.0f)
+        @JvmField val VERTICAL_START = g7(-1.0f)
+        @JvmField val TOP_LEFT = TOP_START
         @JvmField val VARIANT_1 = GateSeeder(1)
         @JvmField val VARIANT_2 = GateSeeder(2)
         @JvmField val VARIANT_3 = GateSeeder(3)

@@ -117,6 +117,10 @@ object Color2 {
     /** The HUD's text font: Compose's monospace family. */
     @JvmField val textFont: FontFamily = FontFamily.Monospace
     @JvmField val regular: FontWeight = FontWeight.Normal
+
+    /** The HUD's label and value weights. */
+    @JvmField val label: FontWeight = FontWeight.Medium
+    @JvmField val value: FontWeight = FontWeight.Bold
 }
 
 /** Colour values are Compose Color's packed longs. */
@@ -163,6 +167,15 @@ object TextStyles {
     @JvmStatic
     fun style(font: FontFamily?, fontSize: Long, letterSpacing: Long, lineHeight: Long, mask: Int) = textStyle(font, fontSize, letterSpacing, lineHeight)
 
+
+    /** Monospace text of the given weight and sizes; bit 2/4/8 of mask: that size is unset. */
+    @JvmStatic
+    fun sized(weight: FontWeight, fontSize: Long, letterSpacing: Long, lineHeight: Long, mask: Int) =
+        build(weight, fontSize, letterSpacing, lineHeight, mask).copy(fontFamily = Color2.textFont)
+
+    /** style(weight, fontSize, letterSpacing) under the HUD files' name. */
+    @JvmStatic
+    fun spaced(weight: FontWeight, fontSize: Long, letterSpacing: Long) = style(weight, fontSize, letterSpacing)
 
     /** Monospace text of the given weight, size and letter spacing. */
     @JvmStatic

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ListIterator;
 
 /**
@@ -25,19 +37,19 @@ public final class HudContentLambda implements Invokable3 {
       final Object content = this.content;
       switch(this.kind) {
          case 0: {
-            LayoutWeights flowRowScope = (LayoutWeights)arg1;
-            Ob composer = (Ob)arg2;
+            FlowRowScope flowRowScope = (FlowRowScope)arg1;
+            Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             // A null scope throws here, before the composer is touched.
             Checks.checkNotNullParameter(flowRowScope, "$this$FlowRow");
-            // The body is bypassed only when changed masked by 0x11 is exactly 16 and composer.z()
+            // The body is bypassed only when changed masked by 0x11 is exactly 16 and composer.getSkipping()
             // is true. For example, changed 0x10 with z() true goes to N(), while changed 0x11
             // always runs the body.
-            if ((changed & 0x11) != 16 || !composer.z()) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                ListIterator iterator = ((PointBuilder)content).listIterator(0);
 
                while(true) {
-                  StringIterator items = (StringIterator)iterator;
+                  ListIterator items = iterator;
                   // The loop leaves by returning here, so composer.N() below is reached only on
                   // the bypassed path. An empty list emits no rows.
                   if (!items.hasNext()) {
@@ -47,75 +59,75 @@ public final class HudContentLambda implements Invokable3 {
                   LabeledValue item = (LabeledValue)items.next();
                   String label = (String)item.first;
                   String value = (String)item.second;
-                  PolicyHolder policy = Layouts.defaultPolicy;
-                  Row row = RowPolicy.create(new SizeSpec(6), GateSeeder.HORIZONTAL_CENTER, composer, 54);
-                  int hashKey = composer.P;
-                  Measurer measurer = composer.n();
-                  ModifierChain mods = Closeables.materialize(composer, modifier);
-                  Materials.instance.getClass();
-                  NodeComposable factory = ComposeNodes.factory;
+                  Arrangement policy = Arrangement.INSTANCE;
+                  MeasurePolicy row = RowPolicy.measure(new SizeSpec(6), GateSeeder.HORIZONTAL_CENTER, composer, 54);
+                  int hashKey = composer.getCompoundKeyHash();
+                  CompositionLocalMap measurer = composer.getCurrentCompositionLocalMap();
+                  Modifier mods = Closeables.materialize(composer, modifier);
+                  ComposeUiNode.Companion.getClass();
+                  ComposeScope factory = ComposeNodes.Constructor;
                   // Node sequence used for every node in this class: W(), then m(factory) or f0()
-                  // depending on composer.O, then policy, locals, key hash and modifier in that
+                  // depending on composer.getInserting(), then policy, locals, key hash and modifier in that
                   // order. A later q(true) closes the node.
-                  composer.W();
-                  if (composer.O) {
-                     composer.m(factory);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(factory);
                   } else {
-                     composer.f0();
+                     composer.useNode();
                   }
 
                   NodeUpdater.set(composer, ComposeNodes.setPolicy, row);
                   NodeUpdater.set(composer, ComposeNodes.setLocals, measurer);
                   NodeSlot setKeyHash = ComposeNodes.setKeyHash;
-                  // The key hash is applied only when composer.O is set or the stored value
+                  // The key hash is applied only when composer.getInserting() is set or the stored value
                   // differs from hashKey.
-                  if (composer.O || !Checks.areEqual(composer.I(), hashKey)) {
+                  if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hashKey)) {
                      HashUtils2.applyKeyHash(hashKey, composer, hashKey, setKeyHash);
                   }
 
                   NodeUpdater.set(composer, ComposeNodes.setModifier, mods);
                   long steel = HudTheme.steel;
-                  StringSection baseStyle = TextStyles.base;
+                  TextStyle baseStyle = TextStyles.base;
                   // The label is emitted before the value, so it comes first inside the row.
                   Text.render(label, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.spaced(Color2.label, XU.q(12), XU.q(1)), composer, 0, 0, 65530);
                   Text.render(value, null, HudTheme.white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.sized(Color2.value, XU.q(13), 0L, 0L, 12), composer, 0, 0, 65530);
                   // Closes this item's row. It must run once per iteration to match the W() above.
-                  composer.q(true);
+                  ComposerEndKt.end(composer, true);
                }
             }
 
-            composer.N();
+            composer.skipToGroupEnd();
             return unit;
          }
          case 1: {
-            G7 boxScope = (G7)arg1;
-            Ob composer = (Ob)arg2;
+            BoxScope boxScope = (BoxScope)arg1;
+            Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Checks.checkNotNullParameter(boxScope, "$this$HudBox");
-            if ((changed & 0x11) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               PolicyHolder policy = Layouts.defaultPolicy;
+               Arrangement policy = Arrangement.INSTANCE;
                SizeSpec spacing = new SizeSpec(12);
                // The column spans the full width (fraction 1.0) and uses 12 spacing.
-               ModifierChain fillMaxWidth = androidx.compose.foundation.layout.b.b(modifier, 1.0F);
-               Ha column = Fa.a(spacing, GateSeeder.VERTICAL_START, composer, 6);
-               int hashKey = composer.P;
-               Measurer measurer = composer.n();
-               ModifierChain mods = Closeables.materialize(composer, fillMaxWidth);
-               Materials.instance.getClass();
-               NodeComposable factory = ComposeNodes.factory;
-               composer.W();
-               if (composer.O) {
-                  composer.m(factory);
+               Modifier fillMaxWidth = androidx.compose.foundation.layout.b.b(modifier, 1.0F);
+               MeasurePolicy column = Fa.a(spacing, GateSeeder.VERTICAL_START, composer, 6);
+               int hashKey = composer.getCompoundKeyHash();
+               CompositionLocalMap measurer = composer.getCurrentCompositionLocalMap();
+               Modifier mods = Closeables.materialize(composer, fillMaxWidth);
+               ComposeUiNode.Companion.getClass();
+               ComposeScope factory = ComposeNodes.Constructor;
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.f0();
+                  composer.useNode();
                }
 
                NodeUpdater.set(composer, ComposeNodes.setPolicy, column);
                NodeUpdater.set(composer, ComposeNodes.setLocals, measurer);
                NodeSlot setKeyHash = ComposeNodes.setKeyHash;
-               if (composer.O || !Checks.areEqual(composer.I(), hashKey)) {
+               if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hashKey)) {
                   HashUtils2.applyKeyHash(hashKey, composer, hashKey, setKeyHash);
                }
 
@@ -123,60 +135,60 @@ public final class HudContentLambda implements Invokable3 {
                AppLanguage english = AppLanguage.ENGLISH;
                // The group keys here and at the Dutch option differ, so each remembered handler
                // has its own slot. Each S(...) is closed by the q(false) after its handler.
-               composer.S(-1099574976);
+               composer.startReplaceGroup(-1099574976);
                Action onSelect = (Action)content;
-               // A new LanguageSelection is built only when composer.g(onSelect) is true or the
+               // A new LanguageSelection is built only when composer.changed(onSelect) is true or the
                // slot still holds Remembered.EMPTY. Otherwise the stored one is reused.
-               boolean invalid = composer.g(onSelect);
-               Object remembered = composer.I();
-               EmptyMarker empty = Remembered.EMPTY;
+               boolean invalid = composer.changed(onSelect);
+               Object remembered = composer.rememberedValue();
+               Object empty = Composer.Companion.getEmpty();
                if (invalid || remembered == empty) {
                   // Index 0 selects English here; index 1 selects Dutch below.
-                  remembered = new LanguageSelection(0, onSelect);
-                  composer.c0(remembered);
+                  remembered = new LanguagePick(0, onSelect);
+                  composer.updateRememberedValue(remembered);
                }
 
                ClickHandler onEnglish = (ClickHandler)remembered;
-               composer.q(false);
+               ComposerEndKt.end(composer, false);
                DbQueryUtil.languageOption(english, onEnglish, composer, 6);
                AppLanguage dutch = AppLanguage.DUTCH;
-               composer.S(-1099571138);
-               boolean invalidDutch = composer.g(onSelect);
-               Object rememberedDutch = composer.I();
+               composer.startReplaceGroup(-1099571138);
+               boolean invalidDutch = composer.changed(onSelect);
+               Object rememberedDutch = composer.rememberedValue();
                if (invalidDutch || rememberedDutch == empty) {
-                  rememberedDutch = new LanguageSelection(1, onSelect);
-                  composer.c0(rememberedDutch);
+                  rememberedDutch = new LanguagePick(1, onSelect);
+                  composer.updateRememberedValue(rememberedDutch);
                }
 
                ClickHandler onDutch = (ClickHandler)rememberedDutch;
-               composer.q(false);
+               ComposerEndKt.end(composer, false);
                DbQueryUtil.languageOption(dutch, onDutch, composer, 6);
                // Closes the column opened above, after both options.
-               composer.q(true);
+               ComposerEndKt.end(composer, true);
             }
 
             return unit;
          }
          case 2: {
-            G7 boxScope = (G7)arg1;
-            Ob composer = (Ob)arg2;
+            BoxScope boxScope = (BoxScope)arg1;
+            Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Checks.checkNotNullParameter(boxScope, "$this$HudBox");
-            if ((changed & 0x11) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               PolicyHolder policy = Layouts.defaultPolicy;
-               Row row = RowPolicy.create(new SizeSpec(10), GateSeeder.HORIZONTAL_CENTER, composer, 54);
-               int hashKey = composer.P;
-               Measurer measurer = composer.n();
-               ModifierChain mods = Closeables.materialize(composer, modifier);
-               Materials.instance.getClass();
-               NodeComposable factory = ComposeNodes.factory;
-               composer.W();
-               if (composer.O) {
-                  composer.m(factory);
+               Arrangement policy = Arrangement.INSTANCE;
+               MeasurePolicy row = RowPolicy.measure(new SizeSpec(10), GateSeeder.HORIZONTAL_CENTER, composer, 54);
+               int hashKey = composer.getCompoundKeyHash();
+               CompositionLocalMap measurer = composer.getCurrentCompositionLocalMap();
+               Modifier mods = Closeables.materialize(composer, modifier);
+               ComposeUiNode.Companion.getClass();
+               ComposeScope factory = ComposeNodes.Constructor;
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.f0();
+                  composer.useNode();
                }
 
                NodeSlot setPolicy = ComposeNodes.setPolicy;
@@ -184,66 +196,66 @@ public final class HudContentLambda implements Invokable3 {
                NodeSlot setLocals = ComposeNodes.setLocals;
                NodeUpdater.set(composer, setLocals, measurer);
                NodeSlot setKeyHash = ComposeNodes.setKeyHash;
-               if (composer.O || !Checks.areEqual(composer.I(), hashKey)) {
+               if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hashKey)) {
                   HashUtils2.applyKeyHash(hashKey, composer, hashKey, setKeyHash);
                }
 
-               NodeSlot setModifier = ComposeNodes.setModifier;
+               Function2 setModifier = ComposeNodes.setModifier;
                NodeUpdater.set(composer, setModifier, mods);
                LapTimeDisplay display = (LapTimeDisplay)content;
-               StringSection baseStyle = TextStyles.base;
-               Color2 valueTone = Color2.value;
-               StringSection style = TextStyles.sized(valueTone, XU.q(44), 0L, 0L, 12);
+               TextStyle baseStyle = TextStyles.base;
+               FontWeight valueTone = Color2.value;
+               TextStyle style = TextStyles.sized(valueTone, XU.q(44), 0L, 0L, 12);
                Text.render(display.text, null, display.color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                // This group is closed by the q(false) below whether or not the badge is emitted,
                // so both paths leave the composer balanced.
-               composer.S(-263176164);
+               composer.startReplaceGroup(-263176164);
                if (display.personalRecord) {
                   // rounded badge marking a personal record
-                  ModifierChain padded = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(modifier, ColorUtils.badgeBackground, CornerShapes.rounded(5)), 8, 3);
-                  BoxPolicy boxPolicy = BoxLayouts.policy(GateSeeder.TOP_LEFT, false);
-                  int badgeHashKey = composer.P;
-                  Measurer badgeMeasurer = composer.n();
-                  ModifierChain badgeMods = Closeables.materialize(composer, padded);
+                  Modifier padded = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(modifier, ColorUtils.badgeBackground, Dps.roundedShape(5)), 8, 3);
+                  MeasurePolicy boxPolicy = BoxMeasure.boxPolicy(GateSeeder.TOP_LEFT, false);
+                  int badgeHashKey = composer.getCompoundKeyHash();
+                  CompositionLocalMap badgeMeasurer = composer.getCurrentCompositionLocalMap();
+                  Modifier badgeMods = Closeables.materialize(composer, padded);
                   // The badge box is a child node of the row. Its own q(true) must close it before
                   // the group and the row close.
-                  composer.W();
-                  if (composer.O) {
-                     composer.m(factory);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(factory);
                   } else {
-                     composer.f0();
+                     composer.useNode();
                   }
 
                   NodeUpdater.set(composer, setPolicy, boxPolicy);
                   NodeUpdater.set(composer, setLocals, badgeMeasurer);
-                  if (composer.O || !Checks.areEqual(composer.I(), badgeHashKey)) {
+                  if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), badgeHashKey)) {
                      HashUtils2.applyKeyHash(badgeHashKey, composer, badgeHashKey, setKeyHash);
                   }
 
                   NodeUpdater.set(composer, setModifier, badgeMods);
                   Text.render("PR", null, ColorUtils.badgeText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.sized(valueTone, XU.q(19), XU.q(1), 0L, 8), composer, 390, 0, 65530);
-                  composer.q(true);
+                  ComposerEndKt.end(composer, true);
                }
 
                // Closing order matters: first the badge group, then the row.
-               composer.q(false);
-               composer.q(true);
+               ComposerEndKt.end(composer, false);
+               ComposerEndKt.end(composer, true);
             }
 
             return unit;
          }
          default: {
-            G7 boxScope = (G7)arg1;
-            Ob composer = (Ob)arg2;
+            BoxScope boxScope = (BoxScope)arg1;
+            Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Checks.checkNotNullParameter(boxScope, "$this$HudBox");
-            if ((changed & 0x11) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Only text is emitted here and no node is opened, so there is no closing q(true).
-               String text = OffsetChecks.format(((TrackInfo)content).elapsed);
+               String text = OffsetChecks.formatLapTime(((LapTimingState)content).sessionElapsedMs);
                long white = HudTheme.white;
-               StringSection baseStyle = TextStyles.base;
+               TextStyle baseStyle = TextStyles.base;
                Text.render(text, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.sized(Color2.value, XU.q(22), 0L, 0L, 12), composer, 0, 0, 65530);
             }
 
