@@ -24,6 +24,11 @@ public final class Fq {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    /** Throws when value is null (Intrinsics.checkNotNull). */
+    public static void s(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     /** Suspends for timeMillis (kotlinx.coroutines delay). */
     public static Object C(long timeMillis, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.DelayKt.delay(timeMillis, continuation);

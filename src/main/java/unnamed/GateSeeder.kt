@@ -166,7 +166,7 @@ class GateSeeder(@JvmField val variant: Int) : Ld, ju, o8, du, tO, Ap, jC, UP {
 
     suspend fun openLocationSource(context: Context): Any {
         // Settings are read once, so a later change takes effect on the next call.
-        val settings = KartingSettings()
+        val settings = TextBoundaryNavigator(context).settingsFlow.first()
         if (settings.locationSourceMode == "external_usb") {
             val status = UsbGnssMonitor.status.value
             val deviceName = status.deviceName

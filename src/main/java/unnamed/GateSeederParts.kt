@@ -189,11 +189,5 @@ object UsbGnssMonitor {
 	@JvmField val samples: Flow<LocationSample> = UsbGpsManager.dataFlow.map { it as LocationSample }
 }
 
-/** Fixes from the external USB receiver. */
-class UsbGnssSource(@JvmField val deviceName: String) : LocationSource {
-	override fun quality() = GpsQuality.GOOD
-
-	override fun providerName() = "external_usb"
-
-	override fun locations(): Flow<LocationSample> = UsbGnssMonitor.samples
-}
+/** Fixes from the external USB receiver named deviceName (the USB source). */
+class UsbGnssSource(@JvmField val deviceName: String) : UsbSource()

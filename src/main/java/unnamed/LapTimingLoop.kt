@@ -18,9 +18,9 @@ internal class LapTimingLoop(
     private val allTimeMode: ComparisonMode,
     private val comparisonMode: ComparisonMode,
     private val allTimeSplits: List<Long>?,
-    private val lapRecords: ArrayList<LapSample>,
-    private val lapTimesById: LinkedHashMap<Long, Long>,
-    private val lapStatesById: LinkedHashMap<Long, GpsFixDao>,
+    private val lapRecords: ArrayList<LocationSample>,
+    private val lapTimesById: LinkedHashMap<Int, Long>,
+    private val lapStatesById: LinkedHashMap<Int, Long>,
     private val bestLapHolder: ValueHolder,
     private val pastLaps: ArrayList<CompletedLap>,
     private val sessionBestHolder: ValueHolder,
@@ -36,7 +36,7 @@ internal class LapTimingLoop(
             delay(100)
 
             // Baseline selection
-            val bGuess = bestLapHolder.value as List<*>
+            val bGuess = bestLapHolder.value as List<*>?
             val lastCompleted = pastLaps.lastOrNull()
             var sGuess = sessionBestHolder.value as CompletedLap?
             val nowNs = SystemClock.elapsedRealtimeNanos()
@@ -71,7 +71,7 @@ internal class LapTimingLoop(
                     // stays.
                     if (lastCompleted != null) sGuess = lastCompleted
                 }
-                ComparisonMode.SESSION_BEST -> {}
+                ComparisonMode.SESSION -> {}
                 ComparisonMode.ALL_TIME,
                 ComparisonMode.CUSTOM,
                 -> {

@@ -58,26 +58,28 @@ public final class OffsetChecks {
         Long session = sessionBests.get(gate);
         boolean sessionBest = session == null || sectorTime < session;
         boolean allTimeBest = sessionBest && (allTime == null || sectorTime < allTime);
+        // The session baseline is the session best before this sector.
+        Long baseline = sectorBaseline(gate, mode, lastLapTimes, bestTimes, sessionBests, referenceTimes);
         if (sessionBest) {
             sessionBests.put(gate, sectorTime);
-        }
-        Long baseline;
-        switch (mode) {
-            case LAST_LAP:
-                baseline = lastLapTimes != null && gate < lastLapTimes.size() ? lastLapTimes.get(gate) : null;
-                break;
-            case SESSION:
-                baseline = session;
-                break;
-            case ALL_TIME:
-                baseline = allTime;
-                break;
-            default:
-                baseline = referenceTimes != null && gate < referenceTimes.size() ? referenceTimes.get(gate) : null;
         }
         Long delta = baseline != null ? sectorTime - baseline : null;
         LapKind status = allTimeBest ? LapKind.ALL_TIME_BEST : sessionBest ? LapKind.SESSION_BEST : LapKind.PLAIN;
         return new SectorComparison(status, delta, delta != null ? formatDelta(delta) : null, allTimeBest, baseline);
+    }
+
+    /** The reference time of sector gate under mode: the last lap's, the session best, the all-time best or the reference lap's. */
+    public static Long sectorBaseline(int gate, ComparisonMode mode, List<Long> lastLapTimes, Map<Integer, Long> bestTimes, Map<Integer, Long> sessionBests, List<Long> referenceTimes) {
+        switch (mode) {
+            case LAST_LAP:
+                return lastLapTimes != null && gate < lastLapTimes.size() ? lastLapTimes.get(gate) : null;
+            case SESSION:
+                return sessionBests.get(gate);
+            case ALL_TIME:
+                return bestTimes.get(gate);
+            default:
+                return referenceTimes != null && gate < referenceTimes.size() ? referenceTimes.get(gate) : null;
+        }
     }
 
     /** Throws when offset and count do not lie within size (okio checkOffsetAndCount). */

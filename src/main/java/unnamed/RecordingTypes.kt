@@ -32,24 +32,17 @@ class LapRecordCheck(@JvmField val status: BestStatus, @JvmField val isAllTimeBe
 
 object SessionSupport {
 	/**
-	 * The g-forces of the step from [prev] to [cur]: lateral from the turn rate of the bearing at the
-	 * current speed, longitudinal from the change of speed. Null when the step gives neither.
+	 * The g-forces of the step from [prev] to [cur] (lateral, longitudinal), as the MoTeC export
+	 * computes them (ExportSupport.computeGForce). Null when the step gives neither.
 	 */
 	@JvmStatic
-	fun rangePair(prev: SamplePoint, cur: SamplePoint, prevSpeed: Float?, speed: Float?): DoublePair? {
-		val dt = (cur.timestamp - prev.timestamp) / 1e9
-		if (dt <= 0.0) return null
-		val longitudinal = if (prevSpeed != null && speed != null) (speed - prevSpeed) / dt / G else null
-		val b0 = prev.bearing
-		val b1 = cur.bearing
-		val lateral = if (b0 != null && b1 != null && speed != null) {
-			val turn = ((b1 - b0 + 540.0) % 360.0 - 180.0) * Math.PI / 180.0
-			speed * turn / dt / G
-		} else null
-		return if (longitudinal == null && lateral == null) null else DoublePair(lateral, longitudinal)
-	}
-
-	private const val G = 9.80665
+	fun rangePair(prev: SamplePoint, cur: SamplePoint, prevSpeed: Float?, speed: Float?): DoublePair? =
+		ExportSupport.computeGForce(
+			MotionPoint(prev.timestamp, prev.lat, prev.lon, prev.speed, prev.bearing),
+			MotionPoint(cur.timestamp, cur.lat, cur.lon, cur.speed, cur.bearing),
+			prevSpeed,
+			speed,
+		)?.let { DoublePair(it.lateral, it.longitudinal) }
 }
 
 // The names the recording's shutdown (RecordingShutdownCoroutine) gives the pieces of a recording.
@@ -68,9 +61,9 @@ fun SessionEvent(sessionId: String, timeNanos: Long, type: String, label: CharSe
 
 val StartDetector.firstCrossingNanos: Long? get() = element
 
-/** Why the external receiver's fixes stopped, if it is no longer ready. */
+/** Why the external receiver's fixes stopped, if they stopped because it is no longer ready. */
 val ExternalGpsSource.disconnectReason: String?
-	get() = if (UsbGnssMonitor.status.value.state != UsbGnssState.READY) "External GPS receiver disconnected" else null
+	get() = statusMessage
 
 /** Gyro samples the sensor reader could not hand on, and its clock's offset from elapsedRealtimeNanos. */
 class SensorCounters {

@@ -33,7 +33,7 @@ public final class SampleAccumulator implements bk {
      */
     @Override
     public final Object c(Object value, hd continuation) {
-        TimedSample sample = (TimedSample) value;
+        GyroReading sample = (GyroReading) value;
         SG lastTimestamp = this.lastTimestamp;
         Long prevTimestamp = (Long) lastTimestamp.d;
         lastTimestamp.d = Long.valueOf(sample.timestampNanos);
@@ -41,7 +41,7 @@ public final class SampleAccumulator implements bk {
         // gives 0.02.
         double dt = prevTimestamp != null ? (sample.timestampNanos - prevTimestamp.longValue()) / 1.0E9d : 0.0d;
         HeadingState state = this.speedEstimate;
-        Logger2 logger = HudStateStore.current;
+        Logger2 logger = HudStateStore.state;
         double accumulatedHeading;
         // dt of 0 or below (first sample, repeated or backwards timestamps) keeps the previous
         // value with no decay.
@@ -55,7 +55,7 @@ public final class SampleAccumulator implements bk {
             accumulatedHeading = ((dt * Math.toDegrees(headingDegs)) + state.value) * decay;
             state.value = accumulatedHeading;
         }
-        HudStateStore.update(accumulatedHeading);
+        HudStateStore.updateValue(accumulatedHeading);
         SG sessionStart = this.sessionStart;
         Object start = sessionStart.d;
         OG headingSum = this.headingSum;
@@ -81,7 +81,7 @@ public final class SampleAccumulator implements bk {
                     double meanAltitude = altitudeSum.d / sampleCount.d;
                     double meanHeading = headingSum.d / sampleCount.d;
                     String sessionName = this.sessionName;
-                    LapSample lapSample = new LapSample(0L, sessionName, currentTimeMillis, timestampUtc, meanSpeed, meanAltitude, meanHeading);
+                    GyroSampleEntity lapSample = new GyroSampleEntity(sessionName, currentTimeMillis, timestampUtc, (float) meanSpeed, (float) meanAltitude, (float) meanHeading, 0L);
                     this.samples.add(lapSample);
                 }
                 // Clearing the start lets the current sample open the next bucket below.

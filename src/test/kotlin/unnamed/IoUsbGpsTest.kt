@@ -11,7 +11,6 @@ import java.io.PipedOutputStream
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,9 +35,6 @@ class IoUsbGpsTest {
 		shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(device, false)
 		val receiver = PipedOutputStream()
 		UsbSerialProber.deviceOutput = PipedInputStream(receiver, 4096)
-		val fixes = CopyOnWriteArrayList<LocationSample>()
-		val scope = CoroutineScope(Dispatchers.Unconfined)
-		scope.launch { UsbGnssSource("GNSS 10Hz").locations().collect { fixes.add(it) } }
 
 		UsbGpsManager.connect(app)
 		assertEquals(UsbInfo(Ready.ATTACHED_NEEDS_PERMISSION, "GNSS 10Hz"), UsbGpsManager.state.value)
@@ -46,14 +42,19 @@ class IoUsbGpsTest {
 		app.sendBroadcast(Intent("com.ralvefen.karting.USB_GPS_PERMISSION").setPackage(app.packageName).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
 		shadowOf(Looper.getMainLooper()).idle()
 		assertEquals(UsbInfo(Ready.READY, "GNSS 10Hz"), UsbGpsManager.state.value)
+		val fixes = CopyOnWriteArrayList<LocationSample>()
+		val source = UsbGnssSource("GNSS 10Hz")
+		val collecting = CoroutineScope(Dispatchers.Unconfined).launch { source.locations().collect { fixes.add(it) } }
 		receiver.write(lines.toByteArray())
 		// The stream's end is the receiver unplugged: the reader stops and the status drops.
 		receiver.close()
 		val deadline = System.currentTimeMillis() + 5000
-		while ((UsbGpsManager.state.value as UsbInfo).status != Ready.NOT_ATTACHED && System.currentTimeMillis() < deadline) Thread.sleep(20)
-		scope.cancel()
+		while (!collecting.isCompleted && System.currentTimeMillis() < deadline) Thread.sleep(20)
 
 		assertEquals(Ready.NOT_ATTACHED, (UsbGpsManager.state.value as UsbInfo).status)
+		// The source's fixes end with the receiver, and it says why.
+		assertEquals(true, collecting.isCompleted)
+		assertEquals("External GPS receiver disconnected", source.statusMessage)
 		assertEquals(1, fixes.size)
 		val fix = fixes[0]
 		assertEquals(48.1173, fix.latitude, 1e-4)

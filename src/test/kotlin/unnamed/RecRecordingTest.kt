@@ -36,7 +36,7 @@ class RecRecordingTest {
 	}
 
 	/** Starts a recording on the catalogue track with the test gates, drives [fixes], stops it; the session's id. */
-	private fun record(fixes: List<RecTrack.Fix>, weather: OpenMeteoStandIn, pressureHpa: Float? = null): String = runBlocking {
+	private fun record(fixes: List<RecTrack.Fix>, weather: OpenMeteoStandIn, pressureHpa: Float? = null, beforeStop: () -> Unit = {}): String = runBlocking {
 		val db = TestDatabase.fresh()
 		val tracks = TestDatabase.trackRepository(db)
 		tracks.syncTracks()
@@ -63,6 +63,7 @@ class RecRecordingTest {
 			})
 			waitFor("fix ${f.ns}") { HudStateStore.readonlyState.value.let { it.liveLat == f.lat && it.liveLon == f.lon } }
 		}
+		beforeStop()
 		service.onStartCommand(Intent("com.ralvefen.karting.action.STOP"), 0, 3)
 		val sessions = TestDatabase.sessionRepository(db)
 		waitFor("the closed session") { runBlocking { sessions.getSessionSummaries("oldenzaal").isNotEmpty() } }
@@ -73,7 +74,17 @@ class RecRecordingTest {
 	fun startRecordsLapsSectorsBestsAndConditionsUntilStop() = runBlocking {
 		val fixes = RecTrack.trace(12, 10, 11, hz = 5)
 		val weather = OpenMeteoStandIn(mapOf("temperature_2m" to 18.5, "surface_pressure" to 1012.5, "precipitation" to 0.2, "cloud_cover" to 40))
-		val id = weather.use { record(fixes, it) }
+		val id = weather.use {
+			record(fixes, it) {
+				// The HUD's live timing: lap 4 in sector 1, 5.4 s and 49 m in, against lap 2 (the session best) at 49 m.
+				waitFor("the live timing") { HudStateStore.readonlyState.value.let { it.lapNumber == 4 && (it.sectors[0] as SectorState).status == SectorStatus.LIVE } }
+				// It is published every 100 ms: let it catch up with the last fix.
+				Thread.sleep(500)
+				val hud = HudStateStore.readonlyState.value
+				assertEquals("VS S.BEST", hud.deltaLabel)
+				assertEquals(464.0, hud.liveDeltaMs!!.toDouble(), 25.0)
+			}
+		}
 		val db = TestDatabase.fresh()
 		val laps = db.lapDao().getLapsForSession(id).filter { !it.isOutLap && !it.isInLap }
 		// Sectors: two sides, then half a side, a side and half the next lap's side.
@@ -132,6 +143,30 @@ class RecRecordingTest {
 		val laps = TestDatabase.fresh().lapDao().getLapsForSession(id).sortedBy { it.lapNumber }
 		assertEquals(listOf("0 4900 out", "1 40000 ", "2 4900 in"),
 			laps.map { "${it.lapNumber} ${it.totalTimeMs} " + if (it.isOutLap) "out" else if (it.isInLap) "in" else "" })
+	}
+
+	@Test
+	fun gyroReadingsAreAveragedOver50MsAndTurnTheSteeringAngle() = runBlocking {
+		val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+		val gyro = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE)
+		sensors.addSensor(gyro)
+		val id = OpenMeteoStandIn(emptyMap<String, Int>()).use {
+			record(RecTrack.trace(10, hz = 5), it) {
+				// Seven readings 20 ms apart, turning right at 0.5 rad/s.
+				for (k in 0..6) {
+					val event = SensorEventBuilder.newBuilder().setSensor(gyro).setTimestamp(1_000_000_000L + k * 20_000_000L).setValues(floatArrayOf(0.1f * k, 0.2f, -0.5f)).build()
+					sensors.listeners.toList().forEach { l -> l.onSensorChanged(event) }
+				}
+				// Six 20 ms steps of 28.65 deg/s, each decaying with a 15 s time constant.
+				waitFor("the steering angle") { (HudStateStore.readonlyState.value.steeringAngleDeg ?: 0.0) > 3.0 }
+				assertEquals(3.422, HudStateStore.readonlyState.value.steeringAngleDeg!!, 0.005)
+			}
+		}
+		val rows = TestDatabase.fresh().openHelper.readableDatabase.query("SELECT monotonicNs, xRadPerSec, zRadPerSec FROM gyro_sample WHERE sessionId = ?", arrayOf(id)).use { c ->
+			generateSequence { if (c.moveToNext()) "${c.getLong(0)} ${"%.2f".format(c.getDouble(1))} ${c.getDouble(2)}" else null }.toList()
+		}
+		// Buckets 0-40 ms and 60-100 ms, each stored at its mean time; the open bucket from 120 ms is not.
+		assertEquals(listOf("1020000000 0.10 -0.5", "1080000000 0.40 -0.5"), rows)
 	}
 
 	@Test

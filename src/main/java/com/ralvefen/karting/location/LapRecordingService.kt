@@ -29,10 +29,27 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.CompletedLap
 import unnamed.GateSeeder
 import unnamed.HudStateStore
 import unnamed.KartingSettings
+import unnamed.GyroReading
+import unnamed.HeadingState
+import unnamed.OG
+import unnamed.QG
+import unnamed.RG
+import unnamed.SG
+import unnamed.SampleAccumulator
+import unnamed.ComparisonCache
+import unnamed.LapDeltas
+import unnamed.LapRecordState
+import unnamed.LapTimingLoop
+import unnamed.TimedPoint
+import unnamed.SettingsRepository
+import unnamed.settingsFlow
+import kotlinx.coroutines.flow.first
 import unnamed.Lap
 import unnamed.LapProcessor
 import unnamed.RecordingShutdownCoroutine
@@ -76,6 +93,9 @@ class LapRecordingService : Service() {
     private val stopRequested = AtomicBoolean(false)
 
     val lock = Any()
+
+    /** The stored settings (the DataStore); read when a recording starts. */
+    val settingsRepository by lazy { SettingsRepository(this) }
 
     // Whether this service currently holds the shared screen wake lock.
     private var screenWakeLockHeld: Boolean = false
@@ -324,7 +344,7 @@ class LapRecordingService : Service() {
         val splitLines = trackLayout.splitLines
         // The lap processor times laps and sectors from the fixes, keeps the bests and the HUD, and
         // adds its session events to lapEvents and its laps to lapRecords.
-        val settings = KartingSettings()
+        val settings = settingsRepository.settingsFlow.first()
         val bestSessionLap = Ref.ObjectRef<Long?>()
         val bestAllTimeLap = Ref.ObjectRef<Long?>().apply { element = bestLapTime }
         // The first lap start ends the out-lap; the running lap's speeds and the fixes' satellite and
@@ -335,21 +355,39 @@ class LapRecordingService : Service() {
         val satelliteCount = Ref.IntRef()
         val accuracySum = Ref.DoubleRef()
         val accuracyCount = Ref.IntRef()
+        // The last lap's sectors, the sector cells and the session's best lap, which the live timing reads too.
+        val lastLapSectors = Ref.ObjectRef<List<Long?>?>()
+        val sectorCells = LinkedHashMap<Int, LapRecordState>()
+        val sessionBestLap = Ref.ObjectRef<CompletedLap?>()
         val processor = LapProcessor(
             locationSamples, lapTracker, Ref.ObjectRef(), this, maxFixGapNanos, lapEvents, sessionId,
-            firstLapStart, sectorTimes, settings.sectorRef, Ref.ObjectRef(), bestSectorTimes,
-            previousSectors.map { it as Long? }, LinkedHashMap(), LinkedHashMap(), lapRecords, trackId,
-            bestSessionLap, bestAllTimeLap, lapSpeeds, Ref.ObjectRef(), settings,
+            firstLapStart, sectorTimes, settings.sectorRef, lastLapSectors, bestSectorTimes,
+            previousSectors.map { it as Long? }, LinkedHashMap(), sectorCells, lapRecords, trackId,
+            bestSessionLap, bestAllTimeLap, lapSpeeds, sessionBestLap, settings,
             satelliteSum, satelliteCount, accuracySum, accuracyCount,
         )
+        // The all-time best lap's trace is the live delta's reference in ALL_TIME mode.
+        val bestTrace = sessionRepository.getLapComparison(trackId).orEmpty().map { TimedPoint(it.timeNanos, it.latitude, it.longitude) }
+        val allTimeSplits = if (bestTrace.isEmpty() || bestLapTime == null) emptyList()
+            else LapDeltas.cumulativeSplits(bestTrace, listOf(bestTrace.first().timeNanos, bestTrace.last().timeNanos), bestLapTime)
+        @Suppress("UNCHECKED_CAST")
+        val lapTimingJob = scope.launch {
+            LapTimingLoop(
+                this@LapRecordingService, lapTracker, null, settings.sectorRef, settings.deltaRef, previousSectors as List<Long>,
+                locationSamples, bestSectorTimes, sectorTimes, lastLapSectors, lapRecords, sessionBestLap, sectorCells, startedAt,
+                ComparisonCache(), allTimeSplits, emptyList(),
+            ).run(this)
+        }
         HudStateStore.setActive(true, trackId, locationSource.providerName(), locationSource.quality())
         val sensorSamples = ArrayList<Any>()
         var sensorsStarted = false
         val sensorReader = SensorReader(this)
+        // Gyro readings are averaged over 50 ms into the stored rows; their turn rate gives the HUD's steering angle.
+        val gyroBuckets = SampleAccumulator(SG(), HeadingState(), SG(), QG(), OG(), OG(), OG(), RG(), sensorSamples, sessionId)
         val sensorJob = scope.launch {
             sensorReader.readings(sessionId).collect { reading ->
                 sensorsStarted = true
-                sensorSamples.add(reading)
+                gyroBuckets.c(GyroReading(reading), null)
             }
         }
         val gpsStatusRecords = ArrayList<Any>()
@@ -400,6 +438,7 @@ class LapRecordingService : Service() {
             // job. The producers and the periodic flush are cancelled first, so nothing is
             // appended during the final flush.
             withContext(NonCancellable) {
+                lapTimingJob.cancelAndJoin()
                 sensorReader.stop()
                 // The shutdown adds the boundary laps and closes (or drops) the session; the Apex state
                 // is finished or cleared only when this session set it.
@@ -476,6 +515,27 @@ class LapRecordingService : Service() {
 
     companion object {
         const val DEFAULT_FLAGS = 0x0
+
+        /**
+         * runRecordingSession in the compiled form LapRecordingContinuation resumes through: the service and the
+         * arguments, then the continuation the recording runs under.
+         */
+        @JvmStatic
+        fun runRecordingSession(
+            service: LapRecordingService, trackId: String?, bestLapTime: Long?, bestSector1: Long?, bestSector2: Long?,
+            bestSector3: Long?, previousLaps: List<*>?, previousSectors: List<*>?, lapTracker: LapTracker?,
+            timingConfig: LapTimingConfig?, locationSource: LocationSource?, trackLayout: TrackLayout?, trackSegments: List<*>?,
+            apexKartNumber: String?, apexSessionNumber: String?, startId: Int, continuation: Continuation<Unit>,
+        ): Any? = suspend {
+            service.runRecordingSession(
+                trackId!!, bestLapTime, bestSector1, bestSector2, bestSector3, previousLaps!!, previousSectors!!, lapTracker!!,
+                timingConfig!!, locationSource!!, trackLayout!!, trackSegments!!, apexKartNumber, apexSessionNumber, startId,
+            )
+        }.startCoroutineUninterceptedOrReturn(continuation)
+
+        /** A fix as the live timing's delta reads it. */
+        @JvmStatic
+        fun toTimedPoint(sample: LocationSample) = TimedPoint(sample.elapsedRealtimeNanos, sample.latitude, sample.longitude)
 
         /** Writes everything recorded since the previous flush; the counters say how much of each buffer is written. */
         suspend fun flushBuffers(
