@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds the arguments for one of two composables. The constructor used sets kind, which decides
  * how first, second and third are cast.
@@ -12,7 +15,7 @@ public final class ComposeAction implements BiCallback {
     public final Object third;
     public final int flags;
 
-    public ComposeAction(ClickHandler handler, boolean isComplete, ClickHandler extraCallback, UiModifier modifier, int flags) {
+    public ComposeAction(ClickHandler handler, boolean isComplete, ClickHandler extraCallback, Modifier modifier, int flags) {
         this.kind = 1;
         this.first = handler;
         this.flag = isComplete;
@@ -35,18 +38,18 @@ public final class ComposeAction implements BiCallback {
         // Kind 0 shows the text field. Any other kind shows the end control.
         switch (this.kind) {
             case 0: {
-                ComposeScope composer = (ComposeScope) value;
+                Composer composer = (Composer) value;
                 ((Integer) token).getClass();
                 // The low bit is always set on the stored flags before they are passed on.
-                int changed = ComposeFlags.updateChangedFlags(this.flags | 1);
-                DbQueryUtil.showTextField((String) this.first, (String) this.second, this.flag, (Action) this.third, composer, changed);
+                int changed = ChangedFlags.updateChangedFlags(this.flags | 1);
+                GateInputs.numberField((String) this.first, (String) this.second, this.flag, (Action) this.third, composer, changed);
                 return UnitValue.INSTANCE;
             }
             default: {
-                ComposeScope composer2 = (ComposeScope) value;
+                Composer composer2 = (Composer) value;
                 ((Integer) token).getClass();
-                int changed2 = ComposeFlags.updateChangedFlags(this.flags | 1);
-                TimingUi.showEndControl((ClickHandler) this.first, this.flag, (ClickHandler) this.second, (UiModifier) this.third, composer2, changed2);
+                int changed2 = ChangedFlags.updateChangedFlags(this.flags | 1);
+                TimingUi.showEndControl((ClickHandler) this.first, this.flag, (ClickHandler) this.second, (Modifier) this.third, composer2, changed2);
                 return UnitValue.INSTANCE;
             }
         }

@@ -29,7 +29,8 @@ public final class HostScreens {
     }
 
     public static void itemScreen(String trackId, Function0 onBack, Object vm, Composer composer, int changed) {
-        ScreensKt.ItemScreen(trackId, onBack, vm, composer, changed);
+        // The live timing screen; END returns to the track screen.
+        TimingUi.showTimingScreen(trackId, onBack::invoke, (TimingViewModel) vm, composer, changed);
     }
 
     public static void promptDialog(UpdateInfo prompt, Function0 onDismiss, Composer composer, int changed) {

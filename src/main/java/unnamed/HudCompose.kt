@@ -134,6 +134,10 @@ object Units {
     @JvmStatic
     fun sp(value: Int): Long = value.sp.packedValue
 
+    /** Double.sp as the packed TextUnit. */
+    @JvmStatic
+    fun sp(value: Double): Long = value.sp.packedValue
+
     /** The three sector cells (HudWidgetsKt.sectorCells). */
     @androidx.compose.runtime.Composable
     @JvmStatic
@@ -176,6 +180,13 @@ object TextStyles {
     /** style(weight, fontSize, letterSpacing) under the HUD files' name. */
     @JvmStatic
     fun spaced(weight: FontWeight, fontSize: Long, letterSpacing: Long) = style(weight, fontSize, letterSpacing)
+
+    /** sized(...) and style(...) under the update prompt's and rows' names. */
+    @JvmStatic
+    fun titleStyle(weight: FontWeight, fontSize: Long, letterSpacing: Long, lineHeight: Long, mask: Int) = sized(weight, fontSize, letterSpacing, lineHeight, mask)
+
+    @JvmStatic
+    fun bodyStyle(weight: FontWeight, fontSize: Long, letterSpacing: Long) = style(weight, fontSize, letterSpacing)
 
     /** Monospace text of the given weight, size and letter spacing. */
     @JvmStatic

@@ -1,6 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -34,286 +46,286 @@ public final class HudOverlayContent implements jm {
    // Variant 0: track map, 1: label/value row, otherwise: update prompt.
    @Override
    public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
-      yy modifier = yy.a;
+      Modifier modifier = yy.a;
       uU unit = uU.a;
       Object second = this.second;
       Object third = this.third;
       Object first = this.first;
       switch (this.variant) {
          case 0: {
-            G7 boxScope = (G7)scopeArg;
-            Ob composer = (Ob)composerArg;
+            BoxScope boxScope = (BoxScope)scopeArg;
+            Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
-            // The body is skipped only when bit 0x10 is set, bit 0x01 is clear and composer.z()
+            // The body is skipped only when bit 0x10 is set, bit 0x01 is clear and composer.getSkipping()
             // agrees; any other combination emits the content.
-            if ((changed & 0x11) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else if (((List)first).size() >= 2) {
                // Each branch passes its own constant to S and ends with q(false); keep the
                // constants distinct when adding a branch.
-               composer.S(-731278480);
+               composer.startReplaceGroup(-731278480);
                LapTimingState lap = (LapTimingState)third;
-               Number latitude = lap.latitude;
-               xC center = null;
+               Number latitude = lap.liveLat;
+               LabeledValue center = null;
                // center stays null unless both latitude and longitude are set, so one missing
                // coordinate passes no center to TrackMapCard.
                if (latitude != null) {
                   double latitudeValue = latitude.doubleValue();
-                  Number longitude = lap.longitude;
+                  Number longitude = lap.liveLon;
                   if (longitude != null) {
                      double longitudeValue = longitude.doubleValue();
                      Double boxedLatitude = latitudeValue;
                      Double boxedLongitude = longitudeValue;
-                     center = new xC(boxedLatitude, boxedLongitude);
+                     center = new LabeledValue(boxedLatitude, boxedLongitude);
                   }
                }
 
                List overlays = (List)second;
                Jz.TrackMapCard((List)first, overlays, center, androidx.compose.foundation.layout.b.c, composer, 3072);
-               composer.q(false);
+               ComposerEndKt.end(composer, false);
             } else {
-               composer.S(-731005897);
+               composer.startReplaceGroup(-731005897);
                long steel = HudTheme.steel;
-               rS defaultStyle = TextStyles.defaultStyle;
+               TextStyle defaultStyle = TextStyles.DEFAULT;
                aS.b("NO MAP DATA FOR THIS TRACK", null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyStyle(Ml.j, XU.q(14), XU.q(1)), composer, 6, 0, 65530);
-               composer.q(false);
+               ComposerEndKt.end(composer, false);
             }
 
             return unit;
          }
          case 1: {
-            I7 constraintsScope = (I7)scopeArg;
-            Ob composer = (Ob)composerArg;
+            BoxWithConstraintsScope constraintsScope = (BoxWithConstraintsScope)scopeArg;
+            Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
             // If neither bit of mask 6 is set, 4 or 2 is added first, based on composer.g. For
             // example, changed 0 with g false gives 2, which fails the test against 18 and emits
             // the content.
-            if ((((changed & 6) == 0 ? changed | (composer.g(constraintsScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.z()) {
-               composer.N();
+            if ((((changed & 6) == 0 ? changed | (composer.changed(constraintsScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Below 600, the label and value stack in a column above content; at 600 or more,
                // they sit in a weighted column beside content in a row. For example, 599.5 takes
                // the column path.
-               int compare = Float.compare(constraintsScope.a(), 600);
-               g7 start = T0.p;
-               lb content = (lb)first;
+               int compare = Float.compare(HudContentPartsKt.maxWidthDp(constraintsScope), 600);
+               Alignment.Horizontal start = T0.p;
+               Function2 content = (Function2)first;
                String label = (String)second;
                if (compare < 0) {
-                  composer.S(362536640);
-                  By rowModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.b.b(modifier, 1.0F), 4, 12);
-                  UG arrangement = Z5.a;
-                  Ha outerPolicy = Fa.a(new X5(8), start, composer, 6);
-                  int outerKey = composer.P;
-                  rD outerLocals = composer.n();
-                  By outerModifier = as.C(composer, rowModifier);
+                  composer.startReplaceGroup(362536640);
+                  Modifier rowModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.b.b(modifier, 1.0F), 4, 12);
+                  Arrangement.Vertical arrangement = Z5.a;
+                  MeasurePolicy outerPolicy = Fa.a(new X5(8), start, composer, 6);
+                  int outerKey = composer.getCompoundKeyHash();
+                  CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier outerModifier = Closeables.materialize(composer, rowModifier);
                   Gb.b.getClass();
-                  Yb factory = Fb.b;
-                  composer.W();
+                  Function0 factory = Fb.b;
+                  composer.startReusableNode();
                   // Every node here follows the same order: W, then m(factory) or f0() depending
                   // on O, then policy, locals, key hash and modifier. New nodes should keep to
                   // this order.
-                  if (composer.O) {
-                     composer.m(factory);
+                  if (composer.getInserting()) {
+                     composer.createNode(factory);
                   } else {
-                     composer.f0();
+                     composer.useNode();
                   }
 
-                  T1 setPolicy = Fb.f;
+                  Function2 setPolicy = Fb.f;
                   kA.l(composer, setPolicy, outerPolicy);
-                  T1 setLocals = Fb.e;
+                  Function2 setLocals = Fb.e;
                   kA.l(composer, setLocals, outerLocals);
-                  T1 setKeyHash = Fb.g;
+                  Function2 setKeyHash = Fb.g;
                   // The key hash is written only when O is set or when the stored value differs
                   // from outerKey.
-                  if (composer.O || !Fq.p(composer.I(), outerKey)) {
+                  if (composer.getInserting() || !Fq.p(composer.rememberedValue(), outerKey)) {
                      g4.q(outerKey, composer, outerKey, setKeyHash);
                   }
 
-                  T1 setModifier = Fb.d;
+                  Function2 setModifier = Fb.d;
                   kA.l(composer, setModifier, outerModifier);
-                  Ha innerPolicy = Fa.a(new X5(3), start, composer, 6);
-                  int innerKey = composer.P;
-                  rD innerLocals = composer.n();
-                  By innerModifier = as.C(composer, modifier);
-                  composer.W();
-                  if (composer.O) {
-                     composer.m(factory);
+                  MeasurePolicy innerPolicy = Fa.a(new X5(3), start, composer, 6);
+                  int innerKey = composer.getCompoundKeyHash();
+                  CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier innerModifier = Closeables.materialize(composer, modifier);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(factory);
                   } else {
-                     composer.f0();
+                     composer.useNode();
                   }
 
                   kA.l(composer, setPolicy, innerPolicy);
                   kA.l(composer, setLocals, innerLocals);
-                  if (composer.O || !Fq.p(composer.I(), innerKey)) {
+                  if (composer.getInserting() || !Fq.p(composer.rememberedValue(), innerKey)) {
                      g4.q(innerKey, composer, innerKey, setKeyHash);
                   }
 
                   kA.l(composer, setModifier, innerModifier);
                   long white = HudTheme.white;
-                  rS defaultStyle = TextStyles.defaultStyle;
+                  TextStyle defaultStyle = TextStyles.DEFAULT;
                   aS.b(label, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle(Ml.k, XU.q(16), XU.p(0.5), 0L, 8), composer, 0, 0, 65530);
                   long steel = HudTheme.steel;
-                  rS valueStyle = TextStyles.bodyStyle(Ml.i, XU.p(12.5), XU.p(0.5));
+                  TextStyle valueStyle = TextStyles.bodyStyle(Ml.i, XU.p(12.5), XU.p(0.5));
                   aS.b((String)third, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65530);
                   // The two q(true) calls pair with the two W calls, closing the inner column
                   // before content is emitted in the outer one.
-                  composer.q(true);
-                  content.i(composer, 0);
-                  composer.q(true);
-                  composer.q(false);
+                  ComposerEndKt.end(composer, true);
+                  content.invoke(composer, 0);
+                  ComposerEndKt.end(composer, true);
+                  ComposerEndKt.end(composer, false);
                } else {
-                  composer.S(363217741);
-                  By rowModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.b(modifier, 1.0F), 64, Float.NaN), 4, 12);
-                  h7 centerVertically = T0.o;
-                  UG arrangement = Z5.a;
-                  MI rowPolicy = LI.b(new X5(16), centerVertically, composer, 54);
-                  int outerKey = composer.P;
-                  rD outerLocals = composer.n();
-                  By outerModifier = as.C(composer, rowModifier);
+                  composer.startReplaceGroup(363217741);
+                  Modifier rowModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.b(modifier, 1.0F), 64, Float.NaN), 4, 12);
+                  Alignment.Vertical centerVertically = T0.o;
+                  Arrangement.Vertical arrangement = Z5.a;
+                  MeasurePolicy rowPolicy = LI.b(new X5(16), centerVertically, composer, 54);
+                  int outerKey = composer.getCompoundKeyHash();
+                  CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier outerModifier = Closeables.materialize(composer, rowModifier);
                   Gb.b.getClass();
-                  Yb factory = Fb.b;
-                  composer.W();
-                  if (composer.O) {
-                     composer.m(factory);
+                  Function0 factory = Fb.b;
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(factory);
                   } else {
-                     composer.f0();
+                     composer.useNode();
                   }
 
-                  T1 setPolicy = Fb.f;
+                  Function2 setPolicy = Fb.f;
                   kA.l(composer, setPolicy, rowPolicy);
-                  T1 setLocals = Fb.e;
+                  Function2 setLocals = Fb.e;
                   kA.l(composer, setLocals, outerLocals);
-                  T1 setKeyHash = Fb.g;
-                  if (composer.O || !Fq.p(composer.I(), outerKey)) {
+                  Function2 setKeyHash = Fb.g;
+                  if (composer.getInserting() || !Fq.p(composer.rememberedValue(), outerKey)) {
                      g4.q(outerKey, composer, outerKey, setKeyHash);
                   }
 
-                  T1 setModifier = Fb.d;
+                  Function2 setModifier = Fb.d;
                   kA.l(composer, setModifier, outerModifier);
                   // Weight 1 lets the text column take the row width that content leaves.
-                  By weighted = Gk.a(1.0F);
-                  Ha columnPolicy = Fa.a(new X5(3), start, composer, 6);
-                  int innerKey = composer.P;
-                  rD innerLocals = composer.n();
-                  By innerModifier = as.C(composer, weighted);
-                  composer.W();
-                  if (composer.O) {
-                     composer.m(factory);
+                  Modifier weighted = Gk.a(1.0F);
+                  MeasurePolicy columnPolicy = Fa.a(new X5(3), start, composer, 6);
+                  int innerKey = composer.getCompoundKeyHash();
+                  CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier innerModifier = Closeables.materialize(composer, weighted);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(factory);
                   } else {
-                     composer.f0();
+                     composer.useNode();
                   }
 
                   kA.l(composer, setPolicy, columnPolicy);
                   kA.l(composer, setLocals, innerLocals);
-                  if (composer.O || !Fq.p(composer.I(), innerKey)) {
+                  if (composer.getInserting() || !Fq.p(composer.rememberedValue(), innerKey)) {
                      g4.q(innerKey, composer, innerKey, setKeyHash);
                   }
 
                   kA.l(composer, setModifier, innerModifier);
                   long white = HudTheme.white;
-                  rS defaultStyle = TextStyles.defaultStyle;
+                  TextStyle defaultStyle = TextStyles.DEFAULT;
                   aS.b(label, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle(Ml.k, XU.q(16), XU.p(0.5), 0L, 8), composer, 0, 0, 65530);
                   long steel = HudTheme.steel;
-                  rS valueStyle = TextStyles.bodyStyle(Ml.i, XU.p(12.5), XU.p(0.5));
+                  TextStyle valueStyle = TextStyles.bodyStyle(Ml.i, XU.p(12.5), XU.p(0.5));
                   aS.b((String)third, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65530);
-                  composer.q(true);
-                  content.i(composer, 0);
-                  composer.q(true);
-                  composer.q(false);
+                  ComposerEndKt.end(composer, true);
+                  content.invoke(composer, 0);
+                  ComposerEndKt.end(composer, true);
+                  ComposerEndKt.end(composer, false);
                }
             }
 
             return unit;
          }
          default: {
-            G7 boxScope = (G7)scopeArg;
-            Ob composer = (Ob)composerArg;
+            BoxScope boxScope = (BoxScope)scopeArg;
+            Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
-            if ((changed & 0x11) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               UG arrangement = Z5.a;
+               Arrangement.Vertical arrangement = Z5.a;
                X5 columnSpacing = new X5(16);
-               By columnModifier = androidx.compose.foundation.layout.b.b(modifier, 1.0F);
-               Ha columnPolicy = Fa.a(columnSpacing, T0.p, composer, 6);
-               int columnKey = composer.P;
-               rD columnLocals = composer.n();
-               By columnNodeModifier = as.C(composer, columnModifier);
+               Modifier columnModifier = androidx.compose.foundation.layout.b.b(modifier, 1.0F);
+               MeasurePolicy columnPolicy = Fa.a(columnSpacing, T0.p, composer, 6);
+               int columnKey = composer.getCompoundKeyHash();
+               CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+               Modifier columnNodeModifier = Closeables.materialize(composer, columnModifier);
                Gb.b.getClass();
-               Yb factory = Fb.b;
-               composer.W();
-               if (composer.O) {
-                  composer.m(factory);
+               Function0 factory = Fb.b;
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.f0();
+                  composer.useNode();
                }
 
-               T1 setPolicy = Fb.f;
+               Function2 setPolicy = Fb.f;
                kA.l(composer, setPolicy, columnPolicy);
-               T1 setLocals = Fb.e;
+               Function2 setLocals = Fb.e;
                kA.l(composer, setLocals, columnLocals);
-               T1 setKeyHash = Fb.g;
-               if (composer.O || !Fq.p(composer.I(), columnKey)) {
+               Function2 setKeyHash = Fb.g;
+               if (composer.getInserting() || !Fq.p(composer.rememberedValue(), columnKey)) {
                   g4.q(columnKey, composer, columnKey, setKeyHash);
                }
 
-               T1 setModifier = Fb.d;
+               Function2 setModifier = Fb.d;
                kA.l(composer, setModifier, columnNodeModifier);
                UpdateInfo update = (UpdateInfo)first;
                String message = g4.j("A newer version of Speedline is available (v", update.version, "). Update to get the latest fixes and features.");
                long steel = HudTheme.steel;
-               rS defaultStyle = TextStyles.defaultStyle;
+               TextStyle defaultStyle = TextStyles.DEFAULT;
                aS.b(message, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyStyle(Ml.j, XU.q(14), XU.p(0.3)), composer, 0, 0, 65530);
                X5 rowSpacing = new X5(12);
-               By rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(modifier, 1.0F), 48);
-               MI rowPolicy = LI.b(rowSpacing, T0.n, composer, 6);
-               int rowKey = composer.P;
-               rD rowLocals = composer.n();
-               By rowNodeModifier = as.C(composer, rowModifier);
-               composer.W();
-               if (composer.O) {
-                  composer.m(factory);
+               Modifier rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(modifier, 1.0F), 48);
+               MeasurePolicy rowPolicy = LI.b(rowSpacing, T0.n, composer, 6);
+               int rowKey = composer.getCompoundKeyHash();
+               CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+               Modifier rowNodeModifier = Closeables.materialize(composer, rowModifier);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.f0();
+                  composer.useNode();
                }
 
                kA.l(composer, setPolicy, rowPolicy);
                kA.l(composer, setLocals, rowLocals);
-               if (composer.O || !Fq.p(composer.I(), rowKey)) {
+               if (composer.getInserting() || !Fq.p(composer.rememberedValue(), rowKey)) {
                   g4.q(rowKey, composer, rowKey, setKeyHash);
                }
 
                kA.l(composer, setModifier, rowNodeModifier);
-               Ml weight = Ml.k;
-               rS laterStyle = TextStyles.titleStyle(weight, XU.q(15), XU.q(1), 0L, 8);
+               FontWeight weight = Ml.k;
+               TextStyle laterStyle = TextStyles.titleStyle(weight, XU.q(15), XU.q(1), 0L, 8);
                // Both buttons get weight 1 and the same b(..., 1.0F), so they split the row
                // equally.
-               By laterModifier = androidx.compose.foundation.layout.b.b(Gk.a(1.0F), 1.0F);
-               em onDismiss = (em)second;
+               Modifier laterModifier = androidx.compose.foundation.layout.b.b(Gk.a(1.0F), 1.0F);
+               Function0 onDismiss = (Function0)second;
                HudButtons.HudButton("LATER", false, laterModifier, onDismiss, false, 0L, 0L, 0L, laterStyle, 0.0F, 0.0F, null, null, composer, 54, 0, 7920);
-               long accent = HudTheme.accent;
-               rS downloadStyle = TextStyles.titleStyle(weight, XU.q(15), XU.q(1), 0L, 8);
-               By downloadModifier = androidx.compose.foundation.layout.b.b(Gk.a(1.0F), 1.0F);
-               composer.S(-802111748);
-               boolean updateChanged = composer.g(update);
+               long accent = HudTheme.accentBlue;
+               TextStyle downloadStyle = TextStyles.titleStyle(weight, XU.q(15), XU.q(1), 0L, 8);
+               Modifier downloadModifier = androidx.compose.foundation.layout.b.b(Gk.a(1.0F), 1.0F);
+               composer.startReplaceGroup(-802111748);
+               boolean updateChanged = composer.changed(update);
                Context context = (Context)third;
                // The non-short-circuit | makes all three composer checks run on every pass, even
                // after an earlier one has returned true.
-               boolean invalid = updateChanged | composer.i(context) | composer.g(onDismiss);
-               Object remembered = composer.I();
+               boolean invalid = updateChanged | composer.changed(context) | composer.changed(onDismiss);
+               Object remembered = composer.rememberedValue();
                // A new ClickAction is built only when an input changed or nothing is stored yet
                // (Jb.a); otherwise the stored one is reused.
                if (invalid || remembered == Jb.a) {
                   remembered = new ClickAction(update, context, onDismiss, 6);
-                  composer.c0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                em onDownload = (em)remembered;
-               composer.q(false);
+               ComposerEndKt.end(composer, false);
                HudButtons.HudButton("DOWNLOAD", true, downloadModifier, onDownload, false, accent, 0L, 0L, downloadStyle, 0.0F, 0.0F, null, null, composer, 54, 0, 7888);
                // These close the row and then the column, matching the two W calls in this branch.
-               composer.q(true);
-               composer.q(true);
+               ComposerEndKt.end(composer, true);
+               ComposerEndKt.end(composer, true);
             }
 
             return unit;

@@ -23,4 +23,9 @@ public final class Jz {
     public static MutableState r(Object value, SnapshotMutationPolicy policy) {
         return SnapshotStateKt.mutableStateOf(value, policy);
     }
+
+    /** The track map card (HudOverlayContent variant 0). */
+    public static void TrackMapCard(java.util.List points, java.util.List overlays, LabeledValue center, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        HudContentPartsKt.trackMapCard(points, overlays, center, modifier, composer, changed);
+    }
 }

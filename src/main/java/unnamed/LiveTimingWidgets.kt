@@ -3,15 +3,24 @@
 package unnamed
 
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.platform.LocalContext
+import android.content.Context
+import com.ralvefen.karting.db.KartingDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -30,7 +39,7 @@ private val DEMO_RIVALS = longArrayOf(19_650L, 20_150L, 20_480L, 20_900L, 21_350
 
 /** Ranks the driver's session best among fixed rivals around the simulator's 20 s lap. */
 fun buildDemoSession(state: LapTimingState): DemoSession {
-    val mine = state.sessionBestLapMs
+    val mine: Long? = state.sessionBestLapMs
     val rivals = DEMO_RIVALS.mapIndexed { i, best -> Triple("${11 + i * 7}", "DRIVER ${i + 1}", best) }
     val all = (rivals.map { it.third to it } + (mine to Triple("1", "YOU", mine)))
         .sortedBy { it.first ?: Long.MAX_VALUE }
@@ -38,6 +47,15 @@ fun buildDemoSession(state: LapTimingState): DemoSession {
         LeaderboardEntry(i + 1, rival.first, rival.second, best, best, best?.let { it - (all[0].first ?: it) }, state.lapNumber)
     }
     return DemoSession(entries, entries.first { it.driverName == "YOU" })
+}
+
+/** The track's shape points and its gates (each two points), as lat/lon LabeledValues; empty without a track. */
+suspend fun loadTrackMap(context: Context, trackId: String?): Pair<List<Any?>, List<Any?>> = withContext(Dispatchers.IO) {
+    if (trackId == null) return@withContext emptyList<Any?>() to emptyList<Any?>()
+    val db = KartingDatabase.getInstance(context)
+    val shape = db.trackShapePointDao().let { TrackRepository(db.trackDao(), db.trackLineDao(), it).getTrackShapePoints(trackId) }
+    val gates = db.trackLineDao().getLines(trackId).map { listOf(LabeledValue(it.gate1Lat, it.gate1Lon), LabeledValue(it.gate2Lat, it.gate2Lon)) }
+    shape.map { LabeledValue(it.lat, it.lon) } to gates
 }
 
 /** The HUD body of screen [screenId]. */
@@ -58,8 +76,20 @@ fun showHud(
         when (screenId) {
             "timing" -> {
                 big(timeFormat(lap.liveLapElapsedMs), color(HudTheme.white), 72)
+                // The last lap in its kind's colour, with the PR badge on an all-time best (HudContentLambda kind 2).
+                val last = lap.lastLapMs
+                if (last == null) {
+                    stat("LAST", null, color(HudTheme.white))
+                } else {
+                    val tint = when (lap.lastLapKind) {
+                        LapKind.ALL_TIME_BEST -> HudTheme.accentBlue
+                        LapKind.SESSION_BEST -> HudTheme.mint
+                        else -> HudTheme.white
+                    }
+                    Text("LAST", color = color(HudTheme.silver), fontSize = 12.sp, fontWeight = FontWeight.Bold)
+                    Box { HudContentLambda(2, LapTimeDisplay(timeFormat(last), tint, lap.lastLapKind == LapKind.ALL_TIME_BEST)).invoke(this, currentComposer, 0) }
+                }
                 Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-                    stat("LAST", lap.lastLapMs?.let(timeFormat), kindColor(lap.lastLapKind))
                     stat("S.BEST", lap.sessionBestLapMs?.let(timeFormat), color(HudTheme.mint))
                     stat("A.BEST", lap.allTimeBestLapMs?.let(timeFormat), color(HudTheme.accentBlue))
                 }
@@ -68,17 +98,14 @@ fun showHud(
                 stat("LAT G", lap.latG?.let { "%.2f".format(it) }, color(HudTheme.white))
                 stat("LON G", lap.lonG?.let { "%.2f".format(it) }, color(HudTheme.white))
                 stat("MAX", "%.2f / %.2f".format(lap.maxLatG, lap.maxLonG), color(HudTheme.silver))
-                gTrail(lap.gTrail)
+                ChartKt.drawGTrail(lap.gTrail, lap.latG ?: 0.0, lap.lonG ?: 0.0, Modifier, currentComposer, 0)
             }
             "minimal" -> big(deltaText(lap.liveDeltaMs), deltaColor(lap.liveDeltaMs), 120)
             "trackmap" -> {
-                val lat = lap.liveLat
-                val lon = lap.liveLon
-                if (lat == null || lon == null) {
-                    Text("NO MAP DATA FOR THIS TRACK", color = color(HudTheme.silver), fontSize = 18.sp)
-                } else {
-                    stat("POSITION", "%.5f, %.5f".format(lat, lon), color(HudTheme.white))
-                }
+                // The track's shape and gates from the database; HudOverlayContent variant 0 draws them.
+                val context = LocalContext.current
+                val map by produceState(emptyList<Any?>() to emptyList<Any?>(), lap.trackId) { value = loadTrackMap(context, lap.trackId) }
+                Box(Modifier.fillMaxWidth().height(320.dp)) { HudOverlayContent(map.first, lap, map.second).invoke(this, currentComposer, 0) }
             }
             "steering" -> {
                 val angle = lap.steeringAngleDeg
@@ -124,21 +151,6 @@ private fun stat(label: String, value: String?, tint: Color) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Text(label, color = color(HudTheme.silver), fontSize = 12.sp, fontWeight = FontWeight.Bold)
         Text(value ?: "--", color = tint, fontSize = 28.sp, fontWeight = FontWeight.Bold)
-    }
-}
-
-/** The g-force trail: older points fainter, values clamped to ±2 g. */
-@Composable
-private fun gTrail(trail: List<*>) {
-    Canvas(Modifier.size(184.dp).border(2.dp, color(HudTheme.darkGray))) {
-        val scale = size.minDimension * 0.23f
-        trail.forEachIndexed { i, item ->
-            val point = item as DoublePair
-            val x = (point.x ?: 0.0).coerceIn(-2.0, 2.0).toFloat()
-            val y = (point.y ?: 0.0).coerceIn(-2.0, 2.0).toFloat()
-            val alpha = if (i == trail.size - 1) 1f else 0.45f * (i + 1) / trail.size
-            drawCircle(color(HudTheme.white).copy(alpha = alpha), if (i == trail.size - 1) 8.dp.toPx() else 3.dp.toPx(), center + Offset(x * scale, -y * scale))
-        }
     }
 }
 

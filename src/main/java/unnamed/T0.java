@@ -16,4 +16,5 @@ public final class T0 {
     public static final Alignment.Horizontal p = Alignment.Companion.getStart();
     /** Alignment.CenterVertically */
     public static final Alignment.Vertical n = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical o = n;
 }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -20,7 +19,8 @@ class TimingViewModel(application: Application) : AndroidViewModel(application) 
 
     /** The settings the HUD reads (screens, speed unit, dev tools). */
     @JvmField
-    val settings: MutableStateFlow<KartingSettings> = MutableStateFlow(KartingSettings())
+    val settings: StateFlow<KartingSettings> = TextBoundaryNavigator(application).settingsFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, KartingSettings())
 
     @JvmField
     val driverNames: StateFlow<List<String?>> = raceState.map { race -> race.leaderboard.map { (it as LeaderboardEntry).driverName } }
@@ -34,8 +34,15 @@ class TimingViewModel(application: Application) : AndroidViewModel(application) 
     val devToolsUnlocked: StateFlow<Boolean> = settings.map { it.devToolsUnlocked }
         .stateIn(viewModelScope, SharingStarted.Eagerly, settings.value.devToolsUnlocked)
 
-    /** Stops the recording: the STOP intent to LapRecordingService. */
+    /** Stops the recording: in demo mode the lap simulator's run, else the STOP intent to LapRecordingService. */
     fun endSession() {
+        val demo = LapSimulator.cachedResult
+        if (demo != null && demo.isActive) {
+            // Cleared once the run has stopped, so no late update marks it capturing again.
+            demo.invokeOnCompletion { HudStateStore.deactivate() }
+            demo.cancel()
+            return
+        }
         val context = getApplication<Application>()
         context.startService(
             Intent(ACTION_STOP).setClassName(context, "com.ralvefen.karting.location.LapRecordingService"),

@@ -10,4 +10,9 @@ public final class XU {
     public static long q(int value) {
         return ComposeUtils.sp(value);
     }
+
+    /** Double.sp. */
+    public static long p(double value) {
+        return Units.sp(value);
+    }
 }

@@ -18,6 +18,11 @@ public final class g4 {
     }
 
     /** Stores the compound key hash and applies it to the node (the body of Updater.set). */
+    /** first + second + third. */
+    public static String j(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static void q(int value, Composer composer, int key, Function2 block) {
         composer.updateRememberedValue(Integer.valueOf(value));
         composer.apply(Integer.valueOf(key), block);

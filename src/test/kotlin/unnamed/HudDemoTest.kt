@@ -12,12 +12,16 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HudDemoTest {
@@ -42,5 +46,48 @@ class HudDemoTest {
 			val lon = (line.gate1Lon + line.gate2Lon) / 2
 			assertTrue(Math.abs(lat - 52.3) < 0.001 && Math.abs(lon - 6.9) < 0.002)
 		}
+	}
+
+	@Config(qualifiers = "w1280dp-h800dp-land")
+	@Test
+	fun startSessionInDemoModeDrivesTheHudOnceAndEndStopsIt() {
+		val app = RuntimeEnvironment.getApplication()
+		runBlocking {
+			TestDatabase.trackRepository(TestDatabase.fresh()).syncTracks()
+			SettingsRepository(app).editSettings(SettingToggle(1, true))
+			SettingsRepository(app).editSettings(SettingToggle(3, true))
+		}
+		val looper = shadowOf(Looper.getMainLooper())
+		// Real time for the simulator's 100 ms ticks (Dispatchers.Default), the same on the app's clock.
+		fun tick(until: () -> Boolean) {
+			val deadline = System.currentTimeMillis() + 120_000
+			while (!until() && System.currentTimeMillis() < deadline) {
+				Thread.sleep(100)
+				looper.idleFor(Duration.ofMillis(100))
+			}
+		}
+		val vm = TrackViewModel(app, "oldenzaal")
+		tick { vm.settingsHolder.value.demoMode && vm.settingsHolder.value.devToolsUnlocked }
+		vm.startLapRecording(null, null)
+		val run = LapSimulator.cachedResult
+		tick { HudStateStore.state.value.capturing }
+		// A second START while the simulator runs starts nothing new.
+		vm.startLapRecording(null, null)
+		assertSame(run, LapSimulator.cachedResult)
+
+		var ended = 0
+		val hud = HudScreenProbe(ClickHandler { ended++ })
+		assertTrue(hud.texts().toString(), "APEX TIMING: NOT CONNECTED" in hud.texts())
+		val firstLap = 20_000L + LapSimulator.GAP_PATTERN[0]
+		tick { HudStateStore.state.value.lastLapMs != null }
+		hud.idle()
+		assertTrue(hud.texts().toString(), lapTime(firstLap) in hud.texts() && "2" in hud.texts())
+
+		// Holding END stops the simulator; no recording service is asked to stop.
+		hud.touch("END", 1_800)
+		assertEquals(1, ended)
+		tick { !HudStateStore.state.value.capturing }
+		assertTrue(run!!.isCancelled && !HudStateStore.state.value.capturing)
+		assertNull(shadowOf(app).nextStartedService)
 	}
 }

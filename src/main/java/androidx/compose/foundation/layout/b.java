@@ -14,6 +14,11 @@ public final class b {
     private b() {
     }
 
+    /** heightIn(min, max) */
+    public static Modifier e(Modifier modifier, float min, float max) {
+        return unnamed.HudContentPartsKt.heightInDp(modifier, min, max);
+    }
+
     /** fillMaxHeight(fraction) */
     public static Modifier a(Modifier modifier, float fraction) {
         return SizeKt.fillMaxHeight(modifier, fraction);
