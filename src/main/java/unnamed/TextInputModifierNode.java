@@ -11,14 +11,14 @@ public final class TextInputModifierNode extends AbstractModifierNode implements
 
     public LayoutResult textLayoutResult;
 
-    public final StateCell inputValue;
+    public final androidx.compose.runtime.MutableState inputValue;
 
     public TextInputModifierNode(TextFieldSession textFieldState, TextValue textFieldValue, LayoutResult textLayoutResult) {
         this.textFieldState = textFieldState;
         this.textFieldValue = textFieldValue;
         this.textLayoutResult = textLayoutResult;
         // Starts as null, and values are compared with structural equality.
-        this.inputValue = Jz.r(null, PolicyHolder.structuralEqualityPolicy);
+        this.inputValue = Jz.r(null, PolicyHolder.STRUCTURAL);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A modifier node (Compose ui Modifier.Node), as Ay.
+ */
+public abstract class AbstractModifierNode extends Ay {
+}
