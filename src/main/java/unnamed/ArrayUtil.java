@@ -47,4 +47,9 @@ public final class ArrayUtil {
     public static IndexIterable indicesOf(java.util.Collection<?> items) {
         return new IndexIterable(0, items.size() - 1);
     }
+
+    /** countOverflow under the name the lap count calls. */
+    public static void throwCountOverflow() {
+        countOverflow();
+    }
 }

@@ -159,4 +159,19 @@ public final class Checks {
     public static CoroutineScope rememberScope(Composer composer) {
         return A(composer);
     }
+
+    /** checkNotNullParameter for an extension receiver. */
+    public static void checkReceiver(Object value, String paramName) {
+        checkNotNullParameter(value, paramName);
+    }
+
+    /** Whether a remembered value equals the int key. */
+    public static boolean isEqualValue(Object first, int second) {
+        return areEqual(first, Integer.valueOf(second));
+    }
+
+    /** A labelled panel (TrackUiKt.sectionPanel); a label colour of 0 takes the theme's. */
+    public static void section(String title, androidx.compose.ui.Modifier modifier, long labelColor, Object shape, long background, long border, float padding, float spacing, Object titleStyle, Object valueStyle, Object content, androidx.compose.runtime.Composer composer, int changed, int changed1, int mask) {
+        TrackUiKt.sectionPanel(title, modifier, labelColor, content, composer, 0);
+    }
 }

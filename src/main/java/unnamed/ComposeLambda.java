@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class carries several composable bodies. id picks the body, and arg0/arg1 hold different
  * types for each id.
@@ -30,7 +45,7 @@ public final class ComposeLambda implements Invokable3 {
                     flags |= composer.changedInstance(inner) ? 4 : 2;
                 }
                 // Skips only when inner is reported unchanged and the composer allows skipping.
-                if ((flags & 19) == 18 && composer.isSkipping()) {
+                if ((flags & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The replace group wraps the placeholder, whose presence depends on the text.
@@ -46,7 +61,7 @@ public final class ComposeLambda implements Invokable3 {
                         String str = (String) this.arg1;
                         Text.render(str, modifier, j, 0L, null, null, null, 0L, null, textAlignment, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65016);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Passes on only inner's change bits (mask 14).
                     inner.invoke(composer, flags & 14);
                 }
@@ -56,32 +71,32 @@ public final class ComposeLambda implements Invokable3 {
                 Composer composer2 = (Composer) obj2;
                 int flags2 = ((Number) obj3).intValue();
                 Checks.checkNotNullParameter(boxScope, "$this$HudBox");
-                if ((flags2 & 17) == 16 && composer2.isSkipping()) {
+                if ((flags2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Builds a column node by hand. It creates or reuses the node, then sets the
                     // measure policy, locals, key hash and modifier, in that order.
-                    SizeSpec sizeSpec = Layouts.start;
+                    Arrangement.Horizontal sizeSpec = Layouts.start;
                     Spacing spacing = new Spacing(14);
                     Modifier columnModifier = androidx.compose.foundation.layout.b.b(defaults4, 1.0f);
-                    Placeable placeable = MeasurePolicy.create(spacing, GateSeeder.VERTICAL_START, composer2, 6);
-                    int keyHash = composer2.compoundKeyHash;
-                    Measurer localMap = composer2.currentLocalMap();
+                    MeasurePolicy placeable = ColumnMeasure.columnPolicy(spacing, GateSeeder.AXIS_START, composer2, 6);
+                    int keyHash = composer2.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = Closeables.materialize(composer2, columnModifier);
                     Materials.instance.getClass();
-                    NodeFactory nodeFactory = ComposeNodes.constructor;
+                    Function0 nodeFactory = ComposeNodes.constructor;
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
                     NodeSetter.set(composer2, ComposeNodes.setMeasurePolicy, placeable);
                     NodeSetter.set(composer2, ComposeNodes.setLocalMap, localMap);
-                    NodeSlot nodeSlot = ComposeNodes.setKeyHash;
+                    Function2 nodeSlot = ComposeNodes.setCompositeKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
-                    if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                         HashUtils2.applyKeyHash(keyHash, composer2, keyHash, nodeSlot);
                     }
                     NodeSetter.set(composer2, ComposeNodes.setModifier, materialized);
@@ -92,7 +107,7 @@ public final class ComposeLambda implements Invokable3 {
                     String bugsText = LdWriter.lookup(strings, bugsKey);
                     long j2 = HudTheme.steel;
                     TextStyle textStyle2 = TextStyles.base;
-                    Color2 color2 = Color2.regular;
+                    FontWeight color2 = Color2.regular;
                     Text.render(bugsText, null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.withSpacing(color2, Dp.ofDouble(13.5d), Dp.ofDouble(0.3d)), composer2, 0, 0, 65530);
                     Text.render(LdWriter.lookup(strings, StringKey.DISCLAIMER_PARA_KEY), null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.withSpacing(color2, Dp.ofDouble(13.5d), Dp.ofDouble(0.3d)), composer2, 0, 0, 65530);
                     // The third paragraph alone uses the slate colour at size 12. The others use
@@ -103,46 +118,46 @@ public final class ComposeLambda implements Invokable3 {
                     long j3 = HudTheme.jet;
                     TextStyle buttonStyle = TextStyles.withDefaults(Color2.strong, Dp.ofInt(15), Dp.ofInt(1), 0L, 8);
                     Button.render(gotItText, true, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(defaults4, 1.0f), 46), (ClickHandler) this.arg0, false, j3, 0L, 0L, buttonStyle, 0.0f, 0.0f, null, null, composer2, 432, 0, 7888);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 }
                 return Unit.INSTANCE;
             case 2:
-                LayoutWeights layoutWeights = (LayoutWeights) obj;
+                FlowRowScope layoutWeights = (FlowRowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int flags3 = ((Number) obj3).intValue();
                 Checks.checkNotNullParameter(layoutWeights, "$this$FlowRow");
-                if ((flags3 & 17) == 16 && composer3.isSkipping()) {
+                if ((flags3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     // arg0 is the record. arg1 supplies a label for each of its three times, by
                     // position 0, 1 and 2.
-                    FixRecord fixRecord = (FixRecord) this.arg0;
-                    SessionComposablesKt.LapTimeText(fixRecord.firstTime, ((ComposeItem) this.arg1).labelFor(fixRecord, 0), composer3, 0);
-                    SessionComposablesKt.LapTimeText(fixRecord.secondTime, ((ComposeItem) this.arg1).labelFor(fixRecord, 1), composer3, 0);
-                    SessionComposablesKt.LapTimeText(fixRecord.thirdTime, ((ComposeItem) this.arg1).labelFor(fixRecord, 2), composer3, 0);
-                    SessionComposablesKt.SummaryStat("TOP", fixRecord.topValue, composer3, 6);
-                    SessionComposablesKt.SummaryStat("AVG", fixRecord.averageValue, composer3, 6);
+                    Lap fixRecord = (Lap) this.arg0;
+                    SessionComposablesKt.LapTimeText(fixRecord.sector1Ms, ((SessionSummary) this.arg1).sectorHighlight(fixRecord, 0), composer3, 0);
+                    SessionComposablesKt.LapTimeText(fixRecord.sector2Ms, ((SessionSummary) this.arg1).sectorHighlight(fixRecord, 1), composer3, 0);
+                    SessionComposablesKt.LapTimeText(fixRecord.sector3Ms, ((SessionSummary) this.arg1).sectorHighlight(fixRecord, 2), composer3, 0);
+                    SessionComposablesKt.SummaryStat("TOP", fixRecord.maxSpeedKmh, composer3, 6);
+                    SessionComposablesKt.SummaryStat("AVG", fixRecord.avgSpeedKmh, composer3, 6);
                 }
                 return Unit.INSTANCE;
             case 3:
-                LayoutWeights layoutWeights2 = (LayoutWeights) obj;
+                FlowRowScope layoutWeights2 = (FlowRowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int flags4 = ((Number) obj3).intValue();
                 Checks.checkNotNullParameter(layoutWeights2, "$this$FlowRow");
-                if ((flags4 & 17) == 16 && composer4.isSkipping()) {
+                if ((flags4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    ComposeItem composeItem = (ComposeItem) this.arg0;
+                    SessionSummary composeItem = (SessionSummary) this.arg0;
                     // BEST is drawn in jet and the other rows in steel. The CONS row appears only
                     // when the arg1 stats are non-null.
-                    SessionComposablesKt.MetricRow("BEST", OffsetChecks.format(composeItem.best), HudTheme.jet, composer4, 6);
-                    String averageText = OffsetChecks.format(composeItem.average);
+                    SessionComposablesKt.MetricRow("BEST", OffsetChecks.format(composeItem.bestLapMs), HudTheme.jet, composer4, 6);
+                    String averageText = OffsetChecks.format(composeItem.avgLapMs);
                     long j4 = HudTheme.steel;
                     SessionComposablesKt.MetricRow("AVG", averageText, j4, composer4, 6);
-                    SessionComposablesKt.MetricRow("THEO", OffsetChecks.format(composeItem.theoretical), j4, composer4, 6);
+                    SessionComposablesKt.MetricRow("THEO", OffsetChecks.format(composeItem.idealMs), j4, composer4, 6);
                     ConsistencyStats consistencyStats = (ConsistencyStats) this.arg1;
                     if (consistencyStats != null) {
-                        SessionComposablesKt.MetricRow("CONS", SessionComposablesKt.formatDeviation(consistencyStats.deviation), j4, composer4, 6);
+                        SessionComposablesKt.MetricRow("CONS", SessionComposablesKt.formatDeviation(consistencyStats.stdDevMs), j4, composer4, 6);
                     }
                 }
                 return Unit.INSTANCE;
@@ -154,20 +169,20 @@ public final class ComposeLambda implements Invokable3 {
                 if ((flags5 & 6) == 0) {
                     flags5 |= composer5.changedInstance(inner2) ? 4 : 2;
                 }
-                if ((flags5 & 19) == 18 && composer5.isSkipping()) {
+                if ((flags5 & 19) == 18 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
                     // Works like id 0, except the arg0 placeholder shows while the value in arg1's
                     // holder is empty, and it is drawn at size 15.
                     composer5.startReplaceGroup(-1514713733);
-                    if (((String) ((ValueHolder) this.arg1).getValue()).length() == 0) {
+                    if (((String) ((MutableState) this.arg1).getValue()).length() == 0) {
                         long j5 = HudTheme.slate;
                         TextStyle textStyle4 = TextStyles.base;
                         TextStyle style2 = TextStyles.withDefaults(Color2.strong, Dp.ofInt(15), 0L, 0L, 12);
                         String str2 = (String) this.arg0;
                         Text.render(str2, null, j5, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, composer5, 0, 0, 65530);
                     }
-                    composer5.endGroup(false);
+                    composer5.endReplaceGroup();
                     inner2.invoke(composer5, flags5 & 14);
                 }
                 return Unit.INSTANCE;

@@ -36,4 +36,20 @@ public final class ComposeNodes {
     public static final NodeSlot setPolicy = (node, value) -> setMeasurePolicy.invoke(node, value);
     public static final NodeSlot setLocals = (node, value) -> setCompositionLocals.invoke(node, value);
     public static final NodeSlot setKeyHash = (node, value) -> setCompositeKeyHash.invoke(node, value);
+    public static final Function2 setLocalMap = setCompositionLocals;
+
+    /** The constructor and setters under the names the session panels read. */
+    public static final ComposeScope CONSTRUCTOR = Constructor;
+    public static final ComposeScope b = Constructor;
+    public static final NodeUpdater SET_MEASURE_POLICY = SetMeasurePolicy;
+    public static final NodeUpdater SET_POLICY = SetMeasurePolicy;
+    public static final NodeUpdater f = SetMeasurePolicy;
+    public static final NodeUpdater SET_DENSITY = SetDensity;
+    public static final NodeUpdater SET_LOCALS = SetDensity;
+    public static final NodeUpdater e = SetDensity;
+    public static final NodeUpdater SET_LAYOUT_DIRECTION = SetCompositeKeyHash;
+    public static final NodeSlot SET_HASH = (node, value) -> setCompositeKeyHash.invoke(node, value);
+    public static final NodeSlot g = SET_HASH;
+    public static final NodeUpdater SET_MODIFIER = SetModifier;
+    public static final NodeUpdater d = SetModifier;
 }

@@ -23,7 +23,13 @@ public final class ComposeUtils {
         return new PointBuilder();
     }
 
+    /** The finished cells as the grid reads them: each label and value as a LabeledValue pair. */
     public static PointBuilder buildPoints(PointBuilder builder) {
-        return builder;
+        PointBuilder cells = new PointBuilder();
+        for (Object item : builder) {
+            ComposeState cell = (ComposeState) item;
+            cells.add(new LabeledValue(cell.label, cell.value));
+        }
+        return cells;
     }
 }

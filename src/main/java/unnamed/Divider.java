@@ -81,4 +81,9 @@ public final class Divider {
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    /** An empty box of the modifier's size (Spacer). */
+    public static void drawDivider(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        BoxKit.Divider(modifier, composer, 0);
+    }
 }

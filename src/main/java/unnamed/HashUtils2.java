@@ -156,4 +156,17 @@ public final class HashUtils2 {
     public static Object nextRememberedValue(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
         return getOrCreate(key, composer, isNode);
     }
+
+    /** updateNode under the names the session panels call. */
+    public static void updateHash(int value, androidx.compose.runtime.Composer composer, int key, kotlin.jvm.functions.Function2 block) {
+        updateNode(value, composer, key, block);
+    }
+
+    public static void q(int value, androidx.compose.runtime.Composer composer, int key, kotlin.jvm.functions.Function2 block) {
+        updateNode(value, composer, key, block);
+    }
+
+    public static void updateKeyHash(int value, androidx.compose.runtime.Composer composer, int key, kotlin.jvm.functions.Function2 block) {
+        updateNode(value, composer, key, block);
+    }
 }

@@ -25,7 +25,7 @@ public final class HostScreens {
     }
 
     public static void detailScreen(String trackId, Function0 onBack, Function0 onStart, Object vm, Composer composer, int changed) {
-        ScreensKt.DetailScreen(trackId, onBack, onStart, vm, composer, changed);
+        TrackDetailScreenKt.TrackDetailScreen(trackId, onBack, onStart, vm, composer, changed);
     }
 
     public static void itemScreen(String trackId, Function0 onBack, Object vm, Composer composer, int changed) {

@@ -45,6 +45,9 @@ interface Callback : (Any?) -> Any?
 /** Compose's Updater.set: applies value to the node when inserting or when it changed. */
 object NodeSetter {
     @JvmStatic
+    fun l(composer: Composer, block: Function2<*, *, *>, value: Any?) = set(composer, block, value)
+
+    @JvmStatic
     fun set(composer: Composer, block: Function2<*, *, *>, value: Any?) {
         if (composer.inserting || composer.rememberedValue() != value) {
             composer.updateRememberedValue(value)
@@ -113,6 +116,17 @@ object BasicShapes {
 
 object Color2 {
     @JvmField val bold: FontWeight = FontWeight.Bold
+    @JvmField val strong: FontWeight = bold
+
+    /** The weights under the names the session panels read. */
+    @JvmField val BOLD: FontWeight = bold
+    @JvmField val ACTION: FontWeight = bold
+    @JvmField val k: FontWeight = bold
+    @JvmField val MEDIUM: FontWeight = FontWeight.Medium
+    @JvmField val LABEL: FontWeight = MEDIUM
+    @JvmField val j: FontWeight = MEDIUM
+    @JvmField val REGULAR: FontWeight = FontWeight.Normal
+    @JvmField val i: FontWeight = REGULAR
 
     /** The HUD's text font: Compose's monospace family. */
     @JvmField val textFont: FontFamily = FontFamily.Monospace
@@ -149,6 +163,31 @@ object TextStyles {
     @JvmStatic
     fun createStyleWithOffset(font: HudFont, fontSize: Long, letterSpacing: Long, lineHeight: Long, mask: Int) =
         build(font.weight, fontSize, letterSpacing, lineHeight, mask)
+
+    /** build under the name ComposeLambda gives it. */
+    @JvmStatic
+    fun withDefaults(weight: FontWeight?, fontSize: Long, letterSpacing: Long, lineHeight: Long, mask: Int) =
+        build(weight, fontSize, letterSpacing, lineHeight, mask)
+
+    /** build and withSpacing under the names the session panels call. */
+    @JvmStatic
+    fun styled(weight: FontWeight?, fontSize: Long, letterSpacing: Long, lineHeight: Long, mask: Int) = build(weight, fontSize, letterSpacing, lineHeight, mask)
+
+    @JvmStatic
+    fun c(weight: FontWeight?, fontSize: Long, letterSpacing: Long, lineHeight: Long, mask: Int) = build(weight, fontSize, letterSpacing, lineHeight, mask)
+
+    @JvmStatic
+    fun createDefault(weight: FontWeight?, fontSize: Long, letterSpacing: Long, lineHeight: Long, mask: Int) = build(weight, fontSize, letterSpacing, lineHeight, mask)
+
+    @JvmStatic
+    fun create(weight: FontWeight?, fontSize: Long, letterSpacing: Long) = withSpacing(weight, fontSize, letterSpacing)
+
+    @JvmStatic
+    fun a(weight: FontWeight?, fontSize: Long, letterSpacing: Long) = withSpacing(weight, fontSize, letterSpacing)
+
+    /** A weight, size and letter spacing; the line height unset. */
+    @JvmStatic
+    fun withSpacing(weight: FontWeight?, fontSize: Long, letterSpacing: Long) = build(weight, fontSize, letterSpacing, 0L, 8)
 
     /** The same with the line height unset. */
     @JvmStatic

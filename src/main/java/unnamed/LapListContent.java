@@ -1,7 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public final class LapListContent implements gm {
         Fq.v(lazyColumn, "$this$LazyColumn");
         // The export options block is built once here and wrapped as the single sticky header
         // item.
-        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(1140441896, true, new ExportOptionsContent(this.onFirstAction, this.onSecondAction, this.enabled));
+        Function3 composableLambda = ComposableLambdaKt.composableLambdaInstance(1140441896, true, new ExportOptionsContent(this.onFirstAction, this.onSecondAction, this.enabled));
         // The header is keyed "best_laps_export" and registered before the rows, so it always sits
         // at index 0.
         lazyColumn.stickyHeader("best_laps_export", null, composableLambda);
@@ -46,7 +47,7 @@ public final class LapListContent implements gm {
         int size = list.size();
         // One entry is added per item, with keys taken from ListKeys over the same list.
         // onSecondAction is shared by the header and every row.
-        lazyColumn.items(size, new ItemFactory(keySelector, 21, list), new ListKeys(0, list), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ComposableItemList(list, this.enabled, this.onRowChange, this.onHeaderChange, this.onFooterChange, this.onSecondAction)));
+        lazyColumn.items(size, new ItemFactory(keySelector, 21, list), new ListKeys(0, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ComposableItemList(list, this.enabled, this.onRowChange, this.onHeaderChange, this.onFooterChange, this.onSecondAction)));
         return uU.a;
     }
 }

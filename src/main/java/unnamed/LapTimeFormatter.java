@@ -29,4 +29,9 @@ public final class LapTimeFormatter {
     public static String flagFor(long deltaMs) {
         return OffsetChecks.formatDelta(deltaMs);
     }
+
+    /** A lap time as the reports show it (OffsetChecks.formatLapTime). */
+    public static String format(Long timeMs) {
+        return OffsetChecks.formatLapTime(timeMs);
+    }
 }

@@ -34,4 +34,7 @@ public final class Layouts {
 
     /** Arrangement.Top and Arrangement.Start. */
     public static final androidx.compose.foundation.layout.Arrangement.Horizontal start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+
+    /** Arrangement.Start, as the export header's row takes it. */
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal ROW_SPACING = start;
 }

@@ -19,6 +19,11 @@ public final class LdWriter {
     private LdWriter() {
     }
 
+    /** The text of key in strings. */
+    public static String lookup(LocalizedStrings strings, StringKey key) {
+        return strings.get(key);
+    }
+
     /** listOf(element) of the Kotlin collections library. */
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);

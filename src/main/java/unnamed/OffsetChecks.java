@@ -26,6 +26,11 @@ public final class OffsetChecks {
         return String.format(Locale.US, "%s%d:%02d.%03d", sign, minutes, (ms / 1000) % 60, ms % 1000);
     }
 
+    /** formatLapTime under the name the session stats call. */
+    public static String format(Long timeMs) {
+        return formatLapTime(timeMs);
+    }
+
     /** A delta in seconds with its sign and the given decimals: 450 and 2 give "+0.45". */
     public static String formatSigned(long deltaMs, int decimals) {
         return String.format(Locale.US, "%+." + decimals + "f", deltaMs / 1000.0);

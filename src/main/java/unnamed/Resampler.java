@@ -28,4 +28,9 @@ public abstract class Resampler {
         }
         return state;
     }
+
+    /** A number entry (TrackUiKt.numberEntry) showing placeholder while empty. */
+    public static void numberField(int changed, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function1 onChange, String value, String placeholder) {
+        TrackUiKt.numberEntry(value, placeholder, onChange, composer, 0);
+    }
 }

@@ -283,7 +283,7 @@ public abstract class SessionComposablesKt {
      * Shows session cards, or a dashed placeholder box when the list is empty. Every parameter
      * except unlocked is checked before any group is opened.
      */
-    public static final void SessionList(List sessionSummaries, boolean unlocked, Action onExportPdf, Action onExportMotec, ClickHandler onExportBestLaps, Action onDeleteRequest, ClickHandler onOpenLicenseDialog, Composer composer, int changed) {
+    public static final void SessionList(List sessionSummaries, boolean unlocked, gm onExportPdf, gm onExportMotec, ClickHandler onExportBestLaps, gm onDeleteRequest, ClickHandler onOpenLicenseDialog, Composer composer, int changed) {
         Checks.requireParam(sessionSummaries, "sessionSummaries");
         Checks.requireParam(onExportPdf, "onExportPdf");
         Checks.requireParam(onExportMotec, "onExportMotec");
@@ -624,7 +624,7 @@ public abstract class SessionComposablesKt {
      * Collapsible session card. The details section appears only when expanded and unlocked are
      * both true.
      */
-    public static final void SessionCard(SessionSummary summary, boolean unlocked, Action onExportPdf, Action onExportMotec, Action onDeleteRequest, ClickHandler onOpenLicenseDialog, Composer composer, int changed) {
+    public static final void SessionCard(SessionSummary summary, boolean unlocked, gm onExportPdf, gm onExportMotec, gm onDeleteRequest, em onOpenLicenseDialog, Composer composer, int changed) {
         composer.startRestartGroup(-673567369);
         int dirty;
         if ((changed & 6) == 0) {
@@ -811,5 +811,14 @@ public abstract class SessionComposablesKt {
         // shows as "±1.23". The remainder is padded to two characters. The ± prefix is always
         // added, even for zero.
         return "\u00b1" + (iRound / 100) + "." + StringHelper.padStart(String.valueOf(iRound % 100), 2);
+    }
+
+    /** StatCard and DeleteSessionButton under the names the export panel calls. */
+    public static final void c(String label, long color, String value, Modifier modifier, ClickHandler onClick, Composer composer, int changed, int defaults) {
+        StatCard(label, color, value, modifier, onClick, composer, changed, defaults);
+    }
+
+    public static final void a(Modifier modifier, ClickHandler onClick, Composer composer, int changed, int defaults) {
+        DeleteSessionButton(modifier, onClick, composer, changed, defaults);
     }
 }

@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -23,7 +36,7 @@ public final class SessionSetupContent implements Invokable3 {
      * Variant 0 slots: first is the kart number state, second the session number state, third the
      * skip handler and fourth the start action. The flag drives the START SESSION button.
      */
-    public SessionSetupContent(StateHolder kartNumberState, StateHolder sessionNumberState, ClickHandler onSkip, boolean canStart, SuspendFunction2 onStart) {
+    public SessionSetupContent(MutableState kartNumberState, MutableState sessionNumberState, ClickHandler onSkip, boolean canStart, SuspendFunction2 onStart) {
         variant = 0;
         this.first = kartNumberState;
         this.second = sessionNumberState;
@@ -36,7 +49,7 @@ public final class SessionSetupContent implements Invokable3 {
      * Variant 1 stores the title in second and the label state in first, matching the casts in
      * invoke. Fourth may be null, and then the wide layout draws no CONS column.
      */
-    public SessionSetupContent(String title, ComposeItem item, boolean flag, StateHolder labelState, ConsistencyStats consistency) {
+    public SessionSetupContent(String title, SessionSummary item, boolean flag, MutableState labelState, ConsistencyStats consistency) {
         variant = 1;
         this.second = title;
         this.third = item;
@@ -69,7 +82,7 @@ public final class SessionSetupContent implements Invokable3 {
         Object fourth = this.fourth;
         Object third = this.third;
         Object first = this.first;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = Defaults4.INSTANCE;
         Object second = this.second;
         switch (this.variant) {
             case 0:
@@ -81,22 +94,22 @@ public final class SessionSetupContent implements Invokable3 {
                     // Skips the whole form only when bit 0x10 is set, bit 0x01 is clear and the
                     // composer allows skipping. For example, changed = 16 may skip, but changed =
                     // 17 always redraws.
-                    if ((0x11 & changed) == 16 && composer.isSkipping()) {
+                    if ((0x11 & changed) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        LayoutArrangement layouts = Layouts.INSTANCE;
+                        Arrangement layouts = Arrangement.INSTANCE;
                         SizeSpec columnSpacing = new SizeSpec(16);
-                        CursorState columnModifier = androidx.compose.foundation.layout.b.b(modifier, 1.0F);
-                        ColumnMeasurePolicy measurePolicy = ListUtil.createMeasurePolicy(columnSpacing, GateSeeder.VERTICAL_START, composer, 6);
-                        int compositeKey = composer.compositeKey;
-                        MeasurePolicy measurePolicy2 = composer.measurer();
-                        CursorState materializedColumn = ComposedModifiers.materialize(composer, columnModifier);
+                        Modifier columnModifier = androidx.compose.foundation.layout.b.b(modifier, 1.0F);
+                        MeasurePolicy measurePolicy = ColumnPolicy.measure(columnSpacing, GateSeeder.AXIS_START, composer, 6);
+                        int compositeKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap measurePolicy2 = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedColumn = Closeables.materialize(composer, columnModifier);
                         Materials.INSTANCE.getClass();
                         ComposeScope nodeFactory = ComposeNodes.CONSTRUCTOR;
                         // The node is created on the first composition and reused on later ones.
                         // The setters below run in both cases.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -109,77 +122,77 @@ public final class SessionSetupContent implements Invokable3 {
                         // The key hash is rewritten only on insertion or when the remembered value
                         // differs from the current composite key, so an unchanged node is left
                         // alone.
-                        if (composer.inserting || !Checks.isEqualValue(composer.rememberedValue(), compositeKey)) {
+                        if (composer.getInserting() || !Checks.isEqualValue(composer.rememberedValue(), compositeKey)) {
                             HashUtils2.updateKeyHash(compositeKey, composer, compositeKey, setLayoutDirection);
                         }
                         NodeUpdater setModifier = ComposeNodes.SET_MODIFIER;
                         NodeSetter.set(composer, setModifier, materializedColumn);
                         long steel = HudTheme.steel;
                         TextStyle defaultStyle = TextStyles.DEFAULT;
-                        Color2 medium = Color2.MEDIUM;
+                        FontWeight medium = Color2.MEDIUM;
                         Text.drawText("What's your kart number this session?", null, steel, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, TextStyles.create(medium, Dp.of(14), Dp.ofDouble(0.5)), composer, 6, 0, 65530);
-                        StateHolder kartNumberState = (StateHolder) first;
+                        MutableState kartNumberState = (MutableState) first;
                         String kartNumber = (String) kartNumberState.getValue();
                         // The setter is built only when the slot still holds the empty sentinel.
                         // It is therefore created on the first pass, reused afterwards, and stays
                         // bound to the state holder seen then.
-                        composer.startGroup(-221885390);
+                        composer.startReplaceGroup(-221885390);
                         Object kartNumberChange = composer.rememberedValue();
-                        EmptyValue empty = ListSaverHolder.saver;
+                        Object empty = Composer.Companion.getEmpty();
                         if (kartNumberChange == empty) {
                             kartNumberChange = new TextStateSetter(kartNumberState, 0);
-                            composer.updateRemembered(kartNumberChange);
+                            composer.updateRememberedValue(kartNumberChange);
                         }
                         Action onKartNumberChange = (Action) kartNumberChange;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Resampler.numberField(432, composer, onKartNumberChange, kartNumber, "39");
                         Text.drawText("What's the SESSION NUMBER on Apex Timing's screen at the track?", null, steel, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.create(medium, Dp.of(14), Dp.ofDouble(0.5)), composer,
                                 6, 0, 65530);
-                        StateHolder sessionNumberState = (StateHolder) second;
+                        MutableState sessionNumberState = (MutableState) second;
                         String sessionNumber = (String) sessionNumberState.getValue();
                         // A separate group key keeps this remembered setter apart from the kart
                         // number one.
-                        composer.startGroup(-221873867);
+                        composer.startReplaceGroup(-221873867);
                         Object sessionNumberChange = composer.rememberedValue();
                         if (sessionNumberChange == empty) {
                             sessionNumberChange = new TextStateSetter(sessionNumberState, 1);
-                            composer.updateRemembered(sessionNumberChange);
+                            composer.updateRememberedValue(sessionNumberChange);
                         }
                         Action onSessionNumberChange = (Action) sessionNumberChange;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Resampler.numberField(432, composer, onSessionNumberChange, sessionNumber, "24");
                         Text.drawText("Look at the monitor/TV on-site. It shows e.g. \"Sessie 24\". Type just the number, so the app never tracks the wrong session if a kart number happens to repeat.",
                                 null, HudTheme.slate, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 TextStyles.create(Color2.REGULAR, Dp.of(11), Dp.ofDouble(0.3)), composer, 6, 0, 65530);
                         SizeSpec rowSpacing = new SizeSpec(12);
-                        CursorState rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(modifier, 1.0F),
+                        Modifier rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(modifier, 1.0F),
                                 48);
-                        RowMeasurePolicy rowMeasurePolicy = Layouts2.create(rowSpacing, GateSeeder.HORIZONTAL_START, composer, 6);
-                        int rowCompositeKey = composer.compositeKey;
-                        MeasurePolicy measurePolicy3 = composer.measurer();
-                        CursorState materializedRow = ComposedModifiers.materialize(composer, rowModifier);
+                        MeasurePolicy rowMeasurePolicy = RowPolicy.measure(rowSpacing, GateSeeder.LINE_START, composer, 6);
+                        int rowCompositeKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap measurePolicy3 = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedRow = Closeables.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter.set(composer, setMeasurePolicy, rowMeasurePolicy);
                         NodeSetter.set(composer, setDensity, measurePolicy3);
-                        if (composer.inserting || !Checks.isEqualValue(composer.rememberedValue(), rowCompositeKey)) {
+                        if (composer.getInserting() || !Checks.isEqualValue(composer.rememberedValue(), rowCompositeKey)) {
                             HashUtils2.updateKeyHash(rowCompositeKey, composer, rowCompositeKey, setLayoutDirection);
                         }
                         NodeSetter.set(composer, setModifier, materializedRow);
-                        Color2 bold = Color2.BOLD;
+                        FontWeight bold = Color2.BOLD;
                         TextStyle skipStyle = TextStyles.styled(bold, Dp.of(15), Dp.of(1), 0L, 8);
                         Button.button("SKIP", false, androidx.compose.foundation.layout.b.b(LayoutWeights.weight(1.0F), 1.0F), (ClickHandler) third, false, 0L,
                                 0L, 0L, skipStyle, 0.0F, 0.0F, null, null, composer, 54, 0, 7920);
                         long jet = HudTheme.jet;
                         TextStyle startStyle = TextStyles.styled(bold, Dp.of(15), Dp.of(1), 0L, 8);
-                        CursorState startModifier = androidx.compose.foundation.layout.b.b(LayoutWeights.weight(1.0F), 1.0F);
-                        composer.startGroup(647719394);
+                        Modifier startModifier = androidx.compose.foundation.layout.b.b(LayoutWeights.weight(1.0F), 1.0F);
+                        composer.startReplaceGroup(647719394);
                         SuspendFunction2 onStart = (SuspendFunction2) fourth;
                         boolean onStartChanged = composer.changed(onStart);
                         Object startClick = composer.rememberedValue();
@@ -188,18 +201,18 @@ public final class SessionSetupContent implements Invokable3 {
                         // the old handler.
                         if (onStartChanged || startClick == empty) {
                             startClick = new StartSessionHandler(onStart, kartNumberState, sessionNumberState, 0);
-                            composer.updateRemembered(startClick);
+                            composer.updateRememberedValue(startClick);
                         }
                         ClickHandler onStartClick = (ClickHandler) startClick;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         boolean canStart = this.flag;
                         // Both boolean arguments follow canStart, while SKIP passes false for
                         // both, so only this button changes with the flag.
                         Button.button("START SESSION", canStart, startModifier, onStartClick, canStart, jet, 0L, 0L, startStyle, 0.0F, 0.0F, null, null, composer, 6, 0, 7872);
                         // The first end closes the button row and the second closes the column.
                         // Their count and order must match the two startReusableNode calls above.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -219,31 +232,31 @@ public final class SessionSetupContent implements Invokable3 {
                     // Skips only when bits 0x10 and 0x02 are set, bit 0x01 is clear and the
                     // composer allows skipping. For example, changed = 16 with an unchanged scope
                     // gives dirty = 18 and skips, while a changed scope gives 20 and redraws.
-                    if ((dirty & 0x13) == 18 && composer.isSkipping()) {
+                    if ((dirty & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Widths below 600 take the stacked layout, and exactly 600 or more take
                         // the single row. Because Float.compare is used, a NaN width compares
                         // greater and goes wide. Each branch opens its own group key, so switching
                         // layouts replaces the subtree rather than reusing mismatched slots.
-                        int compare = Float.compare(constraintsScope.getMaxWidth(), 600);
-                        VerticalAlignment centerVertical = GateSeeder.CENTER_VERTICAL;
+                        int compare = Float.compare(TrackUiKt.maxWidthOf(constraintsScope), 600);
+                        Alignment.Vertical centerVertical = GateSeeder.LINE_CENTER;
                         ConsistencyStats consistency = (ConsistencyStats) fourth;
-                        ReadableState labelState = (StateHolder) first;
+                        MutableState labelState = (MutableState) first;
                         boolean flag = this.flag;
-                        ComposeItem item = (ComposeItem) third;
+                        SessionSummary item = (SessionSummary) third;
                         if (compare < 0) {
                             // Narrow layout: header row above a grid of laps
-                            composer.startGroup(-457717424);
-                            LayoutArrangement layouts = Layouts.INSTANCE;
-                            ColumnMeasurePolicy measurePolicy = ListUtil.createMeasurePolicy(new SizeSpec(6), GateSeeder.VERTICAL_START, composer, 6);
-                            int compositeKey = composer.compositeKey;
-                            MeasurePolicy measurePolicy2 = composer.measurer();
-                            CursorState materializedColumn = ComposedModifiers.materialize(composer, modifier);
+                            composer.startReplaceGroup(-457717424);
+                            Arrangement layouts = Arrangement.INSTANCE;
+                            MeasurePolicy measurePolicy = ColumnPolicy.measure(new SizeSpec(6), GateSeeder.AXIS_START, composer, 6);
+                            int compositeKey = composer.getCompoundKeyHash();
+                            CompositionLocalMap measurePolicy2 = composer.getCurrentCompositionLocalMap();
+                            Modifier materializedColumn = Closeables.materialize(composer, modifier);
                             Materials.INSTANCE.getClass();
                             ComposeScope nodeFactory = ComposeNodes.CONSTRUCTOR;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -253,24 +266,24 @@ public final class SessionSetupContent implements Invokable3 {
                             NodeUpdater setDensity = ComposeNodes.SET_DENSITY;
                             NodeSetter.set(composer, setDensity, measurePolicy2);
                             NodeUpdater setLayoutDirection = ComposeNodes.SET_LAYOUT_DIRECTION;
-                            if (composer.inserting || !Checks.isEqualValue(composer.rememberedValue(), compositeKey)) {
+                            if (composer.getInserting() || !Checks.isEqualValue(composer.rememberedValue(), compositeKey)) {
                                 HashUtils2.updateKeyHash(compositeKey, composer, compositeKey, setLayoutDirection);
                             }
                             NodeUpdater setModifier = ComposeNodes.SET_MODIFIER;
                             NodeSetter.set(composer, setModifier, materializedColumn);
-                            RowMeasurePolicy rowMeasurePolicy = Layouts2.create(new SizeSpec(12), centerVertical, composer, 54);
-                            int rowCompositeKey = composer.compositeKey;
-                            MeasurePolicy measurePolicy3 = composer.measurer();
-                            CursorState materializedRow = ComposedModifiers.materialize(composer, modifier);
+                            MeasurePolicy rowMeasurePolicy = RowPolicy.measure(new SizeSpec(12), centerVertical, composer, 54);
+                            int rowCompositeKey = composer.getCompoundKeyHash();
+                            CompositionLocalMap measurePolicy3 = composer.getCurrentCompositionLocalMap();
+                            Modifier materializedRow = Closeables.materialize(composer, modifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             NodeSetter.set(composer, setMeasurePolicy, rowMeasurePolicy);
                             NodeSetter.set(composer, setDensity, measurePolicy3);
-                            if (composer.inserting || !Checks.isEqualValue(composer.rememberedValue(), rowCompositeKey)) {
+                            if (composer.getInserting() || !Checks.isEqualValue(composer.rememberedValue(), rowCompositeKey)) {
                                 HashUtils2.updateKeyHash(rowCompositeKey, composer, rowCompositeKey, setLayoutDirection);
                             }
                             NodeSetter.set(composer, setModifier, materializedRow);
@@ -290,13 +303,13 @@ public final class SessionSetupContent implements Invokable3 {
                                 Iterator iterator = laps.iterator();
                                 lapCount = 0;
                                 while (iterator.hasNext()) {
-                                    LapRecord lap = (LapRecord) iterator.next();
+                                    Lap lap = (Lap) iterator.next();
                                     // A lap flagged as both out-lap and pit-in is skipped once,
                                     // not twice. For example, 6 laps with one out-lap, one pit-in
                                     // and one flagged as both give 3. Only counted laps increment,
                                     // and a negative result means int overflow, which aborts the
                                     // pass instead of showing a negative count.
-                                    if (!lap.isOutLap && !lap.isPitIn && ++lapCount < 0) {
+                                    if (!lap.isOutLap && !lap.isInLap && ++lapCount < 0) {
                                         ArrayUtil.throwCountOverflow();
                                         // If throwCountOverflow ever returns, throw null still
                                         // raises a NullPointerException, so the loop never
@@ -315,28 +328,28 @@ public final class SessionSetupContent implements Invokable3 {
                             SessionComposablesKt.ArrowOrProLabel(flag, (Boolean) labelState.getValue(), composer, 0);
                             // Closing the header row here makes the lap grid a sibling of the row
                             // inside the column, not a child of it.
-                            composer.endGroup(true);
-                            LayoutArrangement layouts2 = Layouts.INSTANCE;
+                            composer.endNode();
+                            Arrangement layouts2 = Arrangement.INSTANCE;
                             // The grid content is a composable lambda that captures item and
                             // consistency, and consistency may be null here.
                             Cells.show(null, new SizeSpec(16), new SizeSpec(4), 0, 0, null, ComposableLambdas.composableLambda(-420854343, new ComposeLambda(item, 3, consistency), composer), composer,
                                     1573296, 57);
                             // Closes the column node. The next call ends the narrow layout group,
                             // which has no node of its own.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             // Wide layout: a single row of stats
-                            composer.startGroup(-456360368);
-                            LayoutArrangement layouts = Layouts.INSTANCE;
-                            RowMeasurePolicy rowMeasurePolicy = Layouts2.create(new SizeSpec(12), centerVertical, composer, 54);
-                            int compositeKey = composer.compositeKey;
-                            MeasurePolicy measurePolicy = composer.measurer();
-                            CursorState materializedRow = ComposedModifiers.materialize(composer, modifier);
+                            composer.startReplaceGroup(-456360368);
+                            Arrangement layouts = Arrangement.INSTANCE;
+                            MeasurePolicy rowMeasurePolicy = RowPolicy.measure(new SizeSpec(12), centerVertical, composer, 54);
+                            int compositeKey = composer.getCompoundKeyHash();
+                            CompositionLocalMap measurePolicy = composer.getCurrentCompositionLocalMap();
+                            Modifier materializedRow = Closeables.materialize(composer, modifier);
                             Materials.INSTANCE.getClass();
                             ComposeScope nodeFactory = ComposeNodes.CONSTRUCTOR;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -344,14 +357,14 @@ public final class SessionSetupContent implements Invokable3 {
                             NodeSetter.set(composer, ComposeNodes.SET_MEASURE_POLICY, rowMeasurePolicy);
                             NodeSetter.set(composer, ComposeNodes.SET_DENSITY, measurePolicy);
                             NodeUpdater setLayoutDirection = ComposeNodes.SET_LAYOUT_DIRECTION;
-                            if (composer.inserting || !Checks.isEqualValue(composer.rememberedValue(), compositeKey)) {
+                            if (composer.getInserting() || !Checks.isEqualValue(composer.rememberedValue(), compositeKey)) {
                                 HashUtils2.updateKeyHash(compositeKey, composer, compositeKey, setLayoutDirection);
                             }
                             NodeSetter.set(composer, ComposeNodes.SET_MODIFIER, materializedRow);
                             long white = HudTheme.white;
                             TextStyle defaultStyle = TextStyles.DEFAULT;
                             TextStyle titleStyle = TextStyles.styled(Color2.BOLD, Dp.of(17), 0L, 0L, 12);
-                            CursorState titleModifier = androidx.compose.foundation.layout.b.r(modifier, 150);
+                            Modifier titleModifier = androidx.compose.foundation.layout.b.r(modifier, 150);
                             Text.drawText((String) second, titleModifier, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                                     composer, 48, 0, 65528);
                             SessionComposablesKt.SelectionDivider(item, composer, 8);
@@ -366,10 +379,10 @@ public final class SessionSetupContent implements Invokable3 {
                                 Iterator iterator = laps.iterator();
                                 lapCount = 0;
                                 while (iterator.hasNext()) {
-                                    LapRecord lap = (LapRecord) iterator.next();
+                                    Lap lap = (Lap) iterator.next();
                                     // Same counting and overflow rule as the narrow layout, so
                                     // both layouts always show the same number.
-                                    if (!lap.isOutLap && !lap.isPitIn && ++lapCount < 0) {
+                                    if (!lap.isOutLap && !lap.isInLap && ++lapCount < 0) {
                                         ArrayUtil.throwCountOverflow();
                                         throw null;
                                     }
@@ -380,15 +393,15 @@ public final class SessionSetupContent implements Invokable3 {
                             String lapCountText = String.valueOf(lapCount);
                             long valueColor = HudTheme.white;
                             TextStyle defaultStyle2 = TextStyles.DEFAULT;
-                            Color2 bold = Color2.BOLD;
+                            FontWeight bold = Color2.BOLD;
                             TextStyle lapCountStyle = TextStyles.styled(bold, Dp.of(17), 0L, 0L, 12);
                             Text.drawText(lapCountText, androidx.compose.foundation.layout.b.r(modifier, 30), valueColor, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, lapCountStyle, composer, 48, 0, 65528);
                             long jet = HudTheme.jet;
-                            Color2 medium = Color2.MEDIUM;
+                            FontWeight medium = Color2.MEDIUM;
                             Text.drawText("BEST", null, jet, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     TextStyles.create(medium, Dp.of(14), Dp.of(2)), composer, 6, 0, 65530);
-                            String bestText = LapTimeFormatter.format(item.best);
+                            String bestText = LapTimeFormatter.format(item.bestLapMs);
                             TextStyle bestStyle = TextStyles.styled(bold, Dp.of(17), 0L, 0L, 12);
                             // BEST, AVG and THEO all pass this same value, so their time columns
                             // line up.
@@ -398,36 +411,36 @@ public final class SessionSetupContent implements Invokable3 {
                             long steel = HudTheme.steel;
                             Text.drawText("AVG", null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     TextStyles.create(medium, Dp.of(14), Dp.of(2)), composer, 6, 0, 65530);
-                            String averageText = LapTimeFormatter.format(item.average);
+                            String averageText = LapTimeFormatter.format(item.avgLapMs);
                             TextStyle averageStyle = TextStyles.styled(bold, Dp.of(17), 0L, 0L, 12);
                             Text.drawText(averageText, androidx.compose.foundation.layout.b.r(modifier, timeWidth), valueColor, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, averageStyle, composer, 48, 0, 65528);
                             Text.drawText("THEO", null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     TextStyles.create(medium, Dp.of(14), Dp.of(2)), composer, 6, 0, 65530);
-                            String theoreticalText = LapTimeFormatter.format(item.theoretical);
+                            String theoreticalText = LapTimeFormatter.format(item.idealMs);
                             TextStyle theoreticalStyle = TextStyles.styled(bold, Dp.of(17), 0L, 0L, 12);
                             Text.drawText(theoreticalText, androidx.compose.foundation.layout.b.r(modifier, timeWidth), valueColor, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, theoreticalStyle, composer, 48, 0, 65528);
                             // The optional CONS column sits in its own group. Its appearing or
                             // disappearing then only touches this group's slots, not the divider
                             // and label after it.
-                            composer.startGroup(735514656);
+                            composer.startReplaceGroup(735514656);
                             // CONS is drawn only when consistency is non-null.
                             if (consistency != null) {
                                 Text.drawText("CONS", null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                         TextStyles.create(medium, Dp.of(14), Dp.of(2)), composer, 6, 0, 65530);
-                                String deviationText = SessionComposablesKt.formatDeviation(consistency.deviation);
+                                String deviationText = SessionComposablesKt.formatDeviation(consistency.stdDevMs);
                                 TextStyle deviationStyle = TextStyles.styled(bold, Dp.of(17), 0L, 0L, 12);
                                 Text.drawText(deviationText, androidx.compose.foundation.layout.b.r(modifier, 64), valueColor, 0L, null, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null, deviationStyle, composer, 48, 0, 65528);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             Divider.drawDivider(composer, LayoutWeights.weight(1.0F));
                             SessionComposablesKt.ArrowOrProLabel(flag, (Boolean) labelState.getValue(), composer, 0);
                             // Closes the stats row node. The following end closes the wide layout
                             // group.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     }
                     return unit;
@@ -441,20 +454,20 @@ public final class SessionSetupContent implements Invokable3 {
                     Checks.checkParameter(boxScope, "$this$HudBox");
                     // Same skip rule as the setup form: 0x10 set, 0x01 clear, and the composer
                     // must allow skipping.
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        LayoutArrangement layouts = Layouts.INSTANCE;
+                        Arrangement layouts = Arrangement.INSTANCE;
                         SizeSpec columnSpacing = new SizeSpec(16);
-                        CursorState columnModifier = androidx.compose.foundation.layout.b.b(modifier, 1.0F);
-                        ColumnMeasurePolicy measurePolicy = ListUtil.createMeasurePolicy(columnSpacing, GateSeeder.VERTICAL_START, composer, 6);
-                        int compositeKey = composer.compositeKey;
-                        MeasurePolicy measurePolicy2 = composer.measurer();
-                        CursorState materializedColumn = ComposedModifiers.materialize(composer, columnModifier);
+                        Modifier columnModifier = androidx.compose.foundation.layout.b.b(modifier, 1.0F);
+                        MeasurePolicy measurePolicy = ColumnPolicy.measure(columnSpacing, GateSeeder.AXIS_START, composer, 6);
+                        int compositeKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap measurePolicy2 = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedColumn = Closeables.materialize(composer, columnModifier);
                         Materials.INSTANCE.getClass();
                         ComposeScope nodeFactory = ComposeNodes.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -462,7 +475,7 @@ public final class SessionSetupContent implements Invokable3 {
                         NodeSetter.set(composer, ComposeNodes.SET_MEASURE_POLICY, measurePolicy);
                         NodeSetter.set(composer, ComposeNodes.SET_DENSITY, measurePolicy2);
                         NodeUpdater setLayoutDirection = ComposeNodes.SET_LAYOUT_DIRECTION;
-                        if (composer.inserting || !Checks.isEqualValue(composer.rememberedValue(), compositeKey)) {
+                        if (composer.getInserting() || !Checks.isEqualValue(composer.rememberedValue(), compositeKey)) {
                             HashUtils2.updateKeyHash(compositeKey, composer, compositeKey, setLayoutDirection);
                         }
                         NodeSetter.set(composer, ComposeNodes.SET_MODIFIER, materializedColumn);
@@ -480,7 +493,7 @@ public final class SessionSetupContent implements Invokable3 {
                                 androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(modifier, 1.0F),
                                 44), (ClickHandler) fourth, false, 0L, 0L, 0L, closeStyle, 0.0F, 0.0F, null, null, composer, 438, 0, 7920);
                         // Closes the single column node. This panel opens no inner row.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-public final class ToggleOrInvoke implements em {
+public final class ToggleOrInvoke implements ClickHandler {
    public final boolean enabled;
    public final em action;
    public final MutableState state;
@@ -20,6 +20,12 @@ public final class ToggleOrInvoke implements em {
 
       // Returns unit whichever branch ran.
       return uU.a;
+   }
+
+   // The click as a ClickHandler runs b().
+   @Override
+   public final Object invoke() {
+      return this.b();
    }
 
    public ToggleOrInvoke(boolean enabled, em action, MutableState state) {

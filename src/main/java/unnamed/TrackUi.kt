@@ -3,6 +3,13 @@
 package unnamed
 
 import androidx.compose.foundation.border
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -37,6 +44,8 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 
 /** The modifiers the R8 facades hand on to. */
@@ -93,6 +102,9 @@ object BoxKit {
 /** The node factory's companion, read before each node. */
 object Materials {
 	@JvmField val companion: Any = ComposeUiNode.Companion
+	@JvmField val instance: Any = companion
+	@JvmField val INSTANCE: Any = companion
+	@JvmField val b: Any = companion
 }
 
 object CompositeKeys {
@@ -164,8 +176,8 @@ object ComposeKit {
 object Containers {
 	@Composable
 	@JvmStatic
-	fun Card(modifier: Modifier = Modifier, contentAlignment: Alignment? = null, propagateMinConstraints: Boolean = false, content: @Composable BoxWithConstraintsScope.() -> Unit) =
-		BoxWithConstraints(modifier, contentAlignment ?: Alignment.TopStart, propagateMinConstraints, content)
+	fun Card(modifier: Modifier = Modifier, contentAlignment: Alignment? = null, propagateMinConstraints: Boolean = false, content: Any) =
+		BoxWithConstraints(modifier, contentAlignment ?: Alignment.TopStart, propagateMinConstraints, composableOf(content))
 
 	@OptIn(ExperimentalLayoutApi::class)
 	@Composable
@@ -177,7 +189,7 @@ object Containers {
 		maxItemsInEachRow: Int = Int.MAX_VALUE,
 		maxLines: Int = Int.MAX_VALUE,
 		overflow: Any? = null,
-		content: @Composable FlowRowScope.() -> Unit,
+		content: Any,
 	) = FlowRow(
 		modifier,
 		arrangementOf(horizontalArrangement) as Arrangement.Horizontal? ?: Arrangement.Start,
@@ -185,7 +197,7 @@ object Containers {
 		maxItemsInEachRow,
 		maxLines,
 		overflow as FlowRowOverflow? ?: FlowRowOverflow.Clip,
-		content,
+		composableOf(content),
 	)
 }
 
@@ -213,3 +225,98 @@ object LazyLists {
 		}
 	}
 }
+
+/** TextAlign by its number: 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End. */
+class TextAlignment(value: Int) {
+	@JvmField val align: Any = TextAlign.values()[value - 1]
+}
+
+/** Text sizes in sp, as TextUnit's packed longs. */
+object Dp {
+	@JvmStatic
+	fun ofInt(value: Int): Long = value.sp.packedValue
+
+	@JvmStatic
+	fun of(value: Int): Long = value.sp.packedValue
+
+	@JvmStatic
+	fun ofDouble(value: Double): Long = value.sp.packedValue
+}
+
+/** The keys of the localised texts. */
+enum class StringKey { DISCLAIMER_PARA_BUGS, DISCLAIMER_PARA_KEY, DISCLAIMER_PARA_LITE, DISCLAIMER_PARA_THANKS, DISCLAIMER_GOT_IT }
+
+/** One language's texts by key (LdWriter.lookup reads them); a key without a text shows its name. */
+class LocalizedStrings(private val texts: Map<StringKey, String>) {
+	operator fun get(key: StringKey): String = texts[key] ?: key.name
+}
+
+/** One lap's row in a session card: the lap time in its colour, then the sectors and speeds (ComposeLambda 2). */
+class LapRowContent(lap: Lap, color: Long, summary: SessionSummary) :
+	Function3<BoxWithConstraintsScope, Composer, Int, Unit> by composableOf(lapRow(lap, color, summary))
+
+@OptIn(ExperimentalLayoutApi::class)
+private fun lapRow(lap: Lap, color: Long, summary: SessionSummary): @Composable BoxWithConstraintsScope.() -> Unit = {
+	Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+		ComposeKit.show("L" + lap.lapNumber, color = HudTheme.steel, style = TextStyles.createStyle(HudFont.muted, Units.sp(13), 0L))
+		val centis = lap.totalTimeMs / 10
+		ComposeKit.show((centis / 100).toString() + "." + (centis % 100).toString().padStart(2, '0'), color = color,
+			style = TextStyles.createStyleWithOffset(HudFont.bright, Units.sp(16), 0L, 0L, 12))
+		Containers.Grid(horizontalArrangement = SizeSpec(6f), content = ComposeLambda(lap, 2, summary))
+	}
+}
+
+/** BoxWithConstraintsScope.maxWidth in dp. */
+fun maxWidthOf(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+/** A one-line number entry on a rounded outline; placeholder shows while value is empty. */
+@Composable
+fun numberEntry(value: String, placeholder: String, onChange: Function1<*, *>) {
+	val change = onChange as (Any?) -> Any?
+	BasicTextField(value, { change(it) },
+		Modifier.fillMaxWidth().border(2.dp, color(HudTheme.gray), RoundedCornerShape(8.dp)).padding(12.dp),
+		textStyle = TextStyle(color = color(HudTheme.white), fontSize = 24.sp), singleLine = true,
+		keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number), cursorBrush = SolidColor(color(HudTheme.white)),
+		decorationBox = { inner ->
+			if (value.isEmpty()) HudText.render(placeholder, color = HudTheme.slate, style = TextStyle(fontSize = 24.sp))
+			inner()
+		})
+}
+
+/** A labelled panel: the title small over the content, on a rounded outline. */
+@Composable
+fun sectionPanel(title: String, modifier: Modifier?, labelColor: Long, content: Any) {
+	Column((modifier ?: Modifier).border(2.dp, color(HudTheme.gray), RoundedCornerShape(8.dp)).padding(horizontal = 10.dp, vertical = 4.dp)) {
+		HudText.render(title, color = if (labelColor != 0L) labelColor else HudTheme.steel, style = TextStyles.build(FontWeight.Medium, 11.sp.packedValue, 1.sp.packedValue, 0L, 8))
+		composableOf<@Composable ColumnScope.() -> Unit>(content)()
+	}
+}
+
+/** The all-time best lap of the track in a section (variant 0 stacked, 1 in the row); "--" without one. */
+class BestLapsBody(best: Long?, variant: Int) :
+	Function3<ColumnScope, Composer, Int, Unit> by composableOf(bestLapText(best))
+
+private fun bestLapText(best: Long?): @Composable ColumnScope.() -> Unit = {
+	HudText.render(OffsetChecks.formatLapTime(best), color = HudTheme.white, style = TextStyles.build(FontWeight.Bold, 20.sp.packedValue, 0L, 0L, 12))
+}
+
+/** The colour key of the lap times: all-time best and session best, in one row. */
+object PrColorContents {
+	private val legend: @Composable ColumnScope.() -> Unit = {
+		Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+			HudText.render("\u25cf ALL-TIME", color = HudTheme.accentRed, style = TextStyles.build(FontWeight.Bold, 12.sp.packedValue, 0L, 0L, 12))
+			HudText.render("\u25cf SESSION", color = HudTheme.jet, style = TextStyles.build(FontWeight.Bold, 12.sp.packedValue, 0L, 0L, 12))
+		}
+	}
+
+	@JvmField val compact: Any = legend
+	@JvmField val wide: Any = legend
+}
+
+/**
+ * A composable body handed over as Any (a Java Invokable3 or a ComposableLambda) as the function
+ * type the caller needs. Unchecked: Kotlin's checked cast to a function type takes a
+ * ComposableLambda (which is every FunctionN at once) for a Function2 and refuses it.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> composableOf(content: Any?): T = content as T

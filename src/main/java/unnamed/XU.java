@@ -10,4 +10,9 @@ public final class XU {
     public static long q(int value) {
         return ComposeUtils.sp(value);
     }
+
+    /** A size in sp as TextUnit's packed long. */
+    public static long p(double value) {
+        return Dp.ofDouble(value);
+    }
 }

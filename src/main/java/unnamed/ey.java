@@ -11,4 +11,9 @@ public abstract class ey {
     public static int M(double value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** The app's labelled button (Button.labelButton). */
+    public static void h(String text, boolean selected, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, boolean highlighted, long color, long contentColor, long borderColor, androidx.compose.ui.text.TextStyle style, float borderWidth, float corner, Object padding, Object shape, androidx.compose.runtime.Composer composer, int changed, int changed1, int mask) {
+        Button.labelButton(text, selected, modifier, onClick, highlighted, color, contentColor, borderColor, style, borderWidth, corner, padding, shape, composer, changed, changed1, mask);
+    }
 }

@@ -71,7 +71,7 @@ class StartFlowTest {
 		tap("OK")
 		await("SELECT TRACK")
 		tap("KARTBAAN OLDENZAAL")
-		await("START SESSION")
-		assertTrue("oldenzaal" in texts())
+		await("START SESSION  \u25b8")
+		assertTrue("ALL-TIME BEST" in texts())
 	}
 }
