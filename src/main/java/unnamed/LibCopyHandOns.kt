@@ -2,11 +2,10 @@ package unnamed
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
-import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** A float in Compose's mutableFloatStateOf (a scale, a cursor alpha): value reads it, setProgress writes it. */
 class FloatScale(initial: Float) {
@@ -54,4 +53,45 @@ object ModelScopes {
 /** CollectCoroutine's launched block: the model's collector. */
 class KP(private val model: ScopedModel, completion: hd?) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) = model.collect()
+}
+
+/** The owner RunOnDefaultDispatcherCoroutine runs a task for: its lap data's task store. */
+class LapSession(@JvmField val lapData: LapData)
+
+/** The lap data of a LapSession: store runs its tasks. */
+class LapData(@JvmField val store: TaskStore)
+
+/** Runs the task of a mode; runOn runs a block on the given dispatcher (withContext). */
+interface TaskStore {
+	suspend fun perform(mode: Int)
+
+	suspend fun runOn(context: kotlin.coroutines.CoroutineContext, task: Task) = kotlinx.coroutines.withContext(context) { task(this) }
+}
+
+/** The block that runs store's task for mode (a suspend lambda: label, completion as compiled). */
+class Task(private val mode: Int, label: Int, completion: hd?, private val store: TaskStore) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = store.perform(mode)
+}
+
+/** Something FlushProviderCoroutine flushes. */
+interface DataProvider {
+	suspend fun flush()
+}
+
+/** FlushProviderCoroutine's block: flushes the provider (a compiled suspend lambda over gQ). */
+class ve(@JvmField val provider: DataProvider, completion: hd?) : gQ(2, completion), Function2<Any?, Any?, Any?> {
+	@JvmField var label: Int = 0
+
+	override fun invoke(scope: Any?, completion: Any?): Any? = (l(completion as hd, scope) as ve).o(Unit)
+
+	override fun l(completion: hd, value: Any?): hd = ve(provider, completion)
+
+	override fun o(result: Any?): Any? {
+		Jz.u(result)
+		if (label != 0) return Unit
+		label = 1
+		val flush: suspend () -> Unit = { provider.flush() }
+		val outcome = flush.startCoroutineUninterceptedOrReturn(this)
+		return if (outcome === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) outcome else Unit
+	}
 }
