@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Dispatches objects for the Dispatch returned by getOwner; a continuation (hd).
+ * Dispatches objects for the Dispatch returned by getOwner.
+ * It is a continuation (hd).
  */
 public interface Dispatcher extends hd {
     Dispatch getOwner();
