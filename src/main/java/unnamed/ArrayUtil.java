@@ -34,7 +34,7 @@ public final class ArrayUtil {
     }
 
     /** listOf(elements) of the Kotlin collections library. */
-    public static List listOf(Object[] elements) {
+    public static List listOf(Object... elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
 

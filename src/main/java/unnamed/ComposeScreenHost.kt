@@ -20,8 +20,7 @@ import unnamed.HostScreens.setupScreen
 abstract class ComposeScreenHost {
     companion object {
         @JvmField
-        // placeholder until ContextFolder (kind 2) and IndexedFunction (case 10) compile: CursorColumnUtil.I(ContextFolder(2), IndexedFunction(10))
-        val screenStateSaver: zs = zs({ _, _ -> null }, { HomeRoute })
+        val screenStateSaver: zs = CursorColumnUtil.I(ContextFolder(2), IndexedFunction(10))
 
         @JvmStatic
         fun Content(changed: Int, composer: Composer) {

@@ -41,7 +41,7 @@ public final class ContextFolder implements SuspendFunction2 {
                     return element;
                 }
 
-                GateSeeder dispatcherKey = GateSeeder.TYPE_5;
+                GateSeeder dispatcherKey = GateSeeder.VARIANT_5;
                 Interceptor dispatcher = (Interceptor) result.get(dispatcherKey);
                 if (dispatcher == null) {
                     return new CombinedContext(element, result);

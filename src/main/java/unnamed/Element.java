@@ -1,8 +1,28 @@
 package unnamed;
 
 /**
- * An element of a coroutine context.
+ * An element of a coroutine context; it is itself a context holding only itself.
  */
-public interface Element {
+public interface Element extends Dispatch {
     Measurable getKey();
+
+    @Override
+    default Element get(Measurable key) {
+        return Checks.areEqual(getKey(), key) ? this : null;
+    }
+
+    @Override
+    default Object fold(Object initial, SuspendFunction2 operation) {
+        return operation.invoke(initial, this);
+    }
+
+    @Override
+    default Dispatch plus(Dispatch context) {
+        return CombinedContext.plus(this, context);
+    }
+
+    @Override
+    default Dispatch minusKey(Measurable key) {
+        return Checks.areEqual(getKey(), key) ? EmptyContext.INSTANCE : this;
+    }
 }

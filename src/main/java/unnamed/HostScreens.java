@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The root host's screens with an explicit composer, as ComposeScreenHost.Content calls them;
- * each hands on to its composable in Screens.kt.
+ * each hands on to its composable (AppUtilsKt's, else the interim one in Screens.kt).
  */
 public final class HostScreens {
     private HostScreens() {
@@ -21,7 +21,7 @@ public final class HostScreens {
     }
 
     public static void homeScreen(Function1 onNavigate, TrackSelectorViewModel vm, Composer composer, int changed) {
-        ScreensKt.HomeScreen(onNavigate, vm, composer, changed);
+        AppUtilsKt.trackSelector(onNavigate, vm, composer, changed);
     }
 
     public static void detailScreen(String trackId, Function0 onBack, Function0 onStart, Object vm, Composer composer, int changed) {
@@ -33,7 +33,7 @@ public final class HostScreens {
     }
 
     public static void promptDialog(UpdateInfo prompt, Function0 onDismiss, Composer composer, int changed) {
-        ScreensKt.PromptDialog(prompt, onDismiss, composer, changed);
+        AppUtilsKt.updateDialog(prompt, onDismiss, composer, changed);
     }
 
     public static void languageNotice(AppLanguage language, Function0 onDismiss, Composer composer, int changed) {

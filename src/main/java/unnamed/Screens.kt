@@ -11,13 +11,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import java.util.Locale
 
 /** First run: the language choice. */
@@ -25,19 +23,12 @@ import java.util.Locale
 fun LanguageSetup(onLanguageSelected: (Any?) -> Any?) {
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("LANGUAGE / TAAL", fontSize = 24.sp)
-        // placeholder until HudContentLambda compiles: its kind 1 (HudContentLambda(1, onLanguageSelected)) lays out these options
-        for (language in AppLanguage.all) LanguageOption(language) { onLanguageSelected(language) }
+        // the options: HudContentLambda kind 1 (English, Dutch through DbQueryUtil.languageOption)
+        val options = HudContentLambda(1, object : Action {
+            override fun invoke(p1: Any?): Any? = onLanguageSelected(p1)
+        })
+        Box(Modifier.fillMaxWidth()) { options.invoke(this, currentComposer, 0) }
     }
-}
-
-/** One language to choose (DbQueryUtil.languageOption). */
-@Composable
-fun LanguageOption(language: AppLanguage, onClick: () -> Any?) {
-    Text(
-        language.label,
-        Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 14.dp),
-        fontSize = 20.sp,
-    )
 }
 
 /** First run: the setup screen; CONTINUE finishes it. */
@@ -51,24 +42,6 @@ fun SetupScreen(importing: Boolean, pending: PendingAction?, onFinish: (Any?) ->
         if (pending != null) {
             Text(pending.message)
             Button(onClick = { onClearPending() }) { Text("OK") }
-        }
-    }
-}
-
-/** The home route: the track list; choosing a track calls onNavigate with its id. */
-@Composable
-fun HomeScreen(onNavigate: (Any?) -> Any?, vm: TrackSelectorViewModel?) {
-    // placeholder until AppUtilsKt compiles: AppUtilsKt.trackSelector(onNavigate, vm) with trackItem rows
-    val model = vm ?: viewModel<TrackSelectorViewModel>()
-    val tracks by model.tracks.collectAsState(emptyList())
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text("SELECT TRACK")
-        for (track in tracks.filter { it.id != "test_loop" }) {
-            Text(
-                track.name.uppercase(Locale.ROOT),
-                Modifier.fillMaxWidth().clickable { onNavigate(track.id) }.padding(vertical = 12.dp),
-                fontSize = 20.sp,
-            )
         }
     }
 }
@@ -92,13 +65,6 @@ fun ItemScreen(trackId: String, onBack: () -> Any?, vm: Any?) {
         Text("LIVE $trackId")
         Button(onClick = { onBack() }) { Text("BACK") }
     }
-}
-
-/** The prompt over the routes: a newer version (AppUtilsKt.updateDialog). */
-@Composable
-fun PromptDialog(prompt: Prompt, onDismiss: () -> Any?) {
-    // placeholder until AppUtilsKt compiles: AppUtilsKt.updateDialog(prompt, onDismiss)
-    Column { Text("UPDATE AVAILABLE " + prompt.version); Button(onClick = { onDismiss() }) { Text("LATER") } }
 }
 
 /** Which language the app shows, until dismissed. */

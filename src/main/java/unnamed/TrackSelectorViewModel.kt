@@ -8,7 +8,6 @@ import com.ralvefen.karting.db.KartingDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -20,10 +19,9 @@ class TrackSelectorViewModel(application: Application) : AndroidViewModel(applic
     @JvmField
     val tracks: StateFlow<List<TrackInfo>> = db.trackDao().observeAll().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    /** The settings the list reads (dev tools shows the test track); only dev tools is read from the store so far. */
+    /** The stored settings the list reads (dev tools shows the test track). */
     @JvmField
-    val settings: StateFlow<KartingSettings> = (DataStoreHolder.instance.get(application, DataStoreHolder.properties[0]).dataStore as DataStoreCore).store.data
-        .map { prefs -> KartingSettings().withDevTools(prefs[Closeables.devToolsUnlockedKey] ?: false) }
+    val settings: StateFlow<KartingSettings> = TextBoundaryNavigator(application as Context).settingsFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, KartingSettings())
 
     private var gatesSeeded = false
@@ -40,8 +38,3 @@ class TrackSelectorViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 }
-
-private fun KartingSettings.withDevTools(on: Boolean) = KartingSettings(
-    screenOrder, screenEnabled, sectorRef, deltaRef, speedUnit, lapFlashPrOnly, locationSourceMode, demoMode, driverName, teamName,
-    apexTimingEnabled, on,
-)

@@ -9,6 +9,9 @@ import org.json.JSONObject
 
 private val UPDATE_URL: String get() = System.getProperty("karting.update.url") ?: "https://updates.example/api/version"
 
+/** The installed app's version: the build's versionName (the manifest's), which the update check compares against. */
+const val INSTALLED_VERSION = "1.0.0"
+
 /** GETs the app-version endpoint. Failures are logged as a warning and yield null. */
 class UpdateCheckClient {
 

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
@@ -30,6 +31,9 @@ import java.time.Duration
 class StartApp {
 	@Test
 	fun start() {
+		// frames every 16 ms of the looper's clock, not at once: the track list's pulsing dot never idles
+		ShadowChoreographer.setPaused(true)
+		ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
 		val decor = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
 		fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 		fun flatten(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { flatten(it) }
