@@ -25,11 +25,12 @@ public final class HostScreens {
     }
 
     public static void detailScreen(String trackId, Function0 onBack, Function0 onStart, Object vm, Composer composer, int changed) {
-        ScreensKt.DetailScreen(trackId, onBack, onStart, vm, composer, changed);
+        TrackDetailScreenKt.TrackDetailScreen(trackId, onBack, onStart, vm, composer, changed);
     }
 
     public static void itemScreen(String trackId, Function0 onBack, Object vm, Composer composer, int changed) {
-        ScreensKt.ItemScreen(trackId, onBack, vm, composer, changed);
+        // The live timing screen; END returns to the track screen.
+        TimingUi.showTimingScreen(trackId, onBack::invoke, (TimingViewModel) vm, composer, changed);
     }
 
     public static void promptDialog(UpdateInfo prompt, Function0 onDismiss, Composer composer, int changed) {

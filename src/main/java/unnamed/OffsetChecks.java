@@ -26,6 +26,11 @@ public final class OffsetChecks {
         return String.format(Locale.US, "%s%d:%02d.%03d", sign, minutes, (ms / 1000) % 60, ms % 1000);
     }
 
+    /** formatLapTime under the name the session stats call. */
+    public static String format(Long timeMs) {
+        return formatLapTime(timeMs);
+    }
+
     /** A delta in seconds with its sign and the given decimals: 450 and 2 give "+0.45". */
     public static String formatSigned(long deltaMs, int decimals) {
         return String.format(Locale.US, "%+." + decimals + "f", deltaMs / 1000.0);
@@ -58,26 +63,28 @@ public final class OffsetChecks {
         Long session = sessionBests.get(gate);
         boolean sessionBest = session == null || sectorTime < session;
         boolean allTimeBest = sessionBest && (allTime == null || sectorTime < allTime);
+        // The session baseline is the session best before this sector.
+        Long baseline = sectorBaseline(gate, mode, lastLapTimes, bestTimes, sessionBests, referenceTimes);
         if (sessionBest) {
             sessionBests.put(gate, sectorTime);
-        }
-        Long baseline;
-        switch (mode) {
-            case LAST_LAP:
-                baseline = lastLapTimes != null && gate < lastLapTimes.size() ? lastLapTimes.get(gate) : null;
-                break;
-            case SESSION:
-                baseline = session;
-                break;
-            case ALL_TIME:
-                baseline = allTime;
-                break;
-            default:
-                baseline = referenceTimes != null && gate < referenceTimes.size() ? referenceTimes.get(gate) : null;
         }
         Long delta = baseline != null ? sectorTime - baseline : null;
         LapKind status = allTimeBest ? LapKind.ALL_TIME_BEST : sessionBest ? LapKind.SESSION_BEST : LapKind.PLAIN;
         return new SectorComparison(status, delta, delta != null ? formatDelta(delta) : null, allTimeBest, baseline);
+    }
+
+    /** The reference time of sector gate under mode: the last lap's, the session best, the all-time best or the reference lap's. */
+    public static Long sectorBaseline(int gate, ComparisonMode mode, List<Long> lastLapTimes, Map<Integer, Long> bestTimes, Map<Integer, Long> sessionBests, List<Long> referenceTimes) {
+        switch (mode) {
+            case LAST_LAP:
+                return lastLapTimes != null && gate < lastLapTimes.size() ? lastLapTimes.get(gate) : null;
+            case SESSION:
+                return sessionBests.get(gate);
+            case ALL_TIME:
+                return bestTimes.get(gate);
+            default:
+                return referenceTimes != null && gate < referenceTimes.size() ? referenceTimes.get(gate) : null;
+        }
     }
 
     /** Throws when offset and count do not lie within size (okio checkOffsetAndCount). */

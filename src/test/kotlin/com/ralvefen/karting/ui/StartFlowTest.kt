@@ -24,7 +24,7 @@ class StartFlowTest {
 		w.await("MSKARTCENTER KERPEN OUTDOOR")
 		assertFalse("the test track shows with dev tools off", "TEST LOOP" in w.texts())
 		w.tap("KARTBAAN OLDENZAAL")
-		w.await("START SESSION")
-		assertTrue("oldenzaal" in w.texts())
+		w.await("START SESSION  \u25b8")
+		assertTrue("ALL-TIME BEST" in w.texts())
 	}
 }
