@@ -11,8 +11,8 @@ public final class XU {
         return ComposeUtils.sp(value);
     }
 
-    /** A size in sp as TextUnit's packed long. */
+    /** Double.sp. */
     public static long p(double value) {
-        return Dp.ofDouble(value);
+        return Units.sp(value);
     }
 }
