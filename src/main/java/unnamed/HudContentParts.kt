@@ -97,10 +97,3 @@ object HudButtons {
     }
 }
 
-/** The update prompt's DOWNLOAD (kind 6): opens the update's URL, then dismisses the prompt. */
-class ClickAction(private val update: Any?, private val context: Any?, private val onDismiss: Any?, private val kind: Int) : em {
-    override fun b(): Any? {
-        (context as Context).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse((update as UpdateInfo).url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        return (onDismiss as () -> Any?).invoke()
-    }
-}
