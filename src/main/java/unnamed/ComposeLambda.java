@@ -162,7 +162,7 @@ public final class ComposeLambda implements Invokable3 {
                 }
                 return Unit.INSTANCE;
             default:
-                SuspendFunction2 inner2 = (SuspendFunction2) obj;
+                Function2 inner2 = (Function2) obj;
                 Composer composer5 = (Composer) obj2;
                 int flags5 = ((Number) obj3).intValue();
                 Checks.checkNotNullParameter(inner2, "inner");
