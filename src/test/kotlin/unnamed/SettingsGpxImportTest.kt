@@ -82,7 +82,7 @@ class SettingsGpxImportTest {
 		// Confirmed: start/finish and two splits at the lap's start, 1/3 and 2/3, across the direction of driving.
 		pick()
 		screen.tap("CONFIRM")
-		screen.waitFor { lines().any { it.label == "gpx" } }
+		screen.waitFor { screen.vm.gpxImportState.value == null }
 		val gates = lines().sortedBy { it.sectorIndex }
 		assertEquals(listOf(0, 1, 2), gates.map { it.sectorIndex })
 		for ((i, gate) in gates.withIndex()) {
