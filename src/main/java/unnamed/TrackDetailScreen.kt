@@ -18,6 +18,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -48,24 +49,28 @@ fun TrackDetailScreen(trackId: String, onBack: () -> Any?, onOpenHud: () -> Any?
 	val apexPrompt by model.apexPromptShown.collectAsState()
 	val deleting by model.sessionSummaryState.collectAsState()
 	LaunchedEffect(capturing) { if (capturing) onOpenHud() }
+	var showSettings by remember { mutableStateOf(false) }
 
 	Column(Modifier.fillMaxSize().background(color(HudTheme.black)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
 		Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
 			labelButtonContent("\u25c2", false, null, onBack, 0L, TextStyles.build(FontWeight.Bold, Units.sp(15), 0L, 0L, 12))
 			HudText.render((track?.name ?: trackId).uppercase(), color = HudTheme.white, style = TextStyles.build(FontWeight.Bold, Units.sp(20), Units.sp(2), 0L, 8))
+			labelButtonContent("SETTINGS", showSettings, null, { showSettings = !showSettings }, 0L, TextStyles.build(FontWeight.Bold, Units.sp(15), 0L, 0L, 12))
 		}
-		Containers.Card(Modifier.fillMaxWidth(), content = ExportOptionsContent(ActionReference(model, 10), hasLines && !capturing, track?.bestLapMs))
-		SessionComposablesKt.SessionList(
-			sessions,
-			unlocked,
-			gm { summary -> model.viewModelScope.launch { model.exportSessionPdf(summary as SessionSummary) } },
-			gm { summary -> model.viewModelScope.launch { model.exportMotecBundle(summary as SessionSummary) } },
-			ClickHandler { model.viewModelScope.launch { model.exportBestLapsPdf() } },
-			gm { summary -> model.sessionSummaryState.value = summary as SessionSummary },
-			ActionReference(model, 8),
-			currentComposer,
-			0,
-		)
+		if (showSettings) SettingsScreen(model) else {
+			Containers.Card(Modifier.fillMaxWidth(), content = ExportOptionsContent(ActionReference(model, 10), hasLines && !capturing, track?.bestLapMs))
+			SessionComposablesKt.SessionList(
+				sessions,
+				unlocked,
+				gm { summary -> model.viewModelScope.launch { model.exportSessionPdf(summary as SessionSummary) } },
+				gm { summary -> model.viewModelScope.launch { model.exportMotecBundle(summary as SessionSummary) } },
+				ClickHandler { model.viewModelScope.launch { model.exportBestLapsPdf() } },
+				gm { summary -> model.sessionSummaryState.value = summary as SessionSummary },
+				ActionReference(model, 8),
+				currentComposer,
+				0,
+			)
+		}
 	}
 	if (apexPrompt) {
 		val kart = remember { mutableStateOf("") }

@@ -79,7 +79,8 @@ class HudDemoTest {
 		val hud = HudScreenProbe(ClickHandler { ended++ })
 		assertTrue(hud.texts().toString(), "APEX TIMING: NOT CONNECTED" in hud.texts())
 		val firstLap = 20_000L + LapSimulator.GAP_PATTERN[0]
-		tick { HudStateStore.state.value.lastLapMs != null }
+		// The simulator sets the lap number one tick after the last lap.
+		tick { HudStateStore.state.value.let { it.lastLapMs != null && it.lapNumber == 2 } }
 		hud.idle()
 		assertTrue(hud.texts().toString(), lapTime(firstLap) in hud.texts() && "2" in hud.texts())
 

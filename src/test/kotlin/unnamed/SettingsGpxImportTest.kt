@@ -51,7 +51,7 @@ class SettingsGpxImportTest {
 			TestDatabase.trackRepository(db).syncTracks()
 			SettingsRepository(app).editSettings(SettingToggle(3, true))
 		}
-		val screen = SettingsScreenDriver("oldenzaal")
+		val screen = SettingsScreenDriver("oldenzaal", fromTrackScreen = false)
 		screen.waitFor { screen.texts().any { it.first == "IMPORT GPX" } }
 		val lines = { runBlocking { db.trackLineDao().getForTrack("oldenzaal") } }
 		val before = lines()

@@ -17,18 +17,20 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The settings screen of one track in an activity, driven through its semantics and real touches.
+ * The settings screen of one track in an activity (by default the track screen with SETTINGS
+ * tapped), driven through its semantics and real touches.
  * One screen test per test class: Compose's main-thread dispatcher does not carry over to a second
  * test in the same JVM.
  */
-class SettingsScreenDriver(trackId: String) {
+class SettingsScreenDriver(trackId: String, fromTrackScreen: Boolean = true) {
 	val vm = TrackViewModel(RuntimeEnvironment.getApplication(), trackId)
 	val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 	private val view: View = activity.window.decorView
 
 	init {
-		activity.setContent { SettingsScreen(vm) }
+		activity.setContent { if (fromTrackScreen) TrackDetailScreen(trackId, { null }, { null }, vm) else SettingsScreen(vm) }
 		idle()
+		if (fromTrackScreen) tap("SETTINGS")
 	}
 
 	fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
