@@ -127,6 +127,7 @@ object Color2 {
     @JvmField val j: FontWeight = MEDIUM
     @JvmField val REGULAR: FontWeight = FontWeight.Normal
     @JvmField val i: FontWeight = REGULAR
+    @JvmField val h: FontWeight = FontWeight.Light
 
     /** The HUD's text font: Compose's monospace family. */
     @JvmField val textFont: FontFamily = FontFamily.Monospace
