@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelegatingHolder implements Holder {
+public final class DelegatingHolder extends Holder {
     public final Delegate delegate;
 
     public DelegatingHolder(Delegate delegate) {

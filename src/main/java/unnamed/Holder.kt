@@ -3,7 +3,10 @@ package unnamed
 import androidx.compose.foundation.MutatorMutex
 
 /** Compose's Animatable of the magnifier offset: value, animated update, and guard for snaps. */
-class Holder(private var value: ValueFormat) {
+open class Holder(private var value: ValueFormat) {
+	/** An Animatable with no offset yet: Offset.Unspecified (both coordinates NaN). */
+	constructor() : this(ValueFormat(0x7FC000007FC00000L))
+
 	@JvmField val guard = MutatorMutex()
 
 	fun currentValue(): Any? = value

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 public final class NodeFactory implements Function0 {
     /** The default of LocalLifecycleOwner. */
     public static final NodeFactory EMPTY = new NodeFactory("LocalLifecycleOwner");
+    /** The default of a local that keeps its own value holder, so it is never asked. */
+    public static final NodeFactory DEFAULT = new NodeFactory("with its own value holder");
 
     private final String localName;
 

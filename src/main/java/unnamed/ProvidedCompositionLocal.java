@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 keeps its own ValueHolder as the value source. Kind 1 keeps a Scroller, passes it into
  * every ProvidedValue and uses the parent class's value source.

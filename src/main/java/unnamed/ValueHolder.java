@@ -1,10 +1,22 @@
 package unnamed;
 
 /**
- * Holds one ValueState, read with get and replaced with set.
+ * Holds one ValueState, read with get and replaced with set; as a ValueSource its value is the
+ * held state (a composition local's own value holder).
  */
-public interface ValueHolder {
-    ValueState get();
+public class ValueHolder implements ValueSource {
+    private ValueState value;
 
-    void set(ValueState value);
+    public ValueState get() {
+        return value;
+    }
+
+    public void set(ValueState value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
 }
