@@ -38,3 +38,21 @@ class ProvidedValue(
 object DefaultConfigFactory : () -> Any? {
 	override fun invoke(): Any? = SharedRoot.DEFAULT_CONFIG
 }
+
+/** A composition as NodeController (Compose's CompositionContext) tracks it (Compose's ControlledComposition, a sealed type). */
+interface Ub
+
+/** The content NodeController.attach composes (a composable lambda, Function2 of composer and flags). */
+interface lb : kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, Unit>
+
+/** Compose's LazyListState (a final class), held under the copies' name. */
+class Hu(@JvmField val state: androidx.compose.foundation.lazy.LazyListState)
+
+/** Compose's PaddingValues under the copies' name. */
+interface qC : androidx.compose.foundation.layout.PaddingValues
+
+/** Compose's Arrangement.Vertical under the copies' name. */
+interface Y5 : androidx.compose.foundation.layout.Arrangement.Vertical
+
+/** Compose's FlingBehavior under the copies' name. */
+interface Bf : androidx.compose.foundation.gestures.FlingBehavior

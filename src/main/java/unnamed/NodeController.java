@@ -2,13 +2,16 @@ package unnamed;
 
 import java.util.Set;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+
 /**
  * Subclasses supply the abstract queries; the lifecycle hooks default to doing nothing.
  */
 public abstract class NodeController {
    public abstract boolean isFocusable();
 
-   public rD getOrigin() {
+   public PersistentCompositionLocalMap getOrigin() {
       // Defaults to Sb.a unless overridden.
       return Sb.a;
    }
@@ -16,7 +19,7 @@ public abstract class NodeController {
    public void onStart() {
    }
 
-   public void onRelease(Ob predicate) {
+   public void onRelease(Composer predicate) {
    }
 
    public abstract int getPriority();
@@ -32,7 +35,7 @@ public abstract class NodeController {
 
    public abstract void collect(Set nodes);
 
-   public void onPrepare(Ob predicate) {
+   public void onPrepare(Composer predicate) {
    }
 
    public abstract void update(Ub node);

@@ -1,19 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
 public final class Qt extends ps implements im {
-    public final By e;
+    public final Modifier e;
     public final Hu f;
     public final qC g;
     public final boolean h;
     public final Y5 i;
-    public final g7 j;
+    public final Alignment.Horizontal j;
     public final Bf k;
     public final boolean l;
     public final gm m;
     public final int n;
     public final int o;
 
-    public Qt(By modifier, Hu state, qC padding, boolean reversed, Y5 arrangement, g7 alignment, Bf fling, boolean enabled, gm content, int changed, int defaults) {
+    public Qt(Modifier modifier, Hu state, qC padding, boolean reversed, Y5 arrangement, Alignment.Horizontal alignment, Bf fling, boolean enabled, gm content, int changed, int defaults) {
         // The two arguments match i(obj, obj2).
         super(2);
         e = modifier;
@@ -31,7 +35,7 @@ public final class Qt extends ps implements im {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        Ob composer = (Ob) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 is ORed into the captured flags before XU.B. All other captured arguments are
         // passed through unchanged to TT.e.

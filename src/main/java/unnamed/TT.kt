@@ -1,7 +1,16 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.Flow
 
 /** Renamed kotlinx.coroutines/Compose entry points. */
@@ -13,4 +22,30 @@ object TT {
 	/** Compose's Flow.collectAsState(initial). */
 	@JvmStatic
 	fun A(flow: Flow<*>, initial: Any?, composer: Composer, changed: Int): State<Any?> = Ny.collectAsState(flow, initial, composer, changed)
+
+	/** Compose's LazyColumn, with its defaults for what is not given (Qt restarts it). */
+	@JvmStatic
+	@Composable
+	fun e(
+		modifier: Modifier = Modifier,
+		state: Hu? = null,
+		padding: qC? = null,
+		reversed: Boolean = false,
+		arrangement: Y5? = null,
+		alignment: Alignment.Horizontal = Alignment.Start,
+		fling: Bf? = null,
+		enabled: Boolean = true,
+		content: gm,
+	) {
+		LazyColumn(
+			modifier = modifier,
+			state = state?.state ?: rememberLazyListState(),
+			contentPadding = padding ?: PaddingValues(0.dp),
+			reverseLayout = reversed,
+			verticalArrangement = arrangement ?: if (reversed) Arrangement.Bottom else Arrangement.Top,
+			horizontalAlignment = alignment,
+			flingBehavior = fling ?: ScrollableDefaults.flingBehavior(),
+			userScrollEnabled = enabled,
+		) { content.invoke(this) }
+	}
 }

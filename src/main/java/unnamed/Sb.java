@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.internal.PersistentCompositionLocalMapKt;
+
+/**
+ * Compose's empty composition-local map, the scope a NodeController (CompositionContext) gives by
+ * default.
+ */
+public final class Sb {
+    public static final PersistentCompositionLocalMap a = PersistentCompositionLocalMapKt.persistentCompositionLocalHashMapOf();
+
+    private Sb() {
+    }
+}
