@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Three-argument modifier factory: the incoming modifier, the composer and an int flags value.
  */
@@ -19,36 +25,36 @@ public final class ClickableComposable extends ArityLambda implements TriFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object integer) {
-        UiModifier combinedModifier = (UiModifier) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Modifier combinedModifier = (Modifier) obj;
+        Composer composer = (Composer) obj2;
         ((Number) integer).intValue();
         // Group keys and their start/end pairing must stay fixed, or slot positions shift between
         // recompositions.
-        composer.startGroup(-756081143);
-        IndicationSpec indicationSpec = (IndicationSpec) composer.readLocal(androidx.compose.foundation.d.a);
+        composer.startReplaceGroup(-756081143);
+        Indication indicationSpec = (Indication) composer.consume(IndicationKt.getLocalIndication());
         InteractionTracker indication;
         // Node-based indications get no tracker; every other indication shares one tracker
         // remembered across recompositions.
-        if (indicationSpec instanceof NodeIndicationSpec) {
-            composer.startGroup(617140216);
-            composer.endGroup(false);
+        if (indicationSpec instanceof IndicationNodeFactory) {
+            composer.startReplaceGroup(617140216);
+            ComposerEndKt.end(composer, false);
             indication = null;
         } else {
-            composer.startGroup(617248189);
-            Object rememberedValue = composer.nextSlot();
+            composer.startReplaceGroup(617248189);
+            Object rememberedValue = composer.rememberedValue();
             // EMPTY marks a slot never written, so the tracker is created once and then reused.
             if (rememberedValue == SlotMarkers.EMPTY) {
                 rememberedValue = new InteractionTracker();
-                composer.storeSlot(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             indication = (InteractionTracker) rememberedValue;
-            composer.endGroup(false);
+            ComposerEndKt.end(composer, false);
         }
         Defaults4 defaultsModifier = Defaults4.INSTANCE;
         ClickRole interactionSource = this.interactionSource;
         ClickHandler onClick = this.onClick;
-        UiModifier boxModifier = androidx.compose.foundation.a.b(defaultsModifier, indication, indicationSpec, this.enabled, this.label, interactionSource, onClick);
-        composer.endGroup(false);
+        Modifier boxModifier = androidx.compose.foundation.a.b(defaultsModifier, indication, indicationSpec, this.enabled, this.label, interactionSource, onClick);
+        ComposerEndKt.end(composer, false);
         return boxModifier;
     }
 }

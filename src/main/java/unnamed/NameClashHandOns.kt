@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+
 // Hand-ons for the library copies of issue 16's fourth wave (group A): the fewest members their lines call.
 
 /** What a DelegatingHolder hands its work to; its lines call no member of it. */
@@ -56,3 +58,23 @@ interface Y5 : androidx.compose.foundation.layout.Arrangement.Vertical
 
 /** Compose's FlingBehavior under the copies' name. */
 interface Bf : androidx.compose.foundation.gestures.FlingBehavior
+
+/** A clickable's semantic role (Compose's Role), or none. */
+class ClickRole(val role: androidx.compose.ui.semantics.Role?)
+
+/** Compose's Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick). */
+fun clickableWith(
+	modifier: androidx.compose.ui.Modifier,
+	source: androidx.compose.foundation.interaction.MutableInteractionSource?,
+	indication: androidx.compose.foundation.Indication?,
+	enabled: Boolean,
+	onClickLabel: String?,
+	role: ClickRole?,
+	onClick: () -> Any?,
+): androidx.compose.ui.Modifier =
+	modifier.clickable(source, indication, enabled, onClickLabel, role?.role) { onClick() }
+
+/** The composer's mark of a slot never written (Compose's Composer.Empty). */
+object SlotMarkers {
+	@JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+}

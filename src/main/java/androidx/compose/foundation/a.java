@@ -29,4 +29,9 @@ public final class a {
     public static Modifier c(Modifier modifier, MutableInteractionSource source, Function0 onClick) {
         return HudComposeKt.clickableWith(modifier, source, onClick);
     }
+
+    /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick). */
+    public static Modifier b(Modifier modifier, MutableInteractionSource source, Indication indication, boolean enabled, String onClickLabel, unnamed.ClickRole role, Function0 onClick) {
+        return unnamed.NameClashHandOnsKt.clickableWith(modifier, source, indication, enabled, onClickLabel, role, onClick);
+    }
 }
