@@ -9,8 +9,8 @@ import kotlin.coroutines.coroutineContext
 class FontLoader(
     private val fonts: List<FontEntry>,
     initialValue: Any?,
-    private val request: FontRequest,
-    private val fontFamilyResolver: TrackLineDao,
+    private val request: TypefaceRequest,
+    private val fontFamilyResolver: FontCache,
     private val onAllFontsLoaded: Action,
     private val resolvingGroup: ResolveContext
 ) : ValueProvider2 {

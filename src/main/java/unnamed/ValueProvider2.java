@@ -1,5 +1,4 @@
 package unnamed;
 
-public interface ValueProvider2 {
-    Dispatch getValue();
+public interface ValueProvider2 extends androidx.compose.runtime.State {
 }

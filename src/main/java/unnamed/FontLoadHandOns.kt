@@ -1,0 +1,124 @@
+package unnamed
+
+import android.graphics.Typeface
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+// What FontLoader (Compose's AsyncFontListLoader) and DataSourceCollectCoroutine call, on Compose's font API.
+
+/** A font of the family being loaded (Compose's Font). */
+typealias FontEntry = Font
+
+/** The platform loader a font is loaded with (Compose's PlatformFontLoader): its cache key and the load itself. */
+interface ResolveContext {
+	val cacheKey: Any?
+
+	suspend fun awaitLoad(font: FontEntry): Any?
+}
+
+/** Compose's FontLoadingStrategy (Blocking 0, OptionalLocal 1, Async 2). */
+typealias FontLoadingStrategy = androidx.compose.ui.text.font.FontLoadingStrategy
+
+/** Whether a font's loading strategy has the given value (2 = Async). */
+fun androidx.compose.ui.text.font.FontLoadingStrategy.Companion.isSame(strategy: FontLoadingStrategy, value: Int): Boolean =
+	strategy.value == value
+
+/** The typeface asked for (Compose's TypefaceRequest): the synthesis allowed, weight and style. */
+class TypefaceRequest(val options: FontSynthesis, val weight: FontWeight, val style: FontStyle)
+
+/** A loader's outcome (Compose's TypefaceResult.Immutable): the typeface, and whether it may be cached. */
+class FontLoadResult(@JvmField val value: Any?, @JvmField val cacheable: Boolean)
+
+/**
+ * The cache of asynchronously loaded fonts (Compose's AsyncTypefaceCache): load runs the block once per
+ * font and loader (its cache key) and keeps a non-null result; awaitLoad loads the font with the loader.
+ */
+class FontCache(private val loader: ResolveContext) {
+	private val loaded = HashMap<Pair<Font, Any?>, Any>()
+
+	suspend fun load(font: FontEntry, context: ResolveContext, block: suspend () -> Any?): Any? {
+		val key = font to context.cacheKey
+		synchronized(loaded) { loaded[key] }?.let { return it }
+		val result = block() ?: return null
+		synchronized(loaded) { loaded[key] = result }
+		return result
+	}
+
+	suspend fun awaitLoad(font: FontEntry): Any? = loader.awaitLoad(font)
+}
+
+/** The state a FontLoader holds its typeface in (Compose's MutableState). */
+typealias MutableValueState = MutableState<Any?>
+
+/** The policies a state compares its values with. */
+object StatePolicies {
+	@JvmField val DEFAULT: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+}
+
+/** Compose's mutableStateOf and kotlinx's yield. */
+object RuntimeSupport {
+	fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableValueState = mutableStateOf(value, policy)
+
+	suspend fun yieldNow() = yield()
+}
+
+/** Compose's FontSynthesis.synthesizeTypeface: bold or italic made from a typeface the font lacks. */
+object FontPostProcessor {
+	fun apply(synthesis: FontSynthesis, typeface: Any, font: FontEntry, weight: FontWeight, style: FontStyle): Any {
+		if (typeface !is Typeface) return typeface
+		val synthesizeWeight = (synthesis == FontSynthesis.All || synthesis == FontSynthesis.Weight) &&
+			weight >= FontWeight.W600 && font.weight < FontWeight.W600
+		val synthesizeStyle = (synthesis == FontSynthesis.All || synthesis == FontSynthesis.Style) &&
+			style != font.style
+		if (!synthesizeWeight && !synthesizeStyle) return typeface
+		val italic = if (synthesizeStyle) style == FontStyle.Italic else font.style == FontStyle.Italic
+		val bold = if (synthesizeWeight) true else font.weight >= FontWeight.W600
+		val platformStyle = when {
+			bold && italic -> Typeface.BOLD_ITALIC
+			bold -> Typeface.BOLD
+			italic -> Typeface.ITALIC
+			else -> Typeface.NORMAL
+		}
+		return Typeface.create(typeface, platformStyle)
+	}
+}
+
+/** CoroutineContext.isActive. */
+object ContextState {
+	fun isActive(context: CoroutineContext): Boolean = context.isActive
+}
+
+/** kotlinx's withTimeout. */
+object Timeouts {
+	suspend fun <T> runWithTimeout(timeoutMillis: Long, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
+		withTimeout(timeoutMillis, block)
+}
+
+/** The context key of the coroutine exception handler. */
+object ExceptionHandlers {
+	@JvmField val KEY = CoroutineExceptionHandler.Key
+}
+
+/** Hands an exception to the handler (CoroutineExceptionHandler.handleException). */
+fun CoroutineExceptionHandler.handle(context: CoroutineContext, exception: Throwable) = handleException(context, exception)
+
+/** Calls the function with the value (a completion callback). */
+fun Action.perform(value: Any?): Any? = invoke(value)
+
+/** Runs processSegments as a suspend call resumed on completion: its value, or the suspended marker. */
+@Suppress("UNCHECKED_CAST")
+fun FontLoader.load(completion: Continuation<*>): Any? =
+	(this::processSegments as suspend () -> Unit).startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
