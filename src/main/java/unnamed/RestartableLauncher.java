@@ -2,25 +2,29 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * Keeps at most one job reference. restart cancels the previous job before launching the next, so
  * the field always refers to the latest launch.
  */
 public final class RestartableLauncher implements LifecycleHooks {
    public final SuspendFunction2 block;
-   public final TaskScope scope;
-   public ExceptionHandlingJob job;
+   public final CoroutineScope scope;
+   public Job job;
 
-   public RestartableLauncher(Dispatch context, SuspendFunction2 block) {
+   public RestartableLauncher(CoroutineContext context, SuspendFunction2 block) {
       this.block = block;
       this.scope = Checks.createCoroutineScope(context);
    }
 
    @Override
    public final void cancelCurrent() {
-      StopCondition current = this.job;
+      Job current = this.job;
       if (current != null) {
-         current.cancelWith(new LeftScopeException());
+         current.cancel(new LeftScopeException());
       }
 
       this.job = null;
@@ -28,7 +32,7 @@ public final class RestartableLauncher implements LifecycleHooks {
 
    @Override
    public final void restart() {
-      StopCondition current = this.job;
+      Job current = this.job;
       if (current != null) {
          // initCause may be called only once per throwable; here it fixes the cause as null.
          CancellationException cause = new CancellationException("Old job was still running!");
@@ -42,9 +46,9 @@ public final class RestartableLauncher implements LifecycleHooks {
 
    @Override
    public final void cancelAndClear() {
-      StopCondition current = this.job;
+      Job current = this.job;
       if (current != null) {
-         current.cancelWith(new LeftScopeException());
+         current.cancel(new LeftScopeException());
       }
 
       this.job = null;
