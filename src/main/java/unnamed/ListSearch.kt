@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
+
 object ListSearch {
     val threshold = 0.125f / 18f
 
@@ -7,7 +13,7 @@ object ListSearch {
      * Returns the tracked entry once it has moved, or null if it is consumed or leaves the event;
      * a released entry hands tracking to another active one.
      */
-    suspend fun findNearest(q: CoroutineContextHolder, d: Long): GateCheck? {
+    suspend fun findNearest(q: CoroutineContextHolder, d: Long): PointerInputChange? {
         if (q.source.current.hasNoActiveEntry(d)) return null
 
         val h = LongBox()
@@ -19,18 +25,18 @@ object ListSearch {
                 EntryId.matches(it.id, h.value)
             } ?: return null
 
-            if (AppUtilsKt.isReleased(entry)) {
+            if (entry.changedToUpIgnoreConsumed()) {
                 // Follow another active entry once the tracked one is released
                 val other = event.entries.firstOrNull { it.active }
                     ?: return entry.takeIf { !it.isConsumed() }
-                h.value = other.id
-            } else if (!Offsets.same(AppUtilsKt.movement(entry, true), 0L)) {
+                h.value = other.id.value
+            } else if (entry.positionChangeIgnoreConsumed() != Offset.Zero) {
                 return entry.takeIf { !it.isConsumed() }
             }
         }
     }
 
-    suspend fun findClosestEntry(q: CoroutineContextHolder, l: Long): GateCheck? {
+    suspend fun findClosestEntry(q: CoroutineContextHolder, l: Long): PointerInputChange? {
         if (q.source.current.hasNoActiveEntry(l)) return null
 
         val e = q.source.current.entries.firstOrNull {
@@ -48,7 +54,7 @@ object ListSearch {
             null
         } catch (ignored: EventTimeoutException) {
             // On timeout fall back to the starting entry when none was recorded
-            (g.value as GateCheck?) ?: e
+            (g.value as PointerInputChange?) ?: e
         }
     }
 
@@ -59,19 +65,19 @@ object ListSearch {
         while (true) {
             val e = findNearest(g, d) ?: return false
 
-            if (AppUtilsKt.isReleased(e)) {
+            if (e.changedToUpIgnoreConsumed()) {
                 return true
             }
 
             h.accept(e)
-            d = e.id
+            d = e.id.value
         }
     }
 
     /**
      * Also true when no entry has this id.
      */
-    fun LapResult.hasNoActiveEntry(e: Long): Boolean =
+    fun PointerEvent.hasNoActiveEntry(e: Long): Boolean =
         entries.find {
             EntryId.matches(it.id, e)
         }?.active != true
