@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public final class ComposableContent {
     public final ContentLayers layers = new ContentLayers();
 
     public static void addContent(ComposableContent vc, ContentProvider composable, boolean composeImmediately, ClickHandler callback) {
         Defaults4 defaultModifier = Defaults4.INSTANCE;
-        ComposableLambda contentLayer = new ComposableLambda(composable, composeImmediately, defaultModifier, null, callback);
+        MenuItemContent contentLayer = new MenuItemContent(composable, composeImmediately, defaultModifier, null, callback);
         ComposableBlock contentWithDefaultModifierLayer = new ComposableBlock(262103052, contentLayer, true);
         vc.layers.add(contentWithDefaultModifierLayer);
     }
 
-    public final void draw(DrawScope scope, Composer composer, int changed) {
-        composer.startGroup(1320309496);
+    public final void draw(ContextMenuColors scope, Composer composer, int changed) {
+        composer.startRestartGroup(1320309496);
         int dirty = changed;
         if ((changed & 6) == 0) {
             dirty |= composer.changed(scope) ? 4 : 2;
@@ -32,9 +36,9 @@ public final class ComposableContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ScopeBlock(changed, 5, this, scope);
+            recomposeScope.updateScope(new ScopeBlock(changed, 5, this, scope));
         }
     }
 }
