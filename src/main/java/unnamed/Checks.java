@@ -122,6 +122,11 @@ public final class Checks {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
 
+    /** Compose's LazyLayoutPinnableItem(key, index, pinnedItemList, content). */
+    public static void renderContent(Object key, int index, ContentBlock pinnedItems, ContentArgs content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, pinnedItems.list, content, composer, changed);
+    }
+
     /** Compose's Modifier.clip(shape). */
     public static androidx.compose.ui.Modifier clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
 /**
  * Restart lambda that re-invokes a composable with its stored arguments. Variant 0 calls
  * Dp.renderComposable; variant 1 calls Checks.renderContent with a ContentBlock and ContentArgs.

@@ -241,6 +241,12 @@ object Dp {
 
 	@JvmStatic
 	fun ofDouble(value: Double): Long = value.sp.packedValue
+
+	/** Invokes a composable lambda of three arguments with them (ComposableLambda's restart, variant 0). */
+	@JvmStatic
+	fun renderComposable(block: ComposableBlock, p1: Any?, p2: Int, p3: Any?, composer: Composer, changed: Int) {
+		block.lambda.invoke(p1, p2, p3, composer, changed)
+	}
 }
 
 /** The keys of the localised texts. */
