@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Holds one ValueState, read with get and replaced with set; as a ValueSource its value is the
- * held state (a composition local's own value holder).
+ * Holds one ValueState, read with get and replaced with set.
  */
 public class ValueHolder implements ValueSource {
     private ValueState value;
@@ -15,6 +14,7 @@ public class ValueHolder implements ValueSource {
         this.value = value;
     }
 
+    /** As a ValueSource (a composition local's own value holder), its value is the held state. */
     @Override
     public Object getValue() {
         return value;
