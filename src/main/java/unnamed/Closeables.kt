@@ -11,6 +11,14 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import java.util.concurrent.Callable
 
 object Closeables {
+	/** Queues a modifier node's children (CloseHelper.addChildren). */
+	@JvmStatic
+	fun addChildren(stack: SegmentArray, node: ModifierNode) = CloseHelper.addChildren(stack, node)
+
+	/** The top node of a stack, or null when there is none (CloseHelper.pop). */
+	@JvmStatic
+	fun pop(stack: SegmentArray?): ModifierNode? = CloseHelper.pop(stack)
+
 	/** Compose's materializeModifier. */
 	@JvmStatic
 	fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =

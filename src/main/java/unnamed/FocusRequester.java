@@ -27,16 +27,16 @@ public final class FocusRequester {
                 return false;
             }
             boolean requestSucceeded = false;
-            Object[] objArr = this.focusTargets.elements;
+            Object[] objArr = this.focusTargets.content;
             do {
                 int index = i;
                 i++;
-                ModifierNode focusNode = ((ModifierNode) (FocusTarget) objArr[index]).node;
-                if (!focusNode.attached) {
+                ModifierNode focusNode = ((ModifierNode) (FocusTarget) objArr[index]).child;
+                if (!focusNode.isAttached) {
                     throw new IllegalStateException("visitChildren called on an unattached node");
                 }
                 SegmentArray stack = new SegmentArray(new ModifierNode[16]);
-                ModifierNode modifierNode = focusNode.parent;
+                ModifierNode modifierNode = focusNode.sibling;
                 if (modifierNode == null) {
                     Closeables.addChildren(stack, focusNode);
                 } else {
@@ -44,12 +44,12 @@ public final class FocusRequester {
                 }
                 loop1: while (stack.isNotEmpty()) {
                     ModifierNode current = (ModifierNode) stack.removeAt(stack.size - 1);
-                    if ((current.aggregateMask & 1024) == 0) {
+                    if ((current.aggregateKindSet & 1024) == 0) {
                         Closeables.addChildren(stack, current);
                     } else {
                         while (current != null) {
                             if ((current.kindSet & 1024) == 0) {
-                                current = current.parent;
+                                current = current.sibling;
                             } else {
                                 SegmentArray delegateStack = null;
                                 while (current != null) {
@@ -64,7 +64,7 @@ public final class FocusRequester {
                                         }
                                     } else if ((current.kindSet & 1024) != 0 && (current instanceof DelegatingNode)) {
                                         int delegateCount = 0;
-                                        for (ModifierNode node = ((DelegatingNode) current).head; node != null; node = node.parent) {
+                                        for (ModifierNode node = ((DelegatingNode) current).delegate; node != null; node = node.sibling) {
                                             if ((node.kindSet & 1024) != 0) {
                                                 delegateCount++;
                                                 if (delegateCount == 1) {

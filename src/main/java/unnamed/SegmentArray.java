@@ -18,6 +18,11 @@ public final class SegmentArray {
         content[size++] = value;
     }
 
+    /** Pushes value on the stack (add). */
+    public final void push(Object value) {
+        add(value);
+    }
+
     public final boolean isNotEmpty() {
         return size != 0;
     }
