@@ -84,6 +84,18 @@ class HudDemoTest {
 		hud.idle()
 		assertTrue(hud.texts().toString(), lapTime(firstLap) in hud.texts() && "2" in hud.texts())
 
+		// In demo mode all eight screens are in the cycle, a tap on the HUD each, then delta again.
+		// The body is what stands between the lap info row and the sectors (qualifying has no lap info row).
+		val body = { hud.texts().let { it.subList(it.indexOf("END") + 1, it.indexOf("S1")) } }
+		val screens = listOf<(List<String>) -> Boolean>(
+			{ "A.BEST" in it }, { "LAT G" in it }, { it.single().matches(Regex("[+-]\\d+\\.\\d\\d")) },
+			{ it == listOf("NO MAP DATA FOR THIS TRACK") }, { it.single().endsWith("°") }, { "AHEAD" in it && "BEHIND" in it },
+			{ "BEST" in it && "LAP" !in hud.texts() }, { "VS S.BEST" in it })
+		for (shows in screens) {
+			hud.touch("S1", 50)
+			assertTrue(hud.texts().toString(), shows(body()))
+		}
+
 		// Holding END stops the simulator; no recording service is asked to stop.
 		hud.touch("END", 1_800)
 		assertEquals(1, ended)

@@ -2,9 +2,11 @@ package unnamed
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -23,13 +25,42 @@ class HudTimingScreenTest {
 		val shown = hud.texts()
 		assertTrue(shown.toString(), "2" in shown && "1:02.345" in shown && "-0.35" in shown && "VS S.BEST" in shown)
 
-		// A tap moves from the delta screen to the timing screen: the last lap with its PR badge.
+		// A tap moves to the next screen: delta -> timing (the last lap with its PR badge) -> g-force -> minimal
+		// (the delta alone) -> delta again.
 		hud.touch("-0.35", 50)
 		assertTrue(hud.texts().toString(), "S.BEST" in hud.texts() && "PR" in hud.texts())
+		hud.touch("S.BEST", 50)
+		assertTrue(hud.texts().toString(), "LAT G" in hud.texts() && "LON G" in hud.texts())
+		hud.touch("LAT G", 50)
+		assertTrue(hud.texts().toString(), "-0.35" in hud.texts() && "VS S.BEST" !in hud.texts() && "LAT G" !in hud.texts())
+		hud.touch("-0.35", 50)
+		assertTrue(hud.texts().toString(), "VS S.BEST" in hud.texts())
+
+		// Three quick taps on END lock the screen (END shows the time glyph): a tap moves nothing; three more unlock.
+		val end = hud.center("END")
+		repeat(3) { hud.touch(end, 50) }
+		assertTrue("END" !in hud.texts())
+		hud.touch("-0.35", 50)
+		assertTrue(hud.texts().toString(), "VS S.BEST" in hud.texts())
+		repeat(3) { hud.touch(end, 50) }
+		hud.touch("-0.35", 50)
+		assertTrue(hud.texts().toString(), "PR" in hud.texts())
 
 		// Holding END sends STOP to the recording service and leaves the screen.
 		hud.touch("END", 1_800)
 		assertEquals(1, ended)
 		assertEquals(TimingViewModel.ACTION_STOP, shadowOf(hud.activity.application).nextStartedService?.action)
+	}
+
+	@Test
+	fun theSpeedShowsInTheStoredUnit() {
+		runBlocking { SettingsRepository(RuntimeEnvironment.getApplication()).edit { it.d(Closeables.speedUnitKey, SpeedUnit.MPH.name) } }
+		HudStateStore.setActive(true, "test_loop", "internal", LocationQuality.GOOD)
+		val hud = HudScreenProbe(ClickHandler { Unit })
+		repeat(50) { if ("MPH" !in hud.texts()) hud.idle() }
+		// The speed fix (HudStateStore's first range value, km/h): 100 km/h is 62 mph.
+		HudStateStore.updateRange(100.0, 52.3, 6.9, 9)
+		hud.idle()
+		assertTrue(hud.texts().toString(), hud.texts().let { it[it.indexOf("MPH") + 1] == "62" })
 	}
 }

@@ -51,18 +51,17 @@ class SettingsGpxImportTest {
 			TestDatabase.trackRepository(db).syncTracks()
 			SettingsRepository(app).editSettings(SettingToggle(3, true))
 		}
-		val screen = SettingsScreenDriver("oldenzaal", fromTrackScreen = false)
+		val screen = SettingsScreenDriver("oldenzaal")
 		screen.waitFor { screen.texts().any { it.first == "IMPORT GPX" } }
 		val lines = { runBlocking { db.trackLineDao().getForTrack("oldenzaal") } }
 		val before = lines()
 
 		// The picker's answer as Android gives it, then the import dialog with the lap.
 		fun pick() {
-			// A tap right after a recomposition is sometimes not delivered under Robolectric: tap again.
-			var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-			repeat(3) { if (request == null) { screen.tap("TRACK GATES", "IMPORT GPX"); request = shadowOf(screen.activity).nextStartedActivityForResult } }
-			assertEquals(Intent.ACTION_GET_CONTENT, request!!.intent.action)
-			shadowOf(screen.activity).receiveResult(request!!.intent, Activity.RESULT_OK, Intent().setData(gpx()))
+			screen.tap("TRACK GATES", "IMPORT GPX")
+			val request = shadowOf(screen.activity).nextStartedActivityForResult
+			assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+			shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(gpx()))
 			screen.waitFor { screen.texts().any { it.first.endsWith("m lap") } }
 		}
 		pick()

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -45,7 +46,9 @@ class SettingsScreenDriver(trackId: String, fromTrackScreen: Boolean = true) {
 
 	private fun flatten(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { flatten(it) }
 
-	fun nodes() = flatten(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)
+	// Robolectric draws no frames, and Compose lays out new nodes on the draw pass: lay out before reading.
+	@OptIn(ExperimentalComposeUiApi::class)
+	fun nodes() = root(view)!!.run { measureAndLayoutForTest(); flatten(semanticsOwner.unmergedRootSemanticsNode) }
 
 	fun texts() = nodes()
 		.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to n } }
