@@ -2,6 +2,8 @@ package unnamed
 
 internal class LapRecordSaver(
     private val sessionRepository: SessionRepository,
+    private val sessionId: String,
+    private val locationSourceName: String,
     private val trackName: String,
     private val kartName: String,
     private val startedAtMs: Long,
@@ -18,16 +20,18 @@ internal class LapRecordSaver(
     private val csvFileName: String?,
     private val driverName: String?,
     private val driverId: String?,
-    private val sectorEntries: List<GpsFixDao>,
-    private val lapEntries: List<gpsFixEntity>,
+    private val sectorEntries: List<Lap>,
+    private val lapEntries: List<GpsFixEntity>,
     private val splitEntries: List<GyroSampleEntity>,
-    private val lapTags: List<sessionEventEntity>,
+    private val lapTags: List<SessionEventEntity>,
     private val summaryEntries: List<PhoneStatusSampleEntity>,
 ) {
     suspend operator fun invoke() {
         // The session row is written before its child rows.
         sessionRepository.sessionDao.insert(
             SessionEntity(
+                id = sessionId,
+                locationSourceName = locationSourceName,
                 dateMs = startedAtMs,
                 timeLength = timeLengthMs,
                 sessionName = sessionName,

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.map
 // обновление итогов и восстановление незавершённых сессий после краша.
 class SessionRepository(
     private val database: KartingDatabase,
-    private val sessionDao: SessionDao,
-    private val lapDao: LapDao,
+    val sessionDao: SessionDao,
+    val lapDao: LapDao,
     val gpsFixDao: GpsFixDao,
     val gyroSampleDao: GyroSampleDao,
     val apexLeaderboardRowDao: ApexLeaderboardRowDao,
-    private val sessionEventDao: SessionEventDao,
+    val sessionEventDao: SessionEventDao,
 ) {
 
     val phoneStatusSampleDao: PhoneStatusSampleDao = database.phoneStatusSampleDao()
