@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+
 /**
  * Entries are cast to a fixed type in each method. dispatch, pruneCompleted and drainFinished need
  * a group built with 2. cancelAll and completeAll need any other value except 1.
@@ -91,7 +93,7 @@ public class RequestGroup {
 
     public void completeAll() {
         SegmentArray segmentArray = this.requests;
-        IndexProgression indexProgression = new IndexProgression(0, segmentArray.size - 1, 1);
+        SegmentRange indexProgression = new SegmentRange(0, segmentArray.size - 1, 1);
         int i = 0;
         int i2 = indexProgression.last;
         if (i <= i2) {

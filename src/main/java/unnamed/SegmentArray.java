@@ -18,6 +18,16 @@ public final class SegmentArray {
         content[size++] = value;
     }
 
+    public final boolean isEmpty() {
+        return size == 0;
+    }
+
+    /** Empties the vector, dropping the references it held. */
+    public final void clear() {
+        Arrays.fill(content, 0, size, null);
+        size = 0;
+    }
+
     public final boolean isNotEmpty() {
         return size != 0;
     }
