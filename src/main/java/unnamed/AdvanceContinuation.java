@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class AdvanceContinuation
-extends SuspendLambda
+extends SuspendLambdaBase
 implements SuspendFunction2 {
     public Object scope;
     public final long delta;
@@ -23,7 +26,7 @@ implements SuspendFunction2 {
     }
 
     @Override
-    public final Dispatcher l(Dispatcher dispatcher, Object object) {
+    public final hd l(Dispatcher dispatcher, Object object) {
         AdvanceContinuation advanceContinuation = new AdvanceContinuation(this.delta, dispatcher);
         advanceContinuation.scope = object;
         return advanceContinuation;
@@ -36,7 +39,7 @@ implements SuspendFunction2 {
         DraggableScrollState draggableScrollState = ((ScrollingScope)this.scope).state;
         // The whole delta is handed over in one call, and the consumed amount it returns is
         // ignored.
-        DraggableScrollState.consumeFlingDelta(draggableScrollState, draggableScrollState.dragScope, this.delta, 1);
+        DraggableScrollState.performScroll(draggableScrollState, draggableScrollState.outerStateScope, this.delta, 1);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,11 @@ public final class Dy {
     private Dy() {
     }
 
+    /** Offset(x, y), packed. */
+    public static long a(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
     /** Offset.isSpecified: true unless both coordinates are the unspecified NaN. */
     public static boolean A(long offset) {
         return (offset & 0x7fffffff7fffffffL) != 0x7fc000007fc00000L;

@@ -70,7 +70,10 @@ interface vt {
 }
 
 /** The owner of a scroll step; [f] holds its scroll state. */
-class pK(@JvmField var f: Any?)
+class pK(@JvmField var f: Any?) {
+	/** DraggableScrollState's performScrollForOverscroll: kind 0, f the scrolling logic. */
+	constructor(kind: Int, owner: Any?) : this(owner)
+}
 
 /** A scroll state: performs a scroll of an offset and returns the consumed offset. */
 abstract class rK {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.accessibility.AccessibilityEvent;
+import kotlin.Unit;
 
 /**
  * kind selects the behaviour: 0 forwards an accessibility event, and any other value re-observes a

@@ -17,6 +17,36 @@ public final class PA {
         this.a = a;
     }
 
+    /** Offset.x. */
+    public static float d(long offset) {
+        return Float.intBitsToFloat((int) (offset >> 32));
+    }
+
+    /** Offset.y. */
+    public static float e(long offset) {
+        return Float.intBitsToFloat((int) offset);
+    }
+
+    /** Offset minus. */
+    public static long g(long first, long second) {
+        return Dy.a(d(first) - d(second), e(first) - e(second));
+    }
+
+    /** Offset plus. */
+    public static long h(long first, long second) {
+        return Dy.a(d(first) + d(second), e(first) + e(second));
+    }
+
+    /** Offset times a factor. */
+    public static long i(long offset, float factor) {
+        return Dy.a(d(offset) * factor, e(offset) * factor);
+    }
+
+    /** Offset.copy with defaults: bit 1 of mask keeps x (value becomes y), bit 2 keeps y (value becomes x). */
+    public static long a(long offset, float value, int mask) {
+        return Dy.a((mask & 1) != 0 ? d(offset) : value, (mask & 2) != 0 ? e(offset) : value);
+    }
+
     /** Offset equality. */
     public static boolean b(long first, long second) {
         return first == second;

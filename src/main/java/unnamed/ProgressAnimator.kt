@@ -9,7 +9,7 @@ internal class ProgressAnimator(
     private val previousOffset: OffsetHolder,
 ) {
     suspend fun run(scope: TimelineScrollScope) {
-        val target = source.offsetFor(timeMs)
+        val target = source.axisValue(timeMs)
         // scrollBy gets only the change since the last frame. The offset grows by the amount
         // actually consumed.
         animate(

@@ -7,6 +7,11 @@ import java.util.List;
  * left at their defaults.
  */
 public final class StringsKt {
+    /** The value of key as node reads it (ModifierLocalModifierNode.current). */
+    public static Object readModifierLocal(ModifierLocalConsumer node, androidx.compose.ui.modifier.ModifierLocal key) {
+        return node.getCurrent(key);
+    }
+
     private StringsKt() {
     }
 

@@ -6,6 +6,15 @@ import kotlin.ranges.RangesKt;
  * Range helpers (kotlin.ranges coerceIn / coerceAtMost).
  */
 public final class sA {
+
+    /** The nearest attached nested-scroll ancestor of node, or null. */
+    public static Object B(cA node) {
+        cA parent = node.parent;
+        while (parent != null && !parent.p) {
+            parent = parent.parent;
+        }
+        return parent;
+    }
     private sA() {
     }
 

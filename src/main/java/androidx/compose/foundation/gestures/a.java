@@ -1,0 +1,14 @@
+package androidx.compose.foundation.gestures;
+
+import unnamed.OJ;
+
+/**
+ * Compose foundation's scrollable internals under their shortened names.
+ */
+public final class a {
+    private a() {
+    }
+
+    /** NoOpScrollScope: a scroll scope that consumes every pixel it is given. */
+    public static final OJ a = pixels -> pixels;
+}
