@@ -11,6 +11,22 @@ import androidx.sqlite.db.SupportSQLiteQuery;
  * the brush paints. Its static query runs a database query (Room's DBUtil.query).
  */
 public abstract class DbQueryUtil {
+
+    /** CoroutineContext.Element.get: element when key is its key, else null. */
+    public static PixelValue toPixels(PixelValue element, Measurable key) {
+        return element.getKey() == key ? element : null;
+    }
+
+    /** CoroutineContext.Element.minusKey: the empty context when key is its key, else element. */
+    public static DpValue toDp(PixelValue element, Measurable key) {
+        return element.getKey() == key ? DpSet.EMPTY : element;
+    }
+
+    /** CoroutineContext.plus. */
+    public static DpValue fromDp(DpValue context, DpValue other) {
+        return DpSet.plus(context, other);
+    }
+
     /** Runs a query on the database, with no copy and no cancellation signal. */
     public static Cursor query(RoomDatabase db, SupportSQLiteQuery query) {
         return DBUtil.query(db, query, false, null);

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface OperationArgs {
     int getInt(int parameter);
+
+    /** getInt as RemoveIndexCountOp names it. */
+    default int intAt(int parameter) {
+        return getInt(parameter);
+    }
 }

@@ -166,3 +166,83 @@ class mK(private val owner: DraggableScrollState, private val remaining: RG, pri
 
 /** ProgressAnimator's running offset (Ref.FloatRef). */
 class OffsetHolder(@JvmField var value: Float)
+
+/** A coroutine context as the copies name it (CoroutineContext): the elements it holds. */
+interface DpValue {
+	fun elements(): List<PixelValue>
+}
+
+/** An element of a context (CoroutineContext.Element): getKey names it; alone it is a context of itself. */
+interface PixelValue : DpValue {
+	fun getKey(): Measurable
+
+	override fun elements(): List<PixelValue> = listOf(this)
+}
+
+/** A context of several elements, one a key (CombinedContext); EMPTY holds none. */
+class DpSet(private val items: List<PixelValue>) : DpValue {
+	override fun elements(): List<PixelValue> = items
+
+	companion object {
+		@JvmField val EMPTY = DpSet(emptyList())
+
+		/** context + other: other's elements replace those of the same key. */
+		@JvmStatic
+		fun plus(context: DpValue, other: DpValue): DpValue {
+			val added = other.elements()
+			if (added.isEmpty()) return context
+			val all = context.elements().filter { element -> added.none { it.getKey() == element.getKey() } } + added
+			return all.singleOrNull() ?: DpSet(all)
+		}
+	}
+}
+
+/** Compose's MotionDurationScale as a context element: getDensity is its scale factor, Key its key. */
+interface ScaleElement : PixelValue {
+	fun toPixels(key: Measurable): PixelValue?
+
+	fun toDp(key: Measurable): DpValue
+
+	fun getDensity(): Float
+
+	fun acceptVisitor(obj: Any?, operation: BiCallback): Any?
+
+	fun fromDp(other: DpValue): DpValue
+
+	override fun getKey(): Measurable = Key
+
+	companion object Key : Measurable
+}
+
+/** The stability flags of DensityContext's class ($stable): 0, stable. */
+object DensityDefaults {
+	@JvmField val value: Int = 0
+}
+
+/** A recorded change of a composition as RemoveIndexCountOp extends it (Compose's Operation): ints and objects count its arguments; defaults is the default-argument mask (bit 0: no ints, bit 1: no objects). */
+abstract class Operation(ints: Int, objects: Int, defaults: Int) {
+	@JvmField val ints: Int = if (defaults and 1 != 0) 0 else ints
+	@JvmField val objects: Int = if (defaults and 2 != 0) 0 else objects
+
+	abstract fun execute(args: OperationArgs, applier: TargetApplier, slots: SlotEditor, changes: ChangeLog)
+
+	/** The name of an int argument. */
+	open fun argumentName(i: Int): String = "IntParameter($i)"
+}
+
+/** Compose's Applier as the operations use it: target is the node changes go to (current). */
+open class TargetApplier(@JvmField var target: Any?)
+
+/** A node whose children can be removed by range. */
+interface IndexedTarget {
+	fun removeRange(index: Int, count: Int)
+}
+
+/** What an operation hands remembered objects to (Compose's RememberManager). */
+interface ChangeLog
+
+/** IntParameter equality. */
+object IntCodes {
+	@JvmStatic
+	fun matches(parameter: Int, other: Int): Boolean = parameter == other
+}

@@ -7,7 +7,7 @@ public final class RemoveIndexCountOp extends Operation {
     public static final RemoveIndexCountOp INSTANCE = new RemoveIndexCountOp(2, 0, 2);
 
     @Override
-    public final void execute(OperationArgs args, TrackShapePointDao applier, SlotEditor slots, ChangeLog changes) {
+    public final void execute(OperationArgs args, TargetApplier applier, SlotEditor slots, ChangeLog changes) {
         // Argument 0 is the first index removed and argument 1 the number of items removed.
         int i = args.intAt(0);
         int i2 = args.intAt(1);
