@@ -5,6 +5,10 @@ import androidx.compose.runtime.saveable.SaverScope
 import androidx.room.util.getColumnIndexOrThrow
 
 object CursorColumnUtil {
+	/** Rect.containsInclusive: (x, y) lies within the bounds, edges included. */
+	@JvmStatic
+	fun contains(bounds: Bounds, x: Float, y: Float): Boolean = x in bounds.left..bounds.right && y in bounds.top..bounds.bottom
+
 	@JvmStatic
 	fun getColumnIndex(cursor: Cursor, name: String): Int = getColumnIndexOrThrow(cursor, name)
 

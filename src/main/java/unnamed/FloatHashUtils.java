@@ -10,6 +10,12 @@ public final class FloatHashUtils {
     /**
      * Adds the hash of text to hash, then multiplies by factor.
      */
+    /** Appends Color.toString of color, then label. */
+    public static void appendColor(long color, StringBuilder sb, String label) {
+        sb.append(ColorUtils.toColorString(color));
+        sb.append(label);
+    }
+
     public static int combine(int hash, int factor, String text) {
         return (hash + text.hashCode()) * factor;
     }

@@ -41,6 +41,11 @@ public final class HashUtils2 {
         return (result + Integer.hashCode(value)) * factor;
     }
 
+    /** Folds a long's hash into result, then multiplies by factor. */
+    public static int combine(int result, int factor, long value) {
+        return (result + Long.hashCode(value)) * factor;
+    }
+
     /** The ordinal of Compose's Path.Direction at that index (CounterClockwise 0, Clockwise 1). */
     public static int ordinalOf(int index) {
         return androidx.compose.ui.graphics.Path.Direction.values()[index].ordinal();

@@ -10,6 +10,27 @@ public final class MatrixUtils {
     private MatrixUtils() {
     }
 
+    /** A new 4x4 identity matrix (Compose's Matrix()). */
+    public static float[] create() {
+        float[] values = new float[16];
+        reset(values);
+        return values;
+    }
+
+    /** Sets the values to the identity (Matrix.reset). */
+    public static void reset(float[] values) {
+        for (int i = 0; i < 16; i++) {
+            values[i] = i % 5 == 0 ? 1.0f : 0.0f;
+        }
+    }
+
+    /** Matrix.translate: pre-multiplies by a translation of (x, y, z). */
+    public static void translate(float[] values, float x, float y, float z) {
+        for (int column = 0; column < 4; column++) {
+            values[12 + column] = values[column] * x + values[4 + column] * y + values[8 + column] * z + values[12 + column];
+        }
+    }
+
     /** Writes the 3x3 Android matrix into the 4x4 values, as Compose's Matrix.setFrom does. */
     public static void copyValues(Matrix matrix, float[] values) {
         float[] v = new float[9];

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class PainterProvider {
     public static final WeightedSpec defaultCanvas;
 
@@ -16,7 +18,7 @@ public abstract class PainterProvider {
         if (invalidated || localObject == Easing.saver) {
             PackedColor color = ColorUtils.unpack(packedColor);
             AnimationTiming spec = new AnimationTiming(ColorSpaces.Srgb, new ColorMapper(5, color));
-            composer.updateRemembered(spec);
+            composer.updateRememberedValue(spec);
             localObject = spec;
         }
         AnimationTiming colorSpec = (AnimationTiming) localObject;

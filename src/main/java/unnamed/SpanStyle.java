@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+
 /**
  * Immutable text span style. equals and hashCode cover every field, so instances can be compared
  * and used as keys by value.
@@ -7,7 +12,7 @@ package unnamed;
 public final class SpanStyle {
     public final TimedSample color;
     public final long fontSize;
-    public final Color2 fontWeight;
+    public final FontWeight fontWeight;
     public final FontStyle fontStyle;
     public final FontIncludeMode fontSynthesis;
     public final FontFamily fontFamily;
@@ -22,11 +27,11 @@ public final class SpanStyle {
     public final Button drawStyle;
 
     /**
-     * A color of exactly 16 maps to the shared PolicyHolder.policyTen instead of a new ColorImpl.
+     * A color of exactly 16 maps to the shared PolicyHolder.policyMode10 instead of a new ColorImpl.
      * Every other value is wrapped.
      */
-    public SpanStyle(long color, long fontSize, Color2 fontWeight, FontStyle fontStyle, FontIncludeMode fontSynthesis, FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow, Button drawStyle) {
-        this(color != 16L ? new ColorImpl(color) : PolicyHolder.policyTen, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, drawStyle);
+    public SpanStyle(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontIncludeMode fontSynthesis, FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow, Button drawStyle) {
+        this(color != 16L ? new ColorImpl(color) : PolicyHolder.policyMode10, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, drawStyle);
     }
 
     @Override // java.lang.Object
@@ -74,7 +79,7 @@ public final class SpanStyle {
         return sb.toString();
     }
 
-    public SpanStyle(TimedSample color, long fontSize, Color2 fontWeight, FontStyle fontStyle, FontIncludeMode fontSynthesis, FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow, Button drawStyle) {
+    public SpanStyle(TimedSample color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontIncludeMode fontSynthesis, FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow, Button drawStyle) {
         this.color = color;
         this.fontSize = fontSize;
         this.fontWeight = fontWeight;
@@ -97,7 +102,7 @@ public final class SpanStyle {
      * parameter order from bit 1 (color) to bit 8192 (shadow). For example, defaultFlags = 3
      * resets color and fontSize and keeps the rest. drawStyle is always null here.
      */
-    public SpanStyle(long color, long fontSize, Color2 fontWeight, FontStyle fontStyle, FontIncludeMode fontSynthesis, FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow, int defaultFlags) {
+    public SpanStyle(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontIncludeMode fontSynthesis, FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow, int defaultFlags) {
         this((defaultFlags & 1) != 0 ? ColorUtils.UNSPECIFIED : color, (defaultFlags & 2) != 0 ? TextUnitUtils.UNSPECIFIED : fontSize, (defaultFlags & 4) != 0 ? null : fontWeight, (defaultFlags & 8) != 0 ? null : fontStyle, (defaultFlags & 16) != 0 ? null : fontSynthesis, (defaultFlags & 32) != 0 ? null : fontFamily, (defaultFlags & 64) != 0 ? null : fontFeatureSettings, (defaultFlags & 128) != 0 ? TextUnitUtils.UNSPECIFIED : letterSpacing, (defaultFlags & 256) != 0 ? null : baselineShift, (defaultFlags & 512) != 0 ? null : textGeometricTransform, (defaultFlags & 1024) != 0 ? null : localeList, (defaultFlags & 2048) != 0 ? ColorUtils.UNSPECIFIED : background, (defaultFlags & 4096) != 0 ? null : textDecoration, (defaultFlags & 8192) != 0 ? null : shadow, null);
     }
 
@@ -222,7 +227,7 @@ public final class SpanStyle {
         result = (Float.hashCode(color.getWeight()) + result) * 31;
         TextUnitType[] unitTypes = TextUnitUtils.unitTypes;
         result = HashUtils2.combine(result, 31, this.fontSize);
-        result = (result + (this.fontWeight != null ? this.fontWeight.value : 0)) * 31;
+        result = (result + (this.fontWeight != null ? this.fontWeight.getWeight() : 0)) * 31;
         result = (result + (this.fontStyle != null ? Integer.hashCode(this.fontStyle.value) : 0)) * 31;
         result = (result + (this.fontSynthesis != null ? Integer.hashCode(this.fontSynthesis.value) : 0)) * 31;
         result = (result + (this.fontFamily != null ? this.fontFamily.hashCode() : 0)) * 31;
