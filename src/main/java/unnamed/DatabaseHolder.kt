@@ -9,4 +9,17 @@ open class DatabaseHolder(@JvmField val database: Any?) {
 
 	/** The entries a PeakSelector takes its peak over (an ArrayList of ChartEntry). */
 	@JvmField var entries: Any? = null
+
+	/** The paragraph intrinsics ParagraphCache keeps (MultiParagraphIntrinsics), when made as one. */
+	@JvmField var intrinsics: androidx.compose.ui.text.MultiParagraphIntrinsics? = null
+
+	constructor(text: androidx.compose.ui.text.AnnotatedString, style: androidx.compose.ui.text.TextStyle, placeholders: List<*>, density: Semantics, resolver: FontFamilyResolver) : this(null) {
+		intrinsics = paragraphIntrinsics(text, style, placeholders, density, resolver)
+	}
+
+	/** The paragraphs' width laid out on one line (maxIntrinsicWidth). */
+	fun getIntrinsicWidth(): Float = intrinsics!!.maxIntrinsicWidth
+
+	/** Whether fonts resolved since the intrinsics were measured (hasStaleResolvedFonts). */
+	fun isStale(): Boolean = intrinsics!!.hasStaleResolvedFonts
 }

@@ -9,6 +9,11 @@ public final class Divider {
     private Divider() {
     }
 
+    /** resolveDefaults: the style with every unset attribute at its default, for the layout direction. */
+    public static androidx.compose.ui.text.TextStyle resolveTextStyle(androidx.compose.ui.text.TextStyle style, Direction layoutDirection) {
+        return androidx.compose.ui.text.TextStyleKt.resolveDefaults(style, layoutDirection == Direction.Rtl ? androidx.compose.ui.unit.LayoutDirection.Rtl : androidx.compose.ui.unit.LayoutDirection.Ltr);
+    }
+
     public static float clamp(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Caches a paragraph per layout direction and density, plus one measured height per width. A

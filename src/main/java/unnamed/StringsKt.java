@@ -7,6 +7,11 @@ import java.util.List;
  * left at their defaults.
  */
 public final class StringsKt {
+    /** IntSize(width, height), packed: width in the high 32 bits. */
+    public static long createSize(int width, int height) {
+        return ((long) width << 32) | (height & 0xffffffffL);
+    }
+
     /** The value of key as node reads it (ModifierLocalModifierNode.current). */
     public static Object readModifierLocal(ModifierLocalConsumer node, androidx.compose.ui.modifier.ModifierLocal key) {
         return node.getCurrent(key);

@@ -233,6 +233,14 @@ class TextAlignment(value: Int) {
 
 /** Text sizes in sp, as TextUnit's packed longs. */
 object Dp {
+	/** Constraints(minWidth, maxWidth, minHeight, maxHeight), packed. */
+	@JvmStatic
+	fun createConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long = ConstraintsPacking.create(minWidth, maxWidth, minHeight, maxHeight)
+
+	/** Constraints.constrain(IntSize), packed. */
+	@JvmStatic
+	fun constrain(constraints: Long, size: Long): Long = ConstraintsPacking.constrain(constraints, size)
+
 	@JvmStatic
 	fun ofInt(value: Int): Long = value.sp.packedValue
 
