@@ -6,4 +6,7 @@ package unnamed;
  */
 public interface Resolver {
     VectorConverter vectorize(ScaleConverter converter);
+
+    /** Resolves value in context (SensorKeys.resolveOrFalse); null when it resolves to nothing. */
+    Object resolve(ResolveContext context, Object value);
 }
