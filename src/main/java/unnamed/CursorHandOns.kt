@@ -9,7 +9,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.setFrom
-import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
@@ -21,14 +20,6 @@ class FieldState(@JvmField val layoutState: FieldLayoutState)
 /** A text field's layout state: coordinates is a State of its layout coordinates, null before layout. */
 class FieldLayoutState {
 	@JvmField val coordinates: MutableState<Coordinates?> = mutableStateOf(null)
-}
-
-/** Compose's LayoutCoordinates as the IME code reads them. */
-class Coordinates(private val coordinates: LayoutCoordinates) {
-	fun isAttached(): Boolean = coordinates.isAttached
-
-	/** Multiplies matrix (4x4 values) by the transform from these coordinates to the screen. */
-	fun transformToScreen(matrix: FloatArray) = coordinates.transformToScreen(Matrix(matrix))
 }
 
 /** Compose's Rect with its edges as fields. */
