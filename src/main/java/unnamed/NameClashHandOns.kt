@@ -56,8 +56,13 @@ interface qC : androidx.compose.foundation.layout.PaddingValues
 /** Compose's Arrangement.Vertical under the copies' name. */
 interface Y5 : androidx.compose.foundation.layout.Arrangement.Vertical
 
-/** Compose's FlingBehavior under the copies' name. */
-interface Bf : androidx.compose.foundation.gestures.FlingBehavior
+/** Compose's FlingBehavior under the copies' name; a(scope, velocity) flings in the copies' scroll scope and returns the velocity left. */
+interface Bf : androidx.compose.foundation.gestures.FlingBehavior {
+	suspend fun a(scope: OJ, initialVelocity: Float): Float =
+		object : androidx.compose.foundation.gestures.ScrollScope {
+			override fun scrollBy(pixels: Float) = scope.a(pixels)
+		}.run { performFling(initialVelocity) }
+}
 
 /** A clickable's semantic role (Compose's Role), or none. */
 class ClickRole(val role: androidx.compose.ui.semantics.Role?)

@@ -7,7 +7,10 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 /** A layout's coordinates (Compose LayoutCoordinates) under the name the files use. */
-interface Coordinates : LayoutCoordinates
+interface Coordinates : LayoutCoordinates {
+	/** Multiplies matrix (4x4 values, as CursorAnchorUpdater keeps them) by the transform from these coordinates to the screen. */
+	fun transformToScreen(matrix: FloatArray) = transformToScreen(androidx.compose.ui.graphics.Matrix(matrix))
+}
 
 /** The changes of one pointer event by pointer id (the changes map Compose's hit path dispatches). */
 class EventBatch : LongSparseArray<PointerInputChange>()
