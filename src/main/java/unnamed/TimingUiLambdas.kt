@@ -142,7 +142,9 @@ class DriverPickerLambda(
 abstract class ComposableBody : (Composer, Int) -> Unit {
     abstract val content: @Composable () -> Unit
 
-    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    // The inner lambda gets no flags of its own: the caller's carry its own lambda's "same", which would let the
+    // inner one skip with a new value (a cell showing its first value after the settings change).
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 @Composable

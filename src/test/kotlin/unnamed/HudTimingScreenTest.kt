@@ -54,13 +54,13 @@ class HudTimingScreenTest {
 
 	@Test
 	fun theSpeedShowsInTheStoredUnit() {
-		runBlocking { SettingsRepository(RuntimeEnvironment.getApplication()).edit { it.d(Closeables.speedUnitKey, SpeedUnit.MPH.name) } }
+		// 100 km/h (HudStateStore's first range value), then MPH chosen while the screen shows: 62 mph.
 		HudStateStore.setActive(true, "test_loop", "internal", LocationQuality.GOOD)
-		val hud = HudScreenProbe(ClickHandler { Unit })
-		repeat(50) { if ("MPH" !in hud.texts()) hud.idle() }
-		// The speed fix (HudStateStore's first range value, km/h): 100 km/h is 62 mph.
 		HudStateStore.updateRange(100.0, 52.3, 6.9, 9)
-		hud.idle()
+		val hud = HudScreenProbe(ClickHandler { Unit })
+		assertTrue(hud.texts().toString(), hud.texts().let { it[it.indexOf("KM/H") + 1] == "100" })
+		runBlocking { SettingsRepository(RuntimeEnvironment.getApplication()).edit { it.d(Closeables.speedUnitKey, SpeedUnit.MPH.name) } }
+		repeat(50) { if ("MPH" !in hud.texts()) hud.idle() }
 		assertTrue(hud.texts().toString(), hud.texts().let { it[it.indexOf("MPH") + 1] == "62" })
 	}
 }
