@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Two-argument function that replays one of two render calls. The constructor used fixes the
  * variant.
@@ -25,13 +28,13 @@ public final class ChunkInvoker extends ChunkNode implements SuspendFunction2 {
                 i = this.$$changed | 1;
                 ClickHandler clickHandler = (ClickHandler) this.$animationSpec;
                 boolean z = this.$hasSeenFirstDocFragment;
-                CursorColumnUtil.render(z, clickHandler, composer, i);
+                Await.backHandler(z, clickHandler, composer, i);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = ChangedFlags.updateChangedFlags(this.$$changed | 1);
-                SettingsRepository settingsRepository = (SettingsRepository) this.$animationSpec;
+                TextBoundaryNavigator settingsRepository = (TextBoundaryNavigator) this.$animationSpec;
                 boolean z2 = this.$hasSeenFirstDocFragment;
                 SettingsSection.render(settingsRepository, z2, composer2, updateChangedFlags);
                 return Unit.INSTANCE;
@@ -52,7 +55,7 @@ public final class ChunkInvoker extends ChunkNode implements SuspendFunction2 {
     /**
      * Builds variant 1.
      */
-    public ChunkInvoker(SettingsRepository settingsRepository, boolean hasSeenFirstDocFragment, int changed) {
+    public ChunkInvoker(TextBoundaryNavigator settingsRepository, boolean hasSeenFirstDocFragment, int changed) {
         super(2);
         this.variant = 1;
         this.$animationSpec = settingsRepository;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 /**
@@ -10,11 +12,11 @@ public final class ContentInvoker implements SuspendFunction2 {
     public final List items;
     public final List options;
     public final int flags;
-    public final ComposeState state;
-    public final By modifier;
+    public final LabeledValue state;
+    public final Modifier modifier;
     public final int mode;
 
-    public ContentInvoker(List list, List list2, ComposeState composeState, By modifier, int i, int mode) {
+    public ContentInvoker(List list, List list2, LabeledValue composeState, Modifier modifier, int i, int mode) {
         this.mode = mode;
         this.items = list;
         this.options = list2;
@@ -28,26 +30,26 @@ public final class ContentInvoker implements SuspendFunction2 {
         // The second argument is not used, but it must be a Number or the cast throws.
         switch (mode) {
             case 0:
-                Ob composer = (Ob) composer2;
+                Composer composer = (Composer) composer2;
                 ((Number) changed).intValue();
                 List items = this.items;
                 List options = this.options;
-                ComposeState composeState = this.state;
-                By modifier = this.modifier;
+                LabeledValue composeState = this.state;
+                Modifier modifier = this.modifier;
                 int flags = this.flags;
                 // The low bit is forced on in the flags before they pass through XU.B. The result
                 // is always uU.a.
-                ComposerFlusher.a(items, options, composeState, modifier, composer, XU.B(flags | 1));
+                HudContentPartsKt.trackMapCard(items, options, composeState, modifier, composer, XU.B(flags | 1));
                 return uU.a;
             default:
-                Ob composer3 = (Ob) composer2;
+                Composer composer3 = (Composer) composer2;
                 ((Number) changed).intValue();
                 List items2 = this.items;
                 List options2 = this.options;
-                ComposeState composeState2 = this.state;
-                By modifier2 = this.modifier;
+                LabeledValue composeState2 = this.state;
+                Modifier modifier2 = this.modifier;
                 int flags2 = this.flags;
-                ComposerFlusher.a(items2, options2, composeState2, modifier2, composer3, XU.B(flags2 | 1));
+                HudContentPartsKt.trackMapCard(items2, options2, composeState2, modifier2, composer3, XU.B(flags2 | 1));
                 return uU.a;
         }
     }

@@ -73,7 +73,7 @@ public final class DispatchRunnable implements Runnable {
             } catch (Throwable th) {
                 // A failing task is reported and the drain continues with the next task instead of
                 // stopping.
-                ErrorReporting.report(EmptyContext.INSTANCE, th);
+                CoroutineExceptions.handleCoroutineException(EmptyContext.INSTANCE, th);
             }
             BoundedTaskQueue queue = (BoundedTaskQueue) this.payload;
             Runnable runnable = queue.pollNext();

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Typeface
 import com.ralvefen.karting.db.KartingDatabase_Impl
 import java.util.concurrent.Callable
 import kotlinx.coroutines.CancellableContinuation
@@ -29,6 +30,21 @@ interface FontRequest
 class TimerHandle(@JvmField val continuation: CancellableContinuation<Any?>) {
 	fun fail(cause: Throwable) {
 		continuation.cancel(cause)
+	}
+
+	/** The font is loaded: the waiting coroutine resumes with it (DispatchRunnable kind 0). */
+	fun onTypeface(typeface: Typeface) {
+		continuation.resumeWith(Result.success(typeface))
+	}
+
+	/** A result for the waiting coroutine: it resumes with it (DispatchRunnable kind 1). */
+	fun onResult(result: ResultPayload) {
+		continuation.resumeWith(Result.success(result))
+	}
+
+	/** An event for the waiting coroutine: it resumes with it (DispatchRunnable kind 4). */
+	fun onEvent(event: EventPayload) {
+		continuation.resumeWith(Result.success(event))
 	}
 }
 

@@ -15,4 +15,9 @@ public final class XU {
     public static long p(double value) {
         return Units.sp(value);
     }
+
+    /** Compose's updateChangedFlags (a restart lambda's changed flags). */
+    public static int B(int flags) {
+        return ChangedFlags.updateChangedFlags(flags);
+    }
 }
