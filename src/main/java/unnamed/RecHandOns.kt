@@ -103,10 +103,6 @@ interface TimelineScrollScope : OJ {
 	fun scrollBy(pixels: Float): Float = a(pixels)
 }
 
-/** Compose's FlingBehavior: a(scope, velocity) flings in scope and returns the velocity left (performFling). */
-interface Bf {
-	suspend fun a(scope: OJ, initialVelocity: Float): Float
-}
 
 /** Compose's Orientation. */
 enum class aC { Vertical, Horizontal }

@@ -20,5 +20,3 @@ object LapDaoDefaults {
 	@JvmField val DEFAULT = LapDao(BaseEntry.LAP, ValueType.DOUBLE)
 }
 
-/** What a Resolver resolves values in. */
-interface ResolveContext

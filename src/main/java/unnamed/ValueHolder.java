@@ -3,8 +3,20 @@ package unnamed;
 /**
  * Holds one ValueState, read with get and replaced with set.
  */
-public interface ValueHolder {
-    ValueState get();
+public class ValueHolder implements ValueSource {
+    private ValueState value;
 
-    void set(ValueState value);
+    public ValueState get() {
+        return value;
+    }
+
+    public void set(ValueState value) {
+        this.value = value;
+    }
+
+    /** As a ValueSource (a composition local's own value holder), its value is the held state. */
+    @Override
+    public Object getValue() {
+        return value;
+    }
 }

@@ -16,7 +16,7 @@ public final class XU {
         return Units.sp(value);
     }
 
-    /** Compose's updateChangedFlags (a restart lambda's changed flags). */
+    /** Compose's updateChangedFlags (a restart lambda's flags). */
     public static int B(int flags) {
         return ChangedFlags.updateChangedFlags(flags);
     }
