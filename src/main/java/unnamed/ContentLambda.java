@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.ViewConfiguration;
+
 public final class ContentLambda extends ChunkNode implements SuspendFunction2 {
     public final long $$dirty;
-    public final ResponseSource $content;
+    public final ViewConfiguration $content;
     public final boolean $enabled;
-    public final By $modifier;
+    public final Modifier $modifier;
     public final Timestamped $style;
 
     /**
      * Captured values are stored unchanged and handed to a new ContentInnerLambda on each run.
      */
-    public ContentLambda(ResponseSource content, long dirty, boolean enabled, By modifier, Timestamped style) {
+    public ContentLambda(ViewConfiguration content, long dirty, boolean enabled, Modifier modifier, Timestamped style) {
         super(2);
         this.$content = content;
         this.$$dirty = dirty;
@@ -21,10 +25,10 @@ public final class ContentLambda extends ChunkNode implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Ob composer = (Ob) obj;
+        Composer composer = (Composer) obj;
         // When the low two bits of the flags equal 2 and composer.z() holds, nothing is provided.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
-            composer.N();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return uU.a;
         }
         CursorColumnUtil.provide(AppLocals.localResponseSource.a(this.$content), Eq.O(-1426434671, new ContentInnerLambda(this.$$dirty, this.$enabled, this.$modifier, this.$style), composer), composer, 56);

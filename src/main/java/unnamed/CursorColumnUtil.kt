@@ -1,6 +1,9 @@
 package unnamed
 
 import android.database.Cursor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.room.util.getColumnIndexOrThrow
 
@@ -21,4 +24,9 @@ object CursorColumnUtil {
 	@Suppress("UNCHECKED_CAST")
 	fun I(save: Any, restore: Any): zs =
 		zs({ scope, value -> (save as (SaverScope, Any?) -> Any?)(scope, value) }, { (restore as (Any?) -> Any?)(it) })
+
+	/** Compose's CompositionLocalProvider(value, content). */
+	@JvmStatic
+	@Composable
+	fun provide(value: ProvidedValue<*>, content: @Composable () -> Unit) = CompositionLocalProvider(value, content)
 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlin.jvm.internal.TypeIntrinsics
 import kotlinx.coroutines.flow.Flow
 
 /** Renamed kotlinx.coroutines/Compose entry points. */
@@ -48,4 +49,8 @@ object TT {
 			userScrollEnabled = enabled,
 		) { content.invoke(this) }
 	}
+
+	/** Kotlin's TypeIntrinsics.beforeCheckcastToFunctionOfArity(value, arity): a ClassCastException unless value is a function of that arity. */
+	@JvmStatic
+	fun r(arity: Int, value: Any?): Any? = TypeIntrinsics.beforeCheckcastToFunctionOfArity(value, arity)
 }
