@@ -79,6 +79,11 @@ class DraggableScrollState(
         return if (value == 0.0f) 0L else if (orientation == aC.Horizontal) Dy.a(value, 0.0f) else Dy.a(0.0f, value)
     }
 
+    // The names ContentLambda2 calls axisOffset and axisValue by.
+    fun toOffset(value: Float): Long = axisOffset(value)
+
+    fun toMainAxis(offset: Long): Float = axisValue(offset)
+
     companion object {
         // Lets the nested-scroll parent consume first, scrolls the rest, then offers the leftover back.
         @JvmStatic
