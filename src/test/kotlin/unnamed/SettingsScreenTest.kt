@@ -30,7 +30,9 @@ class SettingsScreenTest {
 		screen.tap("LAP FLASH", "OFF")
 		screen.tap("LIVE POSITION & LEADERBOARD", "OFF")
 		val store = SettingsRepository(app)
-		screen.waitFor { runBlocking { store.settingsFlow.first() }.let { it.speedUnit == SpeedUnit.MPH && !it.lapFlashPrOnly && !it.apexTimingEnabled } }
+		// Read through the screen's own settings flow: a second reader racing DataStore's first write can see the
+		// file appear between its open and its check, and DataStore then throws FileNotFoundException.
+		screen.waitFor { screen.vm.settingsHolder.value.let { it.speedUnit == SpeedUnit.MPH && !it.lapFlashPrOnly && !it.apexTimingEnabled } }
 
 		// As after a restart: the settings read back from the DataStore file.
 		val settings = runBlocking {
