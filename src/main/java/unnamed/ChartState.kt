@@ -17,4 +17,5 @@ class ChartState(
 ) {
 	@JvmField var renderer: RendererFactory? = null
 	@JvmField val currentJob: MutableState<RendererFactory.Job?> = mutableStateOf(null)
+	@JvmField var dragStart: androidx.compose.foundation.interaction.DragInteraction.Start? = null
 }
