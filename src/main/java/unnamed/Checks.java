@@ -184,4 +184,9 @@ public final class Checks {
     public static void section(String title, androidx.compose.ui.Modifier modifier, long labelColor, Object shape, long background, long border, float padding, float spacing, Object titleStyle, Object valueStyle, Object content, androidx.compose.runtime.Composer composer, int changed, int changed1, int mask) {
         TrackUiKt.sectionPanel(title, modifier, labelColor, content, composer, 0);
     }
+
+    /** runBlocking(block): runs block to its end on this thread; what it throws is thrown here. */
+    public static Object z(Object block) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (Function2) block);
+    }
 }

@@ -12,6 +12,9 @@ public final class T0 {
     private T0() {
     }
 
+    /** The settings DataStore's delegate. */
+    public static final SettingsStoreAccess I = SettingsStoreAccess.INSTANCE;
+
     /** Alignment.Start */
     public static final Alignment.Horizontal p = Alignment.Companion.getStart();
     /** Alignment.CenterVertically */
