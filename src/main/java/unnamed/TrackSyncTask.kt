@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.channels.SendChannel
+
 class TrackSyncTask(
-    private val sink: EventSink,
+    private val sink: SendChannel<Any?>,
     private val source: EventSource,
     private val stateHolder: StateHolder,
     private val itemIndex: ItemIndex,
