@@ -13,6 +13,12 @@ open class DatabaseHolder(@JvmField val database: Any?) {
 	/** The paragraph intrinsics ParagraphCache keeps (MultiParagraphIntrinsics), when made as one. */
 	@JvmField var intrinsics: androidx.compose.ui.text.MultiParagraphIntrinsics? = null
 
+	/** The provider font request FontRequestLoader fetches (androidx core's FontRequest), when made as one. */
+	@JvmField var fontRequest: androidx.core.provider.FontRequest? = null
+
+	/** That request's id (provider authority, package and query): the stem of its font cache key. */
+	@JvmField var authority: Any? = null
+
 	constructor(text: androidx.compose.ui.text.AnnotatedString, style: androidx.compose.ui.text.TextStyle, placeholders: List<*>, density: Semantics, resolver: FontFamilyResolver) : this(null) {
 		intrinsics = paragraphIntrinsics(text, style, placeholders, density, resolver)
 	}

@@ -5,8 +5,8 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 
-// The types DispatchRunnable's kinds name. Only kind 0 (a loaded font handed to the waiting load)
-// has a caller; the others are built by nothing in the tree.
+// The types DispatchRunnable's kinds name. Only kinds 0 and 3 (a loaded font handed to the waiting
+// load) have a caller, FontRequestLoader; the others are built by nothing in the tree.
 
 /** What a posted font result is delivered to: registry holds the font callback (a SessionRegistry). */
 class RegistryReference {
@@ -22,7 +22,7 @@ interface EventPayload
 /** The animation a view's animator runs (kind 5's constructor takes it and drops it). */
 interface AnimationTarget
 
-/** Takes a posted value (kind 3). */
+/** Takes a posted value (kind 3): the font callback (SessionRegistry) given its loaded typeface. */
 fun interface ValueReceiver {
 	fun receive(value: Any?)
 }

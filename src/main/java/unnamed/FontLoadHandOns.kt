@@ -1,6 +1,12 @@
 package unnamed
 
+import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Typeface
+import android.os.Process
+import androidx.core.graphics.TypefaceCompat
+import androidx.core.provider.FontsContractCompat
+import androidx.core.provider.FontsContractCompat.FontRequestCallback
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
@@ -16,6 +22,9 @@ import kotlinx.coroutines.yield
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import java.util.concurrent.LinkedBlockingDeque
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 // What FontLoader (Compose's AsyncFontListLoader) and DataSourceCollectCoroutine call, on Compose's font API.
 
@@ -39,8 +48,20 @@ fun androidx.compose.ui.text.font.FontLoadingStrategy.Companion.isSame(strategy:
 /** The typeface asked for (Compose's TypefaceRequest): the synthesis allowed, weight and style. */
 class TypefaceRequest(val options: FontSynthesis, val weight: FontWeight, val style: FontStyle)
 
-/** A loader's outcome (Compose's TypefaceResult.Immutable): the typeface, and whether it may be cached. */
-class FontLoadResult(@JvmField val value: Any?, @JvmField val cacheable: Boolean)
+/**
+ * A loader's outcome (Compose's TypefaceResult.Immutable): the typeface, and whether it may be cached. A provider
+ * font fetch (androidx core's FontRequestWorker.TypefaceResult) reads it as the typeface, or the reason it failed.
+ */
+class FontLoadResult(@JvmField val value: Any?, @JvmField val cacheable: Boolean) {
+	@JvmField val typeface: Typeface? = value as? Typeface
+
+	/** Why the fetch failed (a FontRequestCallback FAIL_REASON_ code); 0 when a typeface was loaded. */
+	@JvmField var reason: Int = 0
+
+	constructor(reason: Int) : this(null, false) {
+		this.reason = reason
+	}
+}
 
 /**
  * The cache of asynchronously loaded fonts (Compose's AsyncTypefaceCache): load runs the block once per
@@ -58,6 +79,63 @@ class FontCache(private val loader: ResolveContext) {
 	}
 
 	suspend fun awaitLoad(font: FontEntry): Any? = loader.awaitLoad(font)
+
+	/** androidx core's FontRequestWorker statics, which FontRequestLoader reads under this name. */
+	companion object {
+		/** Provider fonts fetched, by request id and style. */
+		@JvmField val memoryCache = LruCache()
+
+		/** Guards pendingRequests. */
+		@JvmField val lock = Any()
+
+		/** The replies waiting for a fetch under way, by its key. */
+		@JvmField val pendingRequests = PendingMap()
+
+		/** Runs asynchronous fetches, one at a time, on a background thread that ends when idle. */
+		@JvmField val executor = ThreadPoolExecutor(0, 1, 10000, TimeUnit.MILLISECONDS, LinkedBlockingDeque()) { task ->
+			Thread({
+				Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
+				task.run()
+			}, "fonts-androidx")
+		}.apply { allowCoreThreadTimeOut(true) }
+
+		/** Fetches the request's font from its provider (FontRequestWorker.getFontSync) and caches it under key. */
+		@JvmStatic
+		fun loadFont(key: String, context: Context, request: DatabaseHolder): FontLoadResult {
+			memoryCache.get(key)?.let { return FontLoadResult(it, true) }
+			val result = try {
+				FontsContractCompat.fetchFonts(context, null, request.fontRequest!!)
+			} catch (e: PackageManager.NameNotFoundException) {
+				return FontLoadResult(FontRequestCallback.FAIL_REASON_PROVIDER_NOT_FOUND)
+			}
+			val status = fetchStatus(result)
+			if (status != 0) return FontLoadResult(status)
+			val typeface = TypefaceCompat.createFromFontInfo(context, null, result.fonts, 0)
+				?: return FontLoadResult(FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR)
+			memoryCache.put(key, typeface)
+			return FontLoadResult(typeface, true)
+		}
+
+		/** 0 when the provider answered with fonts that all loaded, else the reason they can't be used. */
+		private fun fetchStatus(result: FontsContractCompat.FontFamilyResult): Int {
+			if (result.statusCode != FontsContractCompat.FontFamilyResult.STATUS_OK) {
+				return if (result.statusCode == FontsContractCompat.FontFamilyResult.STATUS_WRONG_CERTIFICATES) {
+					FontRequestCallback.FAIL_REASON_WRONG_CERTIFICATES
+				} else {
+					FontRequestCallback.FAIL_REASON_PROVIDER_NOT_FOUND
+				}
+			}
+			val fonts = result.fonts
+			if (fonts == null || fonts.isEmpty()) return FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND
+			for (font in fonts) {
+				val code = font.resultCode
+				if (code != FontsContractCompat.Columns.RESULT_CODE_OK) {
+					return if (code < 0) FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR else code
+				}
+			}
+			return 0
+		}
+	}
 }
 
 /** The state a FontLoader holds its typeface in (Compose's MutableState). */

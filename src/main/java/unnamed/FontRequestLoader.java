@@ -42,16 +42,16 @@ public abstract class FontRequestLoader {
             }
             if (typefaceFallback != null) {
                 if (fontCallback != null) {
-                    new Handler(Looper.getMainLooper()).post(new ResultRunnable(fontCallback, 3, typefaceFallback));
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable(fontCallback, 3, typefaceFallback));
                 }
                 return typefaceFallback;
             } else {
                 final boolean retrieveSynchronously = fontCallback == null;
                 final Handler callerThreadHandler = new Handler(Looper.getMainLooper());
-                ResultHolder callerThreadCallback = new ResultHolder();
+                RegistryReference callerThreadCallback = new RegistryReference();
                 callerThreadCallback.registry = fontCallback;
                 DatabaseHolder request2 = providerRequest.holder;
-                PhoneStatusSampleDao callback = new PhoneStatusSampleDao();
+                CallbackWithHandler callback = new CallbackWithHandler();
                 callback.resultHolder = callerThreadCallback;
                 callback.handler = callerThreadHandler;
                 if (retrieveSynchronously) {
@@ -108,7 +108,7 @@ public abstract class FontRequestLoader {
             typeface = implementation.createFromResource(context, (ResourceFontRequest) request, resources);
             if (fontCallback != null) {
                 if (typeface != null) {
-                    new Handler(Looper.getMainLooper()).post(new ResultRunnable(fontCallback, 3, typeface));
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable(fontCallback, 3, typeface));
                 } else {
                     fontCallback.postNotification(-3);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Typeface;
 import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
  * The types of primary and secondary depend on the constructor. Each method casts them, so it only
  * works on an instance built by the matching constructor.
  */
-public final class SessionRegistry {
+public final class SessionRegistry implements ValueReceiver {
     public final Object primary;
     public final Object secondary;
 
@@ -97,6 +98,12 @@ public final class SessionRegistry {
         // True when either store holds at least one entry.
         return !(((ComparatorTreeSet) ((SerialReaderListener) this.secondary).items).isEmpty()
                 && ((ComparatorTreeSet) ((SerialReaderListener) this.primary).items).isEmpty());
+    }
+
+    /** The font callback's success: the loaded typeface goes to the waiting font load (DispatchRunnable kind 3). */
+    @Override
+    public void receive(Object value) {
+        ((TimerHandle) this.primary).onTypeface((Typeface) value);
     }
 
     public void reportLoadFailure(int i) {

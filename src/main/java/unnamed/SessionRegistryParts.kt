@@ -23,7 +23,10 @@ object LongUtil {
 	fun equal(a: Long, b: Long): Boolean = a == b
 }
 
-/** A font that is being loaded (Compose's ResourceFont); its text names it in the failure message. */
+/**
+ * A font that is being loaded (Compose's ResourceFont); its text names it in the failure message. FontRequestLoader
+ * takes it as a font family's resource entry (androidx core's FamilyResourceEntry): ProviderFontRequest or ResourceFontRequest.
+ */
 interface FontRequest
 
 /** The waiting font load: failing it cancels the waiting coroutine with the cause. */
