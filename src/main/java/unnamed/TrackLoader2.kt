@@ -1,14 +1,15 @@
 package unnamed
 
 import com.ralvefen.karting.location.LapRecordingService
+import kotlinx.coroutines.Job
 
 internal class TrackLoader2(
-    private val owner: StopCondition?,
+    private val owner: Job?,
     private val service: LapRecordingService,
     private val trackName: String,
     private val startId: Int,
-    private val driverName: String,
-    private val sessionTag: String?,
+    private val apexKartNumber: String?,
+    private val apexSessionNumber: String?,
 ) {
 
     suspend fun load() {
@@ -26,7 +27,7 @@ internal class TrackLoader2(
     private suspend fun body() {
         // Wait for the previous job to finish.
         owner?.let { prev ->
-            if (prev.isActive) prev.awaitStop()
+            if (prev.isActive) prev.join()
         }
 
         if (HudStateStore.readonlyState.value.capturing) return
@@ -36,7 +37,7 @@ internal class TrackLoader2(
         service.stopRequested.set(false)
 
         val repo = service.trackRepository
-        val track = repo.trackDao.findTrack(trackName)
+        val track = repo.getTrack(trackName)
         if (track == null) {
             HudStateStore.setLabel("Unknown track")
             service.stopForeground(1)
@@ -44,9 +45,9 @@ internal class TrackLoader2(
             return
         }
 
-        val lines = repo.trackLineDao.findGateLines(trackName)
+        val lines = repo.trackLineDao.getLines(trackName)
         // The gate line types must be exactly 0, 1 and 2.
-        val types = lines.map { it.type }.toSet()
+        val types = lines.map { it.sectorIndex }.toSet()
         // Duplicate types pass after toSet. A missing type or any other type rejects the track.
         if (types != setOf(0, 1, 2)) {
             HudStateStore.setLabel("Track has no gate lines defined yet")
@@ -55,35 +56,22 @@ internal class TrackLoader2(
             return
         }
 
-        val cfg = CursorColumnUtil.readSettings(service.settingsRepository.settingsFlow)
-
-        // Sectors are only built when the start time parses and all three values are set.
-        val wallClockStart = DistanceParser.parse(track.startTime)
-        val sectors = wallClockStart?.let {
-            // A null sector bound leaves fewer than three values, so sectors stays null.
-            val bounds = arrayOf(track.sector1, track.sector2, track.sector3).filterNotNull()
-            if (bounds.size == 3) DistanceParser.parseSectors(it, bounds) else null
-        }
+        val cfg = LapTimingConfig(service.loadConditions(trackName))
 
         val gates = ArrayList<LineSegment>(lines.size)
-        for (g in lines) gates += LineSegment(g.type, g.lat1, g.lon1, g.lat2, g.lon2, g.direction)
+        for (g in lines) gates += LineSegment(g.sectorIndex, g.gate1Lat, g.gate1Lon, g.gate2Lat, g.gate2Lon, g.orientation)
 
         val tracker = LapTracker(gates)
 
-        val shapePoints = repo.getTrackShapePoints(trackName).map { Pair(it.latitude, it.longitude) }
-        val builder = LineFactory.fromPoints(shapePoints, gates)
-
-        // resolved needs both a builder made from shape points and parsed sectors; otherwise it is
-        // null.
-        val resolved = if (builder != null && sectors != null) builder.next(sectors) else null
-        val policy = GateSeeder.observe(service)
+        val shapePoints = repo.getTrackShapePoints(trackName).map { LabeledValue(it.lat, it.lon) }
+        val policy = GateSeeder(0).openLocationSource(service) as LocationSource
 
         // The stop check and the HUD, policy and wake-lock acquisition happen together under
         // service.lock. If a stop was requested, none of them is taken.
         val acquired = synchronized(service.lock) {
             if (service.stopRequested.get()) return@synchronized false
-            HudStateStore.setActive(true, trackName, policy.id(), policy.name())
-            PolicyHolder.acquire(service)
+            HudStateStore.setActive(true, trackName, policy.providerName(), policy.quality())
+            ScreenWakeLock.acquire(service)
             service.screenWakeLockHeld = true
             true
         }
@@ -93,24 +81,22 @@ internal class TrackLoader2(
             return
         }
 
-        val laps = service.sessionRepository.getLapComparison(trackName)
-
         // Run the recording session with the loaded track state.
         service.runRecordingSession(
             trackName,
-            track.trackSessionId,
-            track.trackVersion,
-            track.lastSessionId,
-            track.lastLapId,
-            laps,
-            resolved,
+            track.bestLapMs,
+            track.bestSector0Ms,
+            track.bestSector1Ms,
+            track.bestSector2Ms,
+            listOfNotNull(track.bestLapMs),
+            listOf(track.bestLapSector0Ms, track.bestLapSector1Ms, track.bestLapSector2Ms),
             tracker,
-            builder,
-            policy,
             cfg,
-            sectors,
-            driverName,
-            sessionTag,
+            policy,
+            TrackLayout(gates.first { it.sectorIndex == 0 }, gates.filter { it.sectorIndex != 0 }.sortedBy { it.sectorIndex }),
+            shapePoints,
+            apexKartNumber,
+            apexSessionNumber,
             startId,
         )
     }

@@ -90,7 +90,7 @@ class LapRecordingService : Service() {
     lateinit var apexSessionRepository:        ApexSessionRepository
 
     /** Set when a stop was requested while a recording job may still be running. */
-    private val stopRequested = AtomicBoolean(false)
+    internal val stopRequested = AtomicBoolean(false)
 
     val lock = Any()
 
@@ -98,7 +98,7 @@ class LapRecordingService : Service() {
     val settingsRepository by lazy { SettingsRepository(this) }
 
     // Whether this service currently holds the shared screen wake lock.
-    private var screenWakeLockHeld: Boolean = false
+    internal var screenWakeLockHeld: Boolean = false
 
     override fun onCreate() {
         super.onCreate()
@@ -256,7 +256,7 @@ class LapRecordingService : Service() {
     }
 
     /** Combines on-device readings with conditions looked up for the track's position. */
-    private suspend fun loadConditions(trackId: String): SessionConditions {
+    internal suspend fun loadConditions(trackId: String): SessionConditions {
         val device = coroutineScope { DeviceReading.read(this@LapRecordingService) }
         val center = trackRepository.findTrackCenter(trackId)
         // Weather is only looked up when the track has a known center. Pressure prefers the device
