@@ -3,19 +3,17 @@
 #  1. explodes every copied AAR into its own folder;
 #  2. unzips each AAR's classes.jar (+ libs/*.jar) into target/classes (main AARs)
 #     or target/test-classes (test AARs), since Maven puts no AAR on a class path;
-#  3. copies src/main/java into target/app-src, less the files named in build/left-out.txt
-#     (the first commit's files that don't compile yet; the list only ever shrinks), and
-#     the stand-ins under stubs/ (sources laid out by package);
+#  3. copies src/main/java into target/app-src, and the stand-ins under stubs/ (sources laid
+#     out by package);
 #  4. runs Debian's aapt once over the app's and all libraries' res/ folders, writing
 #     R.java for the app package and every library package (same ids everywhere), and
 #     the binary resource APK that Robolectric loads (android_resource_apk).
 set -euo pipefail
-: "${JAVA_SRC:?}" "${LEFT_OUT:?}" "${APP_SRC:?}" "${AAPT:?}" "${FRAMEWORK_RES:?}" "${MANIFEST:?}" "${APP_RES:?}" "${AAR_DIR:?}" \
+: "${JAVA_SRC:?}" "${APP_SRC:?}" "${AAPT:?}" "${FRAMEWORK_RES:?}" "${MANIFEST:?}" "${APP_RES:?}" "${AAR_DIR:?}" \
   "${MAIN_CLASSES:?}" "${TEST_CLASSES:?}" "${R_OUT:?}" "${APK_OUT:?}"
 
 rm -rf "$APP_SRC"; mkdir -p "$APP_SRC"
 (cd "$JAVA_SRC" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) \
-  | grep -vxF -f <(grep -v '^#' "$LEFT_OUT" | sed '/^$/d'; echo '//none//') \
   | while read -r f; do mkdir -p "$APP_SRC/$(dirname "$f")"; cp "$JAVA_SRC/$f" "$APP_SRC/$f"; done
 # stubs/: stand-ins for outside code and servers that can't be had, compiled with the app.
 if [ -d "${STUBS:-}" ]; then (cd "$STUBS" && find . -type f \( -name '*.java' -o -name '*.kt' \) -exec cp --parents {} "$APP_SRC" \;); fi

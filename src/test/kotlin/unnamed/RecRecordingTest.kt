@@ -178,8 +178,9 @@ class RecRecordingTest {
 			val service = Robolectric.buildService(LapRecordingService::class.java).create().get()
 			service.onStartCommand(Intent("com.ralvefen.karting.action.START").putExtra("trackId", "oldenzaal"), 0, 1)
 			waitFor("the refusal") { HudStateStore.readonlyState.value.startError == "Track has no gate lines defined yet" }
+			// The label is set before stopSelf, on the service's own thread.
+			waitFor("stopSelf") { shadowOf(service).isStoppedBySelf }
 			assertEquals(0, weather.requests.get())
-			assertEquals(true, shadowOf(service).isStoppedBySelf)
 		}
 	}
 }
