@@ -118,7 +118,7 @@ public abstract class HudTheme {
         if ((i2 & 3) != 2 || !composer.getSkipping()) {
             // Bits 1 to 3 of i2 move to bits 10 to 12 and 6 is added; for example i2 = 4 gives
             // 2048 | 6 = 2054.
-            ThemeProvider.provide(colorScheme, null, null, composer, ((i2 << 9) & 7168) | 6);
+            ThemeProvider.provide(colorScheme, null, null, COMPOSITION_LOCAL_COLOR_SCHEME.content, composer, ((i2 << 9) & 7168) | 6);
         } else {
             composer.skipToGroupEnd();
         }

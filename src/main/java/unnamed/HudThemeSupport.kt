@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.darkColorScheme
-import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
 
 /** Compose's Color(argb) as the packed long the theme stores. */
@@ -82,14 +83,19 @@ class ColorPalette(
     )
 }
 
-/** A composition local the theme provides. */
-class LocalKey(@JvmField val local: CompositionLocal<*>)
+/** The content that HudTheme.HudThemeContent wraps in the theme. */
+class LocalKey(@JvmField val content: @Composable () -> Unit)
 
-/** Material 3's MaterialTheme with the HUD palette (what HudTheme.HudThemeContent provides). */
+/**
+ * Material 3's MaterialTheme with the HUD palette (what HudTheme.HudThemeContent provides) around
+ * content; text with no colour of its own takes the palette's onBackground.
+ */
 object ThemeProvider {
     @Composable
     @JvmStatic
-    fun provide(palette: ColorPalette, shapes: Shapes?, typography: Typography?) {
-        MaterialTheme(palette.scheme, shapes ?: MaterialTheme.shapes, typography ?: MaterialTheme.typography) {}
+    fun provide(palette: ColorPalette, shapes: Shapes?, typography: Typography?, content: @Composable () -> Unit) {
+        MaterialTheme(palette.scheme, shapes ?: MaterialTheme.shapes, typography ?: MaterialTheme.typography) {
+            CompositionLocalProvider(LocalContentColor provides palette.scheme.onBackground, content)
+        }
     }
 }

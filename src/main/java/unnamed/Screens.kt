@@ -46,27 +46,6 @@ fun SetupScreen(importing: Boolean, pending: PendingAction?, onFinish: (Any?) ->
     }
 }
 
-/** The detail route: one track's screen (the track package's screen joins here). */
-@Composable
-fun DetailScreen(trackId: String, onBack: () -> Any?, onStart: () -> Any?, vm: Any?) {
-    // placeholder until the track screen compiles
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(trackId)
-        Button(onClick = { onStart() }) { Text("START SESSION") }
-        Button(onClick = { onBack() }) { Text("BACK") }
-    }
-}
-
-/** The item route: the live HUD of a session on trackId (the HUD package's screen joins here). */
-@Composable
-fun ItemScreen(trackId: String, onBack: () -> Any?, vm: Any?) {
-    // placeholder until TimingUi.showTimingScreen compiles
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Text("LIVE $trackId")
-        Button(onClick = { onBack() }) { Text("BACK") }
-    }
-}
-
 /** Which language the app shows, until dismissed. */
 @Composable
 fun LanguageNotice(language: AppLanguage, onDismiss: () -> Any?) {

@@ -48,7 +48,10 @@ fun TrackDetailScreen(trackId: String, onBack: () -> Any?, onOpenHud: () -> Any?
 	val licenseResult by model.licenseActivationResult.collectAsState()
 	val apexPrompt by model.apexPromptShown.collectAsState()
 	val deleting by model.sessionSummaryState.collectAsState()
-	LaunchedEffect(capturing) { if (capturing) onOpenHud() }
+	// Only a capture that starts while this screen shows opens the HUD: one still running when it opens is
+	// being ended (END held on the HUD), and the service clears capturing once its shutdown is done.
+	var seenCapturing by remember { mutableStateOf(capturing) }
+	LaunchedEffect(capturing) { if (capturing && !seenCapturing) onOpenHud(); seenCapturing = capturing }
 	var showSettings by remember { mutableStateOf(false) }
 
 	Column(Modifier.fillMaxSize().background(color(HudTheme.black)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {

@@ -14,13 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The exports as the track screen runs them: through TrackViewModel, which opens or shares the file it wrote. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ExportsPdfStandIn::class])
 class ExportsFromScreenTest {
 	private val app = RuntimeEnvironment.getApplication()
 	private val db = TestDatabase.fresh()

@@ -10,14 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.zip.ZipFile
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ExportsPdfStandIn::class])
 class ExportsMotecTest {
 	private val app: Application = RuntimeEnvironment.getApplication()
 	private val db = TestDatabase.fresh()

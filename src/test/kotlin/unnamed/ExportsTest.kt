@@ -10,11 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ExportsPdfStandIn::class])
 class ExportsTest {
 	private val app: Application = RuntimeEnvironment.getApplication()
 	private val db = TestDatabase.fresh()

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.geometry.Offset
@@ -19,8 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** The timing screen in an activity, read through its semantics and touched with real MotionEvents. */
-class HudScreenProbe(onEnd: ClickHandler) {
+/** The timing screen (or other content) in an activity, read through its semantics and touched with real MotionEvents. */
+class HudScreenProbe(content: @Composable () -> Unit) {
+	constructor(onEnd: ClickHandler) : this({ TimingUi.showTimingScreen("test_loop", onEnd, null, currentComposer, 0) })
+
 	val activity: ComponentActivity
 	private val view: View get() = activity.window.decorView
 
@@ -29,7 +32,7 @@ class HudScreenProbe(onEnd: ClickHandler) {
 		ShadowChoreographer.setPaused(true)
 		ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
 		activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-		activity.setContent { TimingUi.showTimingScreen("test_loop", onEnd, null, currentComposer, 0) }
+		activity.setContent(content = content)
 		idle()
 	}
 

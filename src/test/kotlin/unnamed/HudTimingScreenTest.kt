@@ -2,6 +2,10 @@ package unnamed
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +25,12 @@ class HudTimingScreenTest {
 		HudStateStore.updateTrack(62_345L, LapKind.ALL_TIME_BEST, 62_345L, 62_345L, null)
 		HudStateStore.updateSession(2, true, 12_300L, -350L, "VS S.BEST", 80_000L, (0..2).map { SectorState(it, SectorStatus.PENDING) }, 100L)
 		var ended = 0
-		val hud = HudScreenProbe(ClickHandler { ended++ })
+		// Joined as the routes join them: END's onEnd goes back to the track screen, which opens the HUD when a capture starts.
+		var onHud by mutableStateOf(true)
+		val hud = HudScreenProbe {
+			if (onHud) TimingUi.showTimingScreen("test_loop", ClickHandler { ended++; onHud = false }, null, currentComposer, 0)
+			else TrackDetailScreen("test_loop", { null }, { onHud = true }, null)
+		}
 		val shown = hud.texts()
 		assertTrue(shown.toString(), "2" in shown && "1:02.345" in shown && "-0.35" in shown && "VS S.BEST" in shown)
 
@@ -50,6 +59,9 @@ class HudTimingScreenTest {
 		hud.touch("END", 1_800)
 		assertEquals(1, ended)
 		assertEquals(TimingViewModel.ACTION_STOP, shadowOf(hud.activity.application).nextStartedService?.action)
+		// The service has not finished its shutdown (still capturing): the track screen stays, the HUD doesn't open again.
+		hud.idle(1_000)
+		assertTrue(hud.texts().toString(), "START SESSION  \u25b8" in hud.texts() && "END" !in hud.texts())
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.os.Looper
 import com.hoho.android.usbserial.driver.UsbSerialProber
+import com.ralvefen.karting.ui.StartWindow
 import java.io.PipedInputStream
 import java.io.PipedOutputStream
 import java.util.concurrent.CopyOnWriteArrayList
@@ -18,7 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
+// Tall enough that every settings row is inside the window.
+@Config(qualifiers = "w480dp-h4000dp")
 @RunWith(RobolectricTestRunner::class)
 class IoUsbGpsTest {
 	private val lines = """
@@ -27,20 +31,44 @@ class IoUsbGpsTest {
 		${'$'}GPRMC,123520.00,A,4807.900,N,01131.000,E,022.4,084.4,230394,003.1,W*44
 	""".trimIndent().replace("\n", "\r\n") + "\r\n"
 
-	@Test
-	fun aPermittedReceiversNmeaLinesBecomeFixesAndACorruptLineIsDropped() {
-		val app = RuntimeEnvironment.getApplication()
+	private val app = RuntimeEnvironment.getApplication()
+	private val receiver = PipedOutputStream()
+
+	/** A GNSS receiver plugged in, its bytes what the test writes to receiver. */
+	private fun attach() {
 		val device = UsbDevice.Builder("/dev/bus/usb/001/002", 0x1546, 0x01a8, 0, 0, 0, "u-blox", "GNSS 10Hz", "1",
 			emptyArray(), "1", false, false, false, false, false).build(IUsbSerialReader.Default())
 		shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(device, false)
-		val receiver = PipedOutputStream()
 		UsbSerialProber.deviceOutput = PipedInputStream(receiver, 4096)
+	}
+
+	/** The user allows the request: the system's reply reaches the receiver connect registered. */
+	private fun grant() {
+		app.sendBroadcast(Intent("com.ralvefen.karting.USB_GPS_PERMISSION").setPackage(app.packageName).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
+		shadowOf(Looper.getMainLooper()).idle()
+	}
+
+	@Test
+	fun aReceiverAttachedBeforeTheAppStartsIsOfferedInSettingsAndConnects() {
+		attach()
+		val w = StartWindow()
+		for (text in listOf("English", "CONTINUE", "OK", "KARTBAAN OLDENZAAL", "SETTINGS")) w.tap(text)
+		w.await("USB GPS receiver detected. Tap CONNECT to use it")
+		w.tap("CONNECT")
+		grant()
+		w.await("USE EXTERNAL GPS")
+		// Unplugged: the reader stops, so no open port is left behind.
+		receiver.close()
+		repeat(250) { if ((UsbGpsManager.state.value as UsbInfo).status != Ready.NOT_ATTACHED) Thread.sleep(20) }
+	}
+
+	@Test
+	fun aPermittedReceiversNmeaLinesBecomeFixesAndACorruptLineIsDropped() {
+		attach()
 
 		UsbGpsManager.connect(app)
 		assertEquals(UsbInfo(Ready.ATTACHED_NEEDS_PERMISSION, "GNSS 10Hz"), UsbGpsManager.state.value)
-		// The user allows the request: the system's reply reaches the receiver connect registered.
-		app.sendBroadcast(Intent("com.ralvefen.karting.USB_GPS_PERMISSION").setPackage(app.packageName).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
-		shadowOf(Looper.getMainLooper()).idle()
+		grant()
 		assertEquals(UsbInfo(Ready.READY, "GNSS 10Hz"), UsbGpsManager.state.value)
 		val fixes = CopyOnWriteArrayList<LocationSample>()
 		val source = UsbGnssSource("GNSS 10Hz")

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -36,9 +37,12 @@ class StartWindow {
 		return null
 	}
 
+	@OptIn(ExperimentalComposeUiApi::class)
 	private fun nodes(): List<SemanticsNode> {
 		fun flatten(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { flatten(it) }
-		return flatten(root(decor)!!.semanticsOwner.rootSemanticsNode)
+		val root = root(decor)!!
+		root.measureAndLayoutForTest()
+		return flatten(root.semanticsOwner.rootSemanticsNode)
 	}
 
 	fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
