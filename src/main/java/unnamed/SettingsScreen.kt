@@ -54,7 +54,7 @@ fun SettingsScreen(vm: TrackViewModel) {
             action { v -> scope.launch { vm.settingsRepository.editSettings(SettingToggle(2, v as Boolean)) } },
             { scope.launch { vm.trackRepository.updateTrackTimestamp(vm.trackId) } },
             { picker.launch("*/*") },
-            { }, // SEED DEMO HISTORY: no seeder of demo sessions in the tree yet
+            { scope.launch { seedDemoHistory(vm.trackRepository, vm.sessionRepository, settings) } },
             action { v -> store { it.d(Closeables.locationSourceModeKey, if (v as Boolean) "external_usb" else "internal") } },
             { vm.openLicenseDialog() },
             currentComposer, 0, 0x30)
