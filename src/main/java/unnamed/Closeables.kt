@@ -59,6 +59,7 @@ object Closeables {
 	@JvmField val teamNameKey = stringPreferencesKey("team_name")
 	@JvmField val apexTimingEnabledKey = booleanPreferencesKey("apex_timing_enabled")
 	@JvmField val devToolsUnlockedKey = booleanPreferencesKey("dev_tools_unlocked")
+	@JvmField val customLapTimeKey = stringPreferencesKey("custom_lap_time")
 
 	// The four on/off settings that SettingToggle kinds 0-3 store.
 	@JvmField val primaryToggleKey = lapFlashPrOnlyKey

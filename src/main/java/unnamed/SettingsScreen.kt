@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -24,6 +25,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /** A settings row's onChange as the Java rows call it. */
@@ -39,13 +41,14 @@ fun SettingsScreen(vm: TrackViewModel) {
     val gpx by vm.gpxImportState.collectAsState()
     val scope = rememberCoroutineScope()
     var customLapTime by remember { mutableStateOf("") }
+    LaunchedEffect(vm.settingsRepository) { customLapTime = vm.settingsRepository.customLapTime.first() }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) vm.importGpx(uri) }
     fun store(edit: (sz) -> Unit) { scope.launch { vm.settingsRepository.edit(edit) } }
     Box(Modifier.fillMaxSize()) {
         SettingsComponents.settingsContent(vm.trackId, settings, customLapTime, licensed, null, settings.devToolsUnlocked,
             action { m -> store { it.d(Closeables.sectorRefKey, (m as ComparisonMode).name) } },
             action { m -> store { it.d(Closeables.deltaRefKey, (m as ComparisonMode).name) } },
-            action { customLapTime = it as String },
+            action { t -> customLapTime = t as String; if (t.isBlank() || DistanceParser.parse(t) != null) store { it.d(Closeables.customLapTimeKey, t) } },
             action { v -> scope.launch { vm.settingsRepository.editSettings(SettingToggle(0, v as Boolean)) } },
             action { u -> store { it.d(Closeables.speedUnitKey, (u as SpeedUnit).name) } },
             action { t -> store { it.d(Closeables.driverNameKey, t as String) } },

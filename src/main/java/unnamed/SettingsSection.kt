@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -8,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -26,12 +28,13 @@ object SettingsSection {
         val settings by repository.settingsFlow.collectAsState(KartingSettings())
         val scope = rememberCoroutineScope()
         var customLapTime by remember { mutableStateOf("") }
+        LaunchedEffect(repository) { customLapTime = repository.customLapTime.first() }
         fun store(edit: (sz) -> Unit) { scope.launch { repository.edit(edit) } }
         fun toggle(kind: Int) = action { v -> scope.launch { repository.editSettings(SettingToggle(kind, v as Boolean)) } }
         SettingsComponents.settingsContent("", settings, customLapTime, licensed, null, settings.devToolsUnlocked,
             action { m -> store { it.d(Closeables.sectorRefKey, (m as ComparisonMode).name) } },
             action { m -> store { it.d(Closeables.deltaRefKey, (m as ComparisonMode).name) } },
-            action { customLapTime = it as String },
+            action { t -> customLapTime = t as String; if (t.isBlank() || DistanceParser.parse(t) != null) store { it.d(Closeables.customLapTimeKey, t) } },
             toggle(0),
             action { u -> store { it.d(Closeables.speedUnitKey, (u as SpeedUnit).name) } },
             action { t -> store { it.d(Closeables.driverNameKey, t as String) } },

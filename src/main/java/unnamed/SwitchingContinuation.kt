@@ -3,9 +3,11 @@ package unnamed
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -305,6 +307,10 @@ typealias SettingsRepository = TextBoundaryNavigator
 @Suppress("UNCHECKED_CAST")
 val TextBoundaryNavigator.settingsFlow: Flow<KartingSettings>
     get() = segmenter as Flow<KartingSettings>
+
+/** The custom lap time as typed in its settings row; "" when none is stored. */
+val TextBoundaryNavigator.customLapTime: Flow<String>
+    get() = (segmenter as Source).upstream.map { (it as Preferences)[Closeables.customLapTimeKey] ?: "" }
 
 /** Stores what action sets on the preferences (an edit through editSettings). */
 suspend fun TextBoundaryNavigator.edit(action: (sz) -> Unit) {

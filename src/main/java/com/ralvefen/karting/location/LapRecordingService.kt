@@ -49,6 +49,8 @@ import unnamed.LapTimingLoop
 import unnamed.TimedPoint
 import unnamed.SettingsRepository
 import unnamed.settingsFlow
+import unnamed.customLapTime
+import unnamed.DistanceParser
 import kotlinx.coroutines.flow.first
 import unnamed.Lap
 import unnamed.LapProcessor
@@ -345,6 +347,9 @@ class LapRecordingService : Service() {
         // The lap processor times laps and sectors from the fixes, keeps the bests and the HUD, and
         // adds its session events to lapEvents and its laps to lapRecords.
         val settings = settingsRepository.settingsFlow.first()
+        // The custom lap time of the settings; the CUSTOM sector reference is the best lap's sectors scaled to it.
+        val customLapMs = DistanceParser.parse(settingsRepository.customLapTime.first())
+        val referenceSectors = previousSectors.map { s -> (s as Long?)?.let { if (customLapMs != null && bestLapTime != null) it * customLapMs / bestLapTime else it } }
         val bestSessionLap = Ref.ObjectRef<Long?>()
         val bestAllTimeLap = Ref.ObjectRef<Long?>().apply { element = bestLapTime }
         // The first lap start ends the out-lap; the running lap's speeds and the fixes' satellite and
@@ -362,20 +367,21 @@ class LapRecordingService : Service() {
         val processor = LapProcessor(
             locationSamples, lapTracker, Ref.ObjectRef(), this, maxFixGapNanos, lapEvents, sessionId,
             firstLapStart, sectorTimes, settings.sectorRef, lastLapSectors, bestSectorTimes,
-            previousSectors.map { it as Long? }, LinkedHashMap(), sectorCells, lapRecords, trackId,
+            referenceSectors, LinkedHashMap(), sectorCells, lapRecords, trackId,
             bestSessionLap, bestAllTimeLap, lapSpeeds, sessionBestLap, settings,
             satelliteSum, satelliteCount, accuracySum, accuracyCount,
         )
-        // The all-time best lap's trace is the live delta's reference in ALL_TIME mode.
+        // The all-time best lap's trace is the live delta's reference in ALL_TIME mode, and scaled to the custom
+        // lap time in CUSTOM mode.
         val bestTrace = sessionRepository.getLapComparison(trackId).orEmpty().map { TimedPoint(it.timeNanos, it.latitude, it.longitude) }
-        val allTimeSplits = if (bestTrace.isEmpty() || bestLapTime == null) emptyList()
-            else LapDeltas.cumulativeSplits(bestTrace, listOf(bestTrace.first().timeNanos, bestTrace.last().timeNanos), bestLapTime)
+        fun splitsFor(lapTimeMs: Long?) = if (bestTrace.isEmpty() || lapTimeMs == null) emptyList()
+            else LapDeltas.cumulativeSplits(bestTrace, listOf(bestTrace.first().timeNanos, bestTrace.last().timeNanos), lapTimeMs)
         @Suppress("UNCHECKED_CAST")
         val lapTimingJob = scope.launch {
             LapTimingLoop(
-                this@LapRecordingService, lapTracker, null, settings.sectorRef, settings.deltaRef, previousSectors as List<Long>,
+                this@LapRecordingService, lapTracker, null, settings.sectorRef, settings.deltaRef, referenceSectors as List<Long>,
                 locationSamples, bestSectorTimes, sectorTimes, lastLapSectors, lapRecords, sessionBestLap, sectorCells, startedAt,
-                ComparisonCache(), allTimeSplits, emptyList(),
+                ComparisonCache(), splitsFor(bestLapTime), splitsFor(customLapMs),
             ).run(this)
         }
         HudStateStore.setActive(true, trackId, locationSource.providerName(), locationSource.quality())
