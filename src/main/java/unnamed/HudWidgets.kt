@@ -14,8 +14,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -141,12 +143,15 @@ fun labelText(
     val tileShape = shape ?: RoundedCornerShape(cornerRadius.dp)
     var tile = modifier.background(color(if (background != 0L) background else HudTheme.charcoal), tileShape)
     if (borderColor != 0L) tile = tile.border(1.dp, color(borderColor), tileShape)
-    Column(
-        tile.padding(padding ?: PaddingValues(horizontal = 10.dp, vertical = 6.dp)),
-        horizontalAlignment = contentAlignment ?: Alignment.Start,
-    ) {
-        Text(label, color = color(if (labelColor != 0L) labelColor else HudTheme.silver), fontSize = labelSize.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.sp)
-        content()
+    // Plain text lines, not the theme's body line height, so that label and value fit a fixed-height tile.
+    CompositionLocalProvider(LocalTextStyle provides TextStyle.Default) {
+        Column(
+            tile.padding(padding ?: PaddingValues(horizontal = 10.dp, vertical = 6.dp)),
+            horizontalAlignment = contentAlignment ?: Alignment.Start,
+        ) {
+            Text(label, color = color(if (labelColor != 0L) labelColor else HudTheme.silver), fontSize = labelSize.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.sp)
+            content()
+        }
     }
 }
 

@@ -1,18 +1,17 @@
 package unnamed
 
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.pdf.PdfDocument
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowLegacyCanvas
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.OutputStream
 
 /**
  * Stand-in for android.graphics.pdf.PdfDocument, whose PDF engine is native code that Robolectric
- * lacks: pages are drawn on Robolectric's recording canvas, and writeTo writes a plain PDF (one
+ * lacks: pages are drawn on a canvas that records the texts drawn on it, and writeTo writes a plain PDF (one
  * Helvetica text object per drawn text, at its place on the page).
  */
 @Implements(PdfDocument::class)
@@ -25,15 +24,22 @@ class ExportsPdfStandIn {
 	@Implementation
 	fun startPage(info: PdfDocument.PageInfo): PdfDocument.Page = ReflectionHelpers.callConstructor(
 		PdfDocument.Page::class.java,
-		ClassParameter.from(Canvas::class.java, Canvas()),
+		ClassParameter.from(Canvas::class.java, TextCanvas()),
 		ClassParameter.from(PdfDocument.PageInfo::class.java, info),
 	)
 
 	@Implementation
 	fun finishPage(page: PdfDocument.Page) {
-		val canvas = Shadow.extract<ShadowLegacyCanvas>(page.canvas)
-		pages += page.info to (0 until canvas.textHistoryCount).map { i ->
-			canvas.getDrawnTextEvent(i).let { Triple(it.x, it.y, it.text) }
+		pages += page.info to (page.canvas as TextCanvas).texts
+	}
+
+	/** A page's canvas in either graphics mode: it keeps each drawn text with its place. */
+	private class TextCanvas : Canvas() {
+		val texts = mutableListOf<Triple<Float, Float, String>>()
+
+		override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+			texts += Triple(x, y, text)
+			super.drawText(text, x, y, paint)
 		}
 	}
 

@@ -1,5 +1,9 @@
 package com.ralvefen.karting.ui
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +27,9 @@ class StartFlowTest {
 		w.await("KARTBAAN OLDENZAAL")
 		w.await("MSKARTCENTER KERPEN OUTDOOR")
 		assertFalse("the test track shows with dev tools off", "TEST LOOP" in w.texts())
+		val best = w.nodes(merged = false).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "--" } == true }
+		val layout = mutableListOf<TextLayoutResult>().also { best.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+		assertFalse("A.BEST time clipped by its tile", layout.didOverflowHeight)
 		w.tap("KARTBAAN OLDENZAAL")
 		w.await("START SESSION  \u25b8")
 		assertTrue("ALL-TIME BEST" in w.texts())

@@ -38,11 +38,11 @@ class StartWindow {
 	}
 
 	@OptIn(ExperimentalComposeUiApi::class)
-	private fun nodes(): List<SemanticsNode> {
+	fun nodes(merged: Boolean = true): List<SemanticsNode> {
 		fun flatten(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { flatten(it) }
 		val root = root(decor)!!
 		root.measureAndLayoutForTest()
-		return flatten(root.semanticsOwner.rootSemanticsNode)
+		return flatten(if (merged) root.semanticsOwner.rootSemanticsNode else root.semanticsOwner.unmergedRootSemanticsNode)
 	}
 
 	fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
