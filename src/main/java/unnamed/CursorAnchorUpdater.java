@@ -94,16 +94,16 @@ public final class CursorAnchorUpdater {
          builder.setSelectionRange(selStart, SelectionRange.max(selection));
          Direction rtl = Direction.Rtl;
          // The insertion marker is set only with hasSelection and a non-negative selection start,
-         // which is used as the caret offset.
+         // whose transformed offset is used as the caret offset.
          if (hasSelection && selStart >= 0) {
-            offsetMapping.map(selStart);
-            Bounds caret = layoutResult.caretBounds(selStart);
+            int caretOffset = offsetMapping.map(selStart);
+            Bounds caret = layoutResult.caretBounds(caretOffset);
             // Width comes from the high 32 bits of size. The caret x is clamped to [0, width].
             float width = (int)(layoutResult.size >> 32);
             float x = Ranges.clamp(caret.left, 0.0F, width);
             boolean topVisible = CursorColumnUtil.contains(clipBounds, x, caret.top);
             boolean bottomVisible = CursorColumnUtil.contains(clipBounds, x, caret.bottom);
-            int rtlFlag = layoutResult.direction(selStart) == rtl ? 1 : 0;
+            int rtlFlag = layoutResult.direction(caretOffset) == rtl ? 1 : 0;
             int flags;
             // Flag 1 (visible region) is set when either caret end is inside clipBounds, and 2
             // (invisible region) when either end is outside. For example, a visible top and
@@ -143,17 +143,18 @@ public final class CursorAnchorUpdater {
             // start -1 and is skipped.
             if (compositionStartOffset >= 0 && compositionStartOffset < compositionEndOffset) {
                builder.setComposingText(compositionStartOffset, textFieldValue.content.text.subSequence(compositionStartOffset, compositionEndOffset));
-               offsetMapping.map(compositionStartOffset);
-               offsetMapping.map(compositionEndOffset);
-               // Four floats per character: left, top, right, bottom. For example, composition
-               // 3..5 needs 8 floats, and offset 4 reads from index 4.
-               float[] characterBoundingBoxes = new float[(compositionEndOffset - compositionStartOffset) * 4];
-               long compositionRange = AppUtilsKt.packRange(compositionStartOffset, compositionEndOffset);
+               int transformedStart = offsetMapping.map(compositionStartOffset);
+               int transformedEnd = offsetMapping.map(compositionEndOffset);
+               // Four floats per character of the layout, which holds the transformed text: left,
+               // top, right, bottom. For example, composition 3..5 needs 8 floats, and offset 4
+               // reads from index 4.
+               float[] characterBoundingBoxes = new float[(transformedEnd - transformedStart) * 4];
+               long compositionRange = AppUtilsKt.packRange(transformedStart, transformedEnd);
                layoutResult.paragraphs.fillBoxes(compositionRange, characterBoundingBoxes);
 
                for (int offset = compositionStartOffset; offset < compositionEndOffset; offset++) {
-                  offsetMapping.map(offset);
-                  int characterPosition = (offset - compositionStartOffset) * 4;
+                  int transformedOffset = offsetMapping.map(offset);
+                  int characterPosition = (transformedOffset - transformedStart) * 4;
                   float characterLeft = characterBoundingBoxes[characterPosition];
                   float characterTop = characterBoundingBoxes[characterPosition + 1];
                   float characterRight = characterBoundingBoxes[characterPosition + 2];
@@ -172,7 +173,7 @@ public final class CursorAnchorUpdater {
                      flags |= 2;
                   }
 
-                  if (layoutResult.direction(offset) == rtl) {
+                  if (layoutResult.direction(transformedOffset) == rtl) {
                      flags |= 4;
                   }
 

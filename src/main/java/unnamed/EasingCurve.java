@@ -8,7 +8,7 @@ public interface EasingCurve extends Resolver {
     long getDurationNanos(float startValue, float endValue, float startVelocity);
 
     default float getValueFor(float startValue, float endValue, float startVelocity) {
-        return getVelocityAt(getDurationNanos(startValue, endValue, startVelocity), startValue, endValue, startVelocity);
+        return getValueAt(getDurationNanos(startValue, endValue, startVelocity), startValue, endValue, startVelocity);
     }
 
     @Override

@@ -57,16 +57,15 @@ public final class IndexedFunction implements Action {
                 Checks.checkParameter(entityMatch, "m");
                 String expr = (String) ((MatchGroupList) entityMatch.getGroups()).get(1);
                 // "#x" is tested before "#" so hex forms are not read as decimal. Example: "#x41"
-                // and "#65" both give code 65. An unparsable number or unknown name gives null.
+                // and "#65" both give code 65. An unparsable number or unknown name gives null, and
+                // a number that is no Unicode code point is kept as text too.
                 Number code = TextParsing.startsWith(expr, "#x", true)
                         ? (Integer) TextParsing.parseIntRadixOrNull(expr.substring(2), 16)
                         : TextParsing.startsWith(expr, "#", false)
                                 ? (Integer) TextParsing.parseIntOrNull(expr.substring(1))
                                 : (Integer) ((Map) HtmlTableParser.entityTable).get(expr);
                 String result;
-                if (code != null) {
-                    // Character.toChars throws IllegalArgumentException for a code that is not a
-                    // valid code point.
+                if (code != null && Character.isValidCodePoint(code.intValue())) {
                     char[] chars = Character.toChars(code.intValue());
                     Checks.checkValue(chars, "toChars(...)");
                     result = new String(chars);

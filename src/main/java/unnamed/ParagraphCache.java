@@ -63,10 +63,10 @@ public final class ParagraphCache {
         long layoutSize = CollectionsKt3.computeLayoutSize(constraints, this.softWrap, this.overflow, paragraph.getIntrinsicWidth());
         boolean softWrap = this.softWrap;
         int overflow = this.overflow;
-        int minLines = this.minLines;
-        // Lines are 1 when soft wrap is off and overflow has flag 2. Otherwise minLines is used,
-        // raised to at least 1: minLines 0 gives 1, and 3 gives 3.
-        int lines = softWrap || !ResultKt.hasFlag(overflow, 2) ? minLines < 1 ? 1 : minLines : 1;
+        int maxLines = this.maxLines;
+        // Lines are 1 when soft wrap is off and overflow has flag 2. Otherwise maxLines is used,
+        // raised to at least 1: maxLines 0 gives 1, and 3 gives 3.
+        int lines = softWrap || !ResultKt.hasFlag(overflow, 2) ? maxLines < 1 ? 1 : maxLines : 1;
         boolean zHasFlag = ResultKt.hasFlag(this.overflow, 2);
         return new LayoutRequest(paragraph, layoutSize, lines, zHasFlag);
     }
@@ -127,13 +127,13 @@ public final class ParagraphCache {
         TextStyle style = this.textStyle;
         List placeholders = this.placeholders;
         List list = placeholders == null ? EmptyList.INSTANCE : placeholders;
-        int minLines = this.minLines;
+        int maxLines = this.maxLines;
         boolean softWrap = this.softWrap;
         int overflow = this.overflow;
         Semantics semantics = this.constraints;
         Checks.checkNotNull(semantics);
         FontFamilyResolver fontFamilyResolver = this.fontFamilyResolver;
-        ParagraphImpl paragraphImpl = new ParagraphImpl(text, style, list, minLines, softWrap, overflow, semantics, layoutDirection, fontFamilyResolver, constraints);
+        ParagraphImpl paragraphImpl = new ParagraphImpl(text, style, list, maxLines, softWrap, overflow, semantics, layoutDirection, fontFamilyResolver, constraints);
         long size = Dp.constrain(constraints, StringsKt.createSize(AppUtilsKt.ceilToInt(width), AppUtilsKt.ceilToInt(request.height)));
         return new ParagraphResult(paragraphImpl, request, size);
     }

@@ -38,8 +38,8 @@ class RandomSampleCoroutine(
         }
         val state = HudStateStore.state
         val random = ZF.d
-        val first = random.f(-3.0, 6.0) + 18.0
-        val second = random.f(-3.0, 6.0) + 17.0
+        val first = random.f(0.0, 6.0) + 18.0
+        val second = random.f(0.0, 6.0) + 17.0
         val percent = ZF.e.c(10, 90)
         // The two doubles and the integer are written in one call after the delay.
         HudStateStore.updateScale(first, second, percent)

@@ -18,7 +18,7 @@ public final class SessionEventEntity {
       int result = Long.hashCode(this.rowId);
       result = result * 31 + this.sessionId.hashCode();
       result = result * 31 + Long.hashCode(this.monotonicNs);
-      result = result * 31 + this.type.hashCode();
+      result = result * 31 + (this.type == null ? 0 : this.type.hashCode());
       return result * 31 + this.detail.hashCode();
    }
 

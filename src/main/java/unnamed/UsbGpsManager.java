@@ -81,6 +81,9 @@ public final class UsbGpsManager {
         Checks.checkNotNullValue(ports, "getPorts(...)");
         UsbSerialPort localPort = (UsbSerialPort) CollectionsKt.firstOrNull(ports);
         if (connection == null || localPort == null) {
+            if (connection != null) {
+                connection.close();
+            }
             stateFlow.updateState(null, new UsbInfo(Ready.ATTACHED_NEEDS_PERMISSION, portLabel));
             return;
         }
@@ -93,6 +96,7 @@ public final class UsbGpsManager {
         }
         Throwable cause = Outcome.exceptionOf(openResult);
         if (cause != null) {
+            connection.close();
             stateFlow.updateState(null, new UsbInfo(Ready.ATTACHED_NEEDS_PERMISSION, portLabel));
             return;
         }

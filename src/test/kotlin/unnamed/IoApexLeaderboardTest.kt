@@ -26,5 +26,7 @@ class IoApexLeaderboardTest {
 		assertEquals(listOf<Any?>(1, "7", "Jan", 59_001L, 58_900L, 8), en[0].let { listOf(it.position, it.kart, it.driverName, it.lastLap, it.bestLap, it.laps) })
 		// A typed cell needs no header; "1 lap" is no time.
 		assertEquals(listOf<Any?>(2, "12", "René", null), en[1].let { listOf(it.position, it.kart, it.driverName, it.lastLap) })
+		// A numeric entity past the last code point stays as written.
+		assertEquals("Jan &#1114112;", ApexLeaderboardParser.parse(english.replace("Jan", "Jan &#1114112;"))[0].driverName)
 	}
 }

@@ -7,6 +7,7 @@ import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import com.ralvefen.karting.db.KartingDatabase
 import com.ralvefen.karting.location.LapRecordingService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -99,6 +100,23 @@ class RecRecordingTest {
 		val session = db.sessionDao().getById(id)!!
 		assertEquals(listOf(18.5, 1012.5, 0.2, 40), listOf(session.weatherTempC, session.pressureHpa, session.rainMm, session.cloudCoverPct))
 		waitFor("the wake lock's release") { ScreenWakeLock.wakeLock == null }
+	}
+
+	@Test
+	fun aFailedPeriodicWriteIsWrittenAgainByTheNextOne() = runBlocking {
+		val fixes = RecTrack.trace(10, hz = 5)
+		// Writes of fixes fail (as on a full disk) until the trigger is dropped.
+		TestDatabase.fresh().openHelper.writableDatabase.execSQL("CREATE TRIGGER fail_fix BEFORE INSERT ON gps_fix BEGIN SELECT RAISE(ABORT, 'disk full'); END")
+		OpenMeteoStandIn(emptyMap<String, Int>()).use {
+			record(fixes, it) {
+				Thread.sleep(1_500)
+				val db = KartingDatabase.getInstance(app)
+				db.openHelper.writableDatabase.execSQL("DROP TRIGGER fail_fix")
+				// The periodic flush goes on and writes the fixes before STOP.
+				waitFor("the next periodic write") { db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM gps_fix").use { c -> c.moveToFirst(); c.getInt(0) } == fixes.size }
+			}
+		}
+		Unit
 	}
 
 	@Test

@@ -16,6 +16,7 @@ import com.ralvefen.karting.db.KartingDatabase
 import com.ralvefen.karting.ui.MainActivity
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -416,7 +417,13 @@ class LapRecordingService : Service() {
         val flushJob = scope.launch {
             while (true) {
                 delay(1_000L)
-                flushPending()
+                // A failed write leaves its rows unflushed, so the next flush writes them again.
+                try {
+                    flushPending()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                }
             }
         }
         var currentLap: Any? = null
