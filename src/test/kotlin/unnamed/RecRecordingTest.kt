@@ -109,6 +109,7 @@ class RecRecordingTest {
 		TestDatabase.fresh().openHelper.writableDatabase.execSQL("CREATE TRIGGER fail_fix BEFORE INSERT ON gps_fix BEGIN SELECT RAISE(ABORT, 'disk full'); END")
 		OpenMeteoStandIn(emptyMap<String, Int>()).use {
 			record(fixes, it) {
+				// Longer than the flush period, so at least one periodic write with fixes has failed.
 				Thread.sleep(1_500)
 				val db = KartingDatabase.getInstance(app)
 				db.openHelper.writableDatabase.execSQL("DROP TRIGGER fail_fix")
