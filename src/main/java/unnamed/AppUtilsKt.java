@@ -264,7 +264,7 @@ public abstract class AppUtilsKt {
             composer.skipToGroupEnd();
         } else {
             Defaults4 modifierCompanion = Defaults4.INSTANCE;
-            Modifier clickableRow = androidx.compose.foundation.a.d(androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0f), 72), false, null, onClick, 7);
+            Modifier clickableRow = androidx.compose.foundation.a.d(androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 72), false, null, onClick, 7);
             float f = 16;
             Modifier modifierJ = androidx.compose.foundation.layout.b.j(clickableRow, f, 0.0f, 2);
             Alignment.Vertical verticalO = GateSeeder.LINE_CENTER;
@@ -433,7 +433,7 @@ public abstract class AppUtilsKt {
             composer.endReplaceGroup();
             Checks.disposableEffect(null, onEffect, composer);
             Defaults4 modifierCompanion = Defaults4.INSTANCE;
-            Modifier modifierH = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.c, 16);
+            Modifier modifierH = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), 16);
             MeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(Layouts.top, GateSeeder.AXIS_START, composer, 0);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
@@ -496,7 +496,7 @@ public abstract class AppUtilsKt {
                 }
                 long secondaryColor = HudTheme.secondaryColor;
                 TextStyle debugStyle = TextStyles.build(Color2.regular, Units.sp(12), 0L, 0L, 12);
-                Modifier fullWidth = androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0f);
+                Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                 composer.startReplaceGroup(-493722920);
                 boolean zChanged5 = composer.changedInstance(scope) | composer.changedInstance(context);
                 Object objRememberedValue7 = composer.rememberedValue();
@@ -537,7 +537,7 @@ public abstract class AppUtilsKt {
             Defaults4 modifierCompanion = Defaults4.INSTANCE;
             long scrimColor = ColorAlpha.withAlpha(HudTheme.black, 0.85f);
             Shape rectangle = BasicShapes.RECTANGLE;
-            Modifier modifierA = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.c, scrimColor, rectangle);
+            Modifier modifierA = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), scrimColor, rectangle);
             composer.startReplaceGroup(-134459004);
             Object objRememberedValue = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();

@@ -84,14 +84,14 @@ public abstract class ChartKt {
             float f = 2;
             long j = HudTheme.darkGray;
             Shape shape = BasicShapes.RECTANGLE;
-            BoxMeasure.box(HudComposeKt.borderColor(androidx.compose.foundation.layout.b.c, f, j, shape), composer, 0);
+            BoxMeasure.box(HudComposeKt.borderColor(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), f, j, shape), composer, 0);
             Alignment center = GateSeeder.CENTER;
             BoxMeasure.box(HudComposeKt.borderColor(androidx.compose.foundation.layout.b.n(aVar.a(center), size / f), f, j, shape), composer, 0);
-            Modifier modifierA = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.b.r(aVar.a(center), f), 1.0f);
+            Modifier modifierA = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.b.r(aVar.a(center), f), 1.0f);
             long j2 = HudTheme.charcoal;
             Shape shape2 = BasicShapes.RECTANGLE;
             BoxMeasure.box(androidx.compose.foundation.a.a(modifierA, j2, shape2), composer, 0);
-            BoxMeasure.box(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(aVar.a(center),
+            BoxMeasure.box(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b.d(aVar.a(center),
                     f), 1.0f), j2, shape2), composer, 0);
             List trail = CollectionsKt.toList(gTrail);
             composer.startReplaceableGroup(-1422513194);

@@ -56,7 +56,7 @@ public final class ComposeLambda implements Invokable3 {
                         long j = HudTheme.slate;
                         TextStyle textStyle = TextStyles.base;
                         TextStyle style = TextStyles.withDefaults(Color2.strong, Dp.ofInt(24), 0L, 0L, 12);
-                        Modifier modifier = androidx.compose.foundation.layout.b.b(defaults4, 1.0f);
+                        Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0f);
                         TextAlignment textAlignment = new TextAlignment(3);
                         String str = (String) this.arg1;
                         Text.render(str, modifier, j, 0L, null, null, null, 0L, null, textAlignment, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65016);
@@ -78,7 +78,7 @@ public final class ComposeLambda implements Invokable3 {
                     // measure policy, locals, key hash and modifier, in that order.
                     Arrangement.Horizontal sizeSpec = Layouts.start;
                     Spacing spacing = new Spacing(14);
-                    Modifier columnModifier = androidx.compose.foundation.layout.b.b(defaults4, 1.0f);
+                    Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0f);
                     MeasurePolicy placeable = ColumnMeasure.columnPolicy(spacing, GateSeeder.AXIS_START, composer2, 6);
                     int keyHash = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -117,7 +117,7 @@ public final class ComposeLambda implements Invokable3 {
                     String gotItText = LdWriter.lookup(strings, StringKey.DISCLAIMER_GOT_IT);
                     long j3 = HudTheme.jet;
                     TextStyle buttonStyle = TextStyles.withDefaults(Color2.strong, Dp.ofInt(15), Dp.ofInt(1), 0L, 8);
-                    Button.render(gotItText, true, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(defaults4, 1.0f), 46), (ClickHandler) this.arg0, false, j3, 0L, 0L, buttonStyle, 0.0f, 0.0f, null, null, composer2, 432, 0, 7888);
+                    Button.render(gotItText, true, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0f), 46), (ClickHandler) this.arg0, false, j3, 0L, 0L, buttonStyle, 0.0f, 0.0f, null, null, composer2, 432, 0, 7888);
                     composer2.endNode();
                 }
                 return Unit.INSTANCE;

@@ -16,6 +16,7 @@ import unnamed.HostScreens.languageNotice
 import unnamed.HostScreens.languageSetup
 import unnamed.HostScreens.promptDialog
 import unnamed.HostScreens.setupScreen
+import androidx.compose.foundation.layout.fillMaxSize
 
 abstract class ComposeScreenHost {
     companion object {
@@ -155,7 +156,7 @@ abstract class ComposeScreenHost {
                 val alertContext = rememberedValue12 as (Any?, Any?) -> Any?
                 composer.end(false)
                 Checks.f(composer, alertContext, alertScope)
-                val clipping: Modifier = androidx.compose.foundation.layout.b.c
+                val clipping: Modifier = Modifier.fillMaxSize()
                 val holderMap = aX.u
                 val view = composer.consume(LocalView) as View
                 val viewMap = aX.u

@@ -64,7 +64,7 @@ public final class ExportOptionsContent implements Invokable3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.b.b(defaults, 1.0f);
+                    Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults, 1.0f);
                     Alignment.Vertical vertical = GateSeeder.LINE_CENTER;
                     MeasurePolicy row = RowPolicy.measure(Layouts.ROW_SPACING, vertical, composer, 54);
                     int hash = composer.getCompoundKeyHash();
@@ -160,7 +160,7 @@ public final class ExportOptionsContent implements Invokable3 {
                     Long interval = (Long) extra;
                     if (comparison < 0) {
                         composer2.startReplaceGroup(1657978114);
-                        Modifier modifier2 = androidx.compose.foundation.layout.b.b(defaults, 1.0f);
+                        Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults, 1.0f);
                         Arrangement policyHolder2 = Arrangement.INSTANCE;
                         MeasurePolicy column = ColumnPolicy.measure(new SizeSpec(8), GateSeeder.AXIS_START, composer2, 6);
                         int hash2 = composer2.getCompoundKeyHash();
@@ -182,16 +182,16 @@ public final class ExportOptionsContent implements Invokable3 {
                         }
                         NodeSetter.set(composer2, ComposeNodes.SET_MODIFIER, resolvedModifier2);
                         long labelColor2 = HudTheme.accentRed;
-                        Modifier fullWidth = androidx.compose.foundation.layout.b.b(defaults, 1.0f);
+                        Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults, 1.0f);
                         // In the column, 62 is the shared height of both sections and the start
                         // button.
                         float f = 62;
                         Checks.section("ALL-TIME BEST", androidx.compose.foundation.layout.b.d(fullWidth, f), labelColor2, null, 0L, 0L, 0.0f, 0.0f, null, null, LambdaFactory.create(519326472, new BestLapsBody(interval, 0), composer2), composer2, 54, 6, 1016);
-                        Checks.section("PR COLORS", androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(defaults, 1.0f), f), 0L, null, 0L, 0L, 0.0f, 0.0f, null, null, PrColorContents.compact, composer2, 54, 6, 1020);
+                        Checks.section("PR COLORS", androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults, 1.0f), f), 0L, null, 0L, 0L, 0.0f, 0.0f, null, null, PrColorContents.compact, composer2, 54, 6, 1020);
                         long fill = HudTheme.jet;
                         TextStyle textStyle2 = TextStyles.DEFAULT;
                         TextStyle buttonStyle = TextStyles.createDefault(Color2.ACTION, XU.q(26), XU.q(4), 0L, 8);
-                        ey.h("START SESSION  \u25b8", true, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(defaults, 1.0f), f), this.onPrimaryAction, this.exportEnabled, fill, 0L, 0L, buttonStyle, 3, 0.0f, null, null, composer2, 805306806, 0, 7360);
+                        ey.h("START SESSION  \u25b8", true, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults, 1.0f), f), this.onPrimaryAction, this.exportEnabled, fill, 0L, 0L, buttonStyle, 3, 0.0f, null, null, composer2, 805306806, 0, 7360);
                         // q(true) closes the column node and q(false) closes the group opened by
                         // composer.S above; keep this order.
                         composer2.endNode();
@@ -200,7 +200,7 @@ public final class ExportOptionsContent implements Invokable3 {
                         composer2.startReplaceGroup(1659451544);
                         // In the row, 62 is the height of the row itself rather than of each
                         // child.
-                        Modifier modifier3 = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(defaults, 1.0f), 62);
+                        Modifier modifier3 = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults, 1.0f), 62);
                         Arrangement policyHolder3 = Arrangement.INSTANCE;
                         MeasurePolicy row2 = RowPolicy.measure(new SizeSpec(8), GateSeeder.LINE_START, composer2, 6);
                         int hash3 = composer2.getCompoundKeyHash();
@@ -229,7 +229,7 @@ public final class ExportOptionsContent implements Invokable3 {
                         long fill2 = HudTheme.jet;
                         TextStyle textStyle3 = TextStyles.DEFAULT;
                         TextStyle buttonStyle2 = TextStyles.createDefault(Color2.ACTION, XU.q(26), XU.q(4), 0L, 8);
-                        ey.h("START SESSION  \u25b8", true, LayoutWeights.weight(1.0f).then(androidx.compose.foundation.layout.b.c), this.onPrimaryAction, this.exportEnabled, fill2, 0L, 0L, buttonStyle2, 3, 0.0f, null, null, composer2, 805306422, 0, 7360);
+                        ey.h("START SESSION  \u25b8", true, LayoutWeights.weight(1.0f).then(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f)), this.onPrimaryAction, this.exportEnabled, fill2, 0L, 0L, buttonStyle2, 3, 0.0f, null, null, composer2, 805306422, 0, 7360);
                         composer2.endNode();
                         composer2.endReplaceGroup();
                     }

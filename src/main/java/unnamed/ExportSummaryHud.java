@@ -55,7 +55,7 @@ public final class ExportSummaryHud implements jm {
             float spacing = 12;
             final X5 spacingSpec = new X5(spacing);
             Defaults4 defaults4 = Defaults4.INSTANCE;
-            Modifier interactionModifier = kA.o(androidx.compose.foundation.layout.b.b(defaults4, 1.0F), kA.j(c));
+            Modifier interactionModifier = kA.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0F), kA.j(c));
             Alignment.Horizontal biasQuarter = T0.p;
             MeasurePolicy measurePolicy = Fa.a(spacingSpec, biasQuarter, c, 6);
             int hash = c.getCompoundKeyHash();
@@ -207,7 +207,7 @@ public final class ExportSummaryHud implements jm {
             GateInputs.numberField("GATE WIDTH (m, half)", gpxImportUiState.halfWidthText, false, gateWidthAction, c, 6);
             Object actionRowArrangement = Z5.a;
             X5 actionRowSpacing = new X5(spacing);
-            Modifier actionRowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(defaults4, 1.0F), 48);
+            Modifier actionRowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0F), 48);
             MeasurePolicy actionRowPolicy = LI.b(actionRowSpacing, centerVertically, c, 6);
             int actionRowHash = c.getCompoundKeyHash();
             CompositionLocalMap actionRowLocalMap = c.getCurrentCompositionLocalMap();
@@ -234,10 +234,10 @@ public final class ExportSummaryHud implements jm {
             TextStyle cancelTextStyle = TextStyles.styleWithColor(buttonWeight, XU.q(15), XU.q(1), 0L, 8);
             // Cancel and confirm both get weight 1, so they split the row equally. Only CONFIRM is
             // drawn selected and in the accent color.
-            Button.labelButton("CANCEL", false, androidx.compose.foundation.layout.b.b(Gk.a(1.0F), 1.0F), this.onCancel, false, 0L, 0L, 0L, cancelTextStyle, 0.0F, 0.0F, null, null, c, 54, 0, 7920);
+            Button.labelButton("CANCEL", false, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Gk.a(1.0F), 1.0F), this.onCancel, false, 0L, 0L, 0L, cancelTextStyle, 0.0F, 0.0F, null, null, c, 54, 0, 7920);
             long confirmColor = HudTheme.accentRed;
             TextStyle confirmTextStyle = TextStyles.styleWithColor(buttonWeight, XU.q(15), XU.q(1), 0L, 8);
-            Button.labelButton("CONFIRM", true, androidx.compose.foundation.layout.b.b(Gk.a(1.0F), 1.0F), this.onConfirm, false, confirmColor, 0L, 0L, confirmTextStyle, 0.0F, 0.0F, null, null, c, 54, 0, 7888);
+            Button.labelButton("CONFIRM", true, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Gk.a(1.0F), 1.0F), this.onConfirm, false, confirmColor, 0L, 0L, confirmTextStyle, 0.0F, 0.0F, null, null, c, 54, 0, 7888);
             ComposerEndKt.end(c, true);
 
             ComposerEndKt.end(c, true);

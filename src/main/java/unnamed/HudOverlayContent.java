@@ -81,7 +81,7 @@ public final class HudOverlayContent implements jm {
                }
 
                List overlays = (List)second;
-               Jz.TrackMapCard((List)first, overlays, center, androidx.compose.foundation.layout.b.c, composer, 3072);
+               Jz.TrackMapCard((List)first, overlays, center, androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), composer, 3072);
                ComposerEndKt.end(composer, false);
             } else {
                composer.startReplaceGroup(-731005897);
@@ -112,7 +112,7 @@ public final class HudOverlayContent implements jm {
                String label = (String)second;
                if (compare < 0) {
                   composer.startReplaceGroup(362536640);
-                  Modifier rowModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.b.b(modifier, 1.0F), 4, 12);
+                  Modifier rowModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 4, 12);
                   Arrangement.Vertical arrangement = Z5.a;
                   MeasurePolicy outerPolicy = Fa.a(new X5(8), start, composer, 6);
                   int outerKey = composer.getCompoundKeyHash();
@@ -175,7 +175,7 @@ public final class HudOverlayContent implements jm {
                   ComposerEndKt.end(composer, false);
                } else {
                   composer.startReplaceGroup(363217741);
-                  Modifier rowModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.b(modifier, 1.0F), 64, Float.NaN), 4, 12);
+                  Modifier rowModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 64, Float.NaN), 4, 12);
                   Alignment.Vertical centerVertically = T0.o;
                   Arrangement.Vertical arrangement = Z5.a;
                   MeasurePolicy rowPolicy = LI.b(new X5(16), centerVertically, composer, 54);
@@ -246,7 +246,7 @@ public final class HudOverlayContent implements jm {
             } else {
                Arrangement.Vertical arrangement = Z5.a;
                X5 columnSpacing = new X5(16);
-               Modifier columnModifier = androidx.compose.foundation.layout.b.b(modifier, 1.0F);
+               Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                MeasurePolicy columnPolicy = Fa.a(columnSpacing, T0.p, composer, 6);
                int columnKey = composer.getCompoundKeyHash();
                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -277,7 +277,7 @@ public final class HudOverlayContent implements jm {
                TextStyle defaultStyle = TextStyles.DEFAULT;
                aS.b(message, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyStyle(Ml.j, XU.q(14), XU.p(0.3)), composer, 0, 0, 65530);
                X5 rowSpacing = new X5(12);
-               Modifier rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(modifier, 1.0F), 48);
+               Modifier rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 48);
                MeasurePolicy rowPolicy = LI.b(rowSpacing, T0.n, composer, 6);
                int rowKey = composer.getCompoundKeyHash();
                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -300,12 +300,12 @@ public final class HudOverlayContent implements jm {
                TextStyle laterStyle = TextStyles.titleStyle(weight, XU.q(15), XU.q(1), 0L, 8);
                // Both buttons get weight 1 and the same b(..., 1.0F), so they split the row
                // equally.
-               Modifier laterModifier = androidx.compose.foundation.layout.b.b(Gk.a(1.0F), 1.0F);
+               Modifier laterModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Gk.a(1.0F), 1.0F);
                Function0 onDismiss = (Function0)second;
                HudButtons.HudButton("LATER", false, laterModifier, onDismiss, false, 0L, 0L, 0L, laterStyle, 0.0F, 0.0F, null, null, composer, 54, 0, 7920);
                long accent = HudTheme.accentBlue;
                TextStyle downloadStyle = TextStyles.titleStyle(weight, XU.q(15), XU.q(1), 0L, 8);
-               Modifier downloadModifier = androidx.compose.foundation.layout.b.b(Gk.a(1.0F), 1.0F);
+               Modifier downloadModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Gk.a(1.0F), 1.0F);
                composer.startReplaceGroup(-802111748);
                boolean updateChanged = composer.changed(update);
                Context context = (Context)third;

@@ -226,7 +226,7 @@ class KartingSchemaOpener : du {
 		val masterHash = "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5612ca764dcfcdd4f12e5b7064d67046')"
 		db.g(masterHash)
 
-		val callbacks = (roomOpenHelper.database as KartingDatabase_Impl).f ?: return
+		val callbacks = (roomOpenHelper.database as KartingDatabase_Impl).callbacks ?: return
 		if (callbacks.isEmpty()) {
 			return
 		}
@@ -258,26 +258,26 @@ class KartingSchemaOpener : du {
 			db.g("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5612ca764dcfcdd4f12e5b7064d67046')")
 		}
 		val roomOpenHelper: RoomSchemaHelper = helper as RoomSchemaHelper
-		(roomOpenHelper.database as KartingDatabase_Impl).a = db
+		(roomOpenHelper.database as KartingDatabase_Impl).connection = db
 		// SQLite keeps this setting per connection, so it is applied on every open.
 		db.g("PRAGMA foreign_keys = ON")
-		val invalidationTracker = (roomOpenHelper.database as KartingDatabase_Impl).e
-		val lock = invalidationTracker.l
+		val invalidationTracker = (roomOpenHelper.database as KartingDatabase_Impl).tracker
+		val lock = invalidationTracker.trackerLock
 		// The flag is read and set under the tracker's lock. The temp table is created without IF
 		// NOT EXISTS, so running this setup twice on one tracker would fail.
 		synchronized(lock) {
-			if (invalidationTracker.g) {
+			if (invalidationTracker.initialized) {
 				Log.e("ROOM", "Invalidation tracker is initialized twice :/.")
 			} else {
 				db.g("PRAGMA temp_store = MEMORY;")
 				db.g("PRAGMA recursive_triggers='ON';")
 				db.g("CREATE TEMP TABLE room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)")
-				invalidationTracker.d(db)
-				invalidationTracker.h = db.d("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1")
-				invalidationTracker.g = true
+				invalidationTracker.syncTriggers(db)
+				invalidationTracker.cleanupStatement = db.d("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1")
+				invalidationTracker.initialized = true
 			}
 		}
-		val callbacks = (roomOpenHelper.database as KartingDatabase_Impl).f
+		val callbacks = (roomOpenHelper.database as KartingDatabase_Impl).callbacks
 		if (callbacks != null) {
 			val iterator = callbacks.iterator()
 			if (iterator.hasNext()) {
@@ -443,7 +443,7 @@ class KartingSchemaOpener : du {
 					db.g("DROP TABLE IF EXISTS `apex_leaderboard_row`")
 					db.g("DROP TABLE IF EXISTS `session_event`")
 					db.g("DROP TABLE IF EXISTS `phone_status_sample`")
-					val callbacks = (roomSchemaHelper.database as KartingDatabase_Impl).f
+					val callbacks = (roomSchemaHelper.database as KartingDatabase_Impl).callbacks
 					if (callbacks == null || callbacks.isEmpty()) {
 						RoomSchemaHelper.createAllTables(db)
 						return

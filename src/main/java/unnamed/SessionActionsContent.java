@@ -53,7 +53,7 @@ public final class SessionActionsContent implements Invokable3 {
                 } else {
                     Arrangement layouts = Arrangement.INSTANCE;
                     Spacing arrangement = new Spacing(16);
-                    Modifier fillWidth = androidx.compose.foundation.layout.b.b(defaults4, 1.0f);
+                    Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0f);
                     MeasurePolicy columnPolicy = ColumnPolicy.measure(arrangement, GateSeeder.AXIS_START, composer2, 6);
                     int compositeKey = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -87,7 +87,7 @@ public final class SessionActionsContent implements Invokable3 {
                     aS.b(message, null, HudTheme.steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(Color2.j, XU.q(14), XU.p(0.5d)), composer2, 384, 0, 65530);
                     aS.b("This removes its laps, GPS/gyro data, and Apex Timing leaderboard permanently. This cannot be undone.", null, HudTheme.slate, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(Color2.i, XU.q(11), XU.p(0.3d)), composer2, 390, 0, 65530);
                     Spacing rowArrangement = new Spacing(12);
-                    Modifier rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(defaults4, 1.0f), 48);
+                    Modifier rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0f), 48);
                     MeasurePolicy rowPolicy = RowPolicy.measure(rowArrangement, GateSeeder.LINE_START, composer2, 6);
                     int rowKey = composer2.getCompoundKeyHash();
                     CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -107,11 +107,11 @@ public final class SessionActionsContent implements Invokable3 {
                     FontWeight buttonColor = Color2.k;
                     TextStyle cancelStyle = TextStyles.c(buttonColor, XU.q(15), XU.q(1), 0L, 8);
                     // Both buttons take weight 1, so they split the row width equally.
-                    Modifier cancelModifier = androidx.compose.foundation.layout.b.b(LayoutWeights.weight(1.0f), 1.0f);
+                    Modifier cancelModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(LayoutWeights.weight(1.0f), 1.0f);
                     ey.h("CANCEL", false, cancelModifier, (ClickHandler) lambda, false, 0L, 0L, 0L, cancelStyle, 0.0f, 0.0f, null, null, composer2, 54, 0, 7920);
                     long deleteColor = HudTheme.coral;
                     TextStyle deleteStyle = TextStyles.c(buttonColor, XU.q(15), XU.q(1), 0L, 8);
-                    Modifier deleteModifier = androidx.compose.foundation.layout.b.b(LayoutWeights.weight(1.0f), 1.0f);
+                    Modifier deleteModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(LayoutWeights.weight(1.0f), 1.0f);
                     ey.h("DELETE", true, deleteModifier, (ClickHandler) lambda2, false, deleteColor, 0L, 0L, deleteStyle, 0.0f, 0.0f, null, null, composer2, 196662, 0, 7888);
                     // The first q(true) closes the button row and the second closes the column.
                     // Their order must mirror how the nodes were opened.
@@ -162,7 +162,7 @@ public final class SessionActionsContent implements Invokable3 {
                         NodeSetter.l(composer4, ComposeNodes.d, materialized3);
                         TextStyle headerStyle = TextStyles.DEFAULT;
                         aS.b("EXPORT SESSION", null, HudTheme.steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(Color2.j, XU.q(13), XU.q(2)), composer4, 6, 0, 65530);
-                        Modifier rowModifier2 = androidx.compose.foundation.layout.b.b(defaults4, 1.0f);
+                        Modifier rowModifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0f);
                         MeasurePolicy rowPolicy2 = RowPolicy.measure(new Spacing(spacing), GateSeeder.LINE_START, composer4, 6);
                         int compositeKey4 = composer4.getCompoundKeyHash();
                         CompositionLocalMap localMap4 = composer4.getCurrentCompositionLocalMap();
@@ -207,7 +207,7 @@ public final class SessionActionsContent implements Invokable3 {
                         // Closes the PDF/MoTeC row before the third button, so that button spans
                         // the full column width below it.
                         composer4.endNode();
-                        Modifier extraModifier = androidx.compose.foundation.layout.b.b(defaults4, 1.0f);
+                        Modifier extraModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0f);
                         composer4.startReplaceGroup(-1477338091);
                         boolean extraChanged = composer4.changed(extraHandler) | composer4.changedInstance(composeItem);
                         Object extraClick = composer4.rememberedValue();

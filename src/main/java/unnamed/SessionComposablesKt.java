@@ -323,9 +323,9 @@ public abstract class SessionComposablesKt {
             composer.startReplaceableGroup(-50179936);
             if (sessionSummaries.isEmpty()) {
                 long borderColor = HudTheme.lightGray;
-                Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
+                Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                 Checks.requireParam(fillMaxSize, "$this$dashedBorder");
-                Modifier dashed = androidx.compose.ui.draw.a.a(fillMaxSize, new DashedBorderStyle(2, 10, 8, 6, borderColor));
+                Modifier dashed = androidx.compose.ui.draw.DrawModifierKt.drawBehind(fillMaxSize, new DashedBorderStyle(2, 10, 8, 6, borderColor));
                 BoxMeasurePolicy boxPolicy = BoxKit.boxMeasurePolicy(GateSeeder.CENTER, false);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -382,7 +382,7 @@ public abstract class SessionComposablesKt {
             }
             Action listContent = (Action) remembered;
             composer.endReplaceableGroup();
-            LazyLists.column(androidx.compose.foundation.layout.b.c, null, null, false, spacing, null, null, false, listContent, composer, 24582, 238);
+            LazyLists.column(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, null, false, spacing, null, null, false, listContent, composer, 24582, 238);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
@@ -409,7 +409,7 @@ public abstract class SessionComposablesKt {
             String key = summary.lapHighlight(lap);
             // all_time_best wins over session_best. Any other key falls back to white.
             long color = key.equals("all_time_best") ? HudTheme.accentRed : key.equals("session_best") ? HudTheme.jet : HudTheme.white;
-            Containers.Card(androidx.compose.foundation.layout.b.b(Defaults4.INSTANCE, 1.0F), null, false,
+            Containers.Card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Defaults4.INSTANCE, 1.0F), null, false,
                     ComposableLambdas.composable(1438275825, new LapRowContent(lap, color, summary), composer), composer, 3078, 6);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
@@ -611,7 +611,7 @@ public abstract class SessionComposablesKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             SizeSpec horizontalSpacing = new SizeSpec(16);
             SizeSpec verticalSpacing = new SizeSpec(4);
-            Containers.Grid(androidx.compose.foundation.layout.b.l(androidx.compose.foundation.layout.b.b(Defaults4.INSTANCE, 1.0F), 0.0F, 0.0F,
+            Containers.Grid(androidx.compose.foundation.layout.b.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Defaults4.INSTANCE, 1.0F), 0.0F, 0.0F,
                     0.0F, 2, 7), horizontalSpacing, verticalSpacing, 0, 0, null, ComposableLambdas.composable(57888177, new HudContentLambda(0, builtItems), composer), composer, 1573302, 56);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
@@ -694,7 +694,7 @@ public abstract class SessionComposablesKt {
             ConsistencyStats stats = (ConsistencyStats) rememberedStats;
             composer.endReplaceableGroup();
             Modifier companion = Defaults4.INSTANCE;
-            Modifier fullWidth = androidx.compose.foundation.layout.b.b(companion, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             long borderColor = HudTheme.lightGray;
             float cornerRadius = 10;
             Modifier bordered = ComposeUtils.background(fullWidth, 2, borderColor, ShapeKit.rounded(cornerRadius));
@@ -722,7 +722,7 @@ public abstract class SessionComposablesKt {
             }
             NodeUpdater setModifier = ComposeNodes.SetModifier;
             NodeSetter.set(composer, setModifier, materialized);
-            Modifier headerWidth = androidx.compose.foundation.layout.b.b(companion, 1.0F);
+            Modifier headerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             composer.startReplaceableGroup(-1199508902);
             // The header click handler is rebuilt only when the unlocked or onOpenLicenseDialog
             // slot holds 4. expanded is the same state object on every pass, so it is not part of
@@ -744,7 +744,7 @@ public abstract class SessionComposablesKt {
             composer.startReplaceableGroup(-1199386740);
             // Details are only shown when the card is expanded and the feature is unlocked
             if ((Boolean) expanded.getValue() && unlocked) {
-                Modifier detailsModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.b.b(companion, 1.0F), horizontalPadding,
+                Modifier detailsModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), horizontalPadding,
                         cornerRadius);
                 ColumnMeasurePolicy detailsPolicy = ColumnPolicy.measure(new SizeSpec(6), start, composer, 6);
                 int detailsKeyHash = composer.getCompoundKeyHash();
@@ -762,7 +762,7 @@ public abstract class SessionComposablesKt {
                     CompositeKeys.update(detailsKeyHash, composer, detailsKeyHash, setKeyHash);
                 }
                 NodeSetter.set(composer, setModifier, detailsMaterialized);
-                Containers.Card(androidx.compose.foundation.layout.b.b(companion, 1.0F), null, false,
+                Containers.Card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), null, false,
                         ComposableLambdas.composable(-1092625580, new SessionActionsContent(onDeleteRequest, summary, onExportPdf, onExportMotec, 1), composer), composer, 3078, 6);
                 // Changed flags of 0 make WeatherDetails compare session itself on every pass.
                 WeatherDetails(session, composer, 0);

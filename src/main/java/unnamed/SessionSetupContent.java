@@ -99,7 +99,7 @@ public final class SessionSetupContent implements Invokable3 {
                     } else {
                         Arrangement layouts = Arrangement.INSTANCE;
                         SizeSpec columnSpacing = new SizeSpec(16);
-                        Modifier columnModifier = androidx.compose.foundation.layout.b.b(modifier, 1.0F);
+                        Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         MeasurePolicy measurePolicy = ColumnPolicy.measure(columnSpacing, GateSeeder.AXIS_START, composer, 6);
                         int compositeKey = composer.getCompoundKeyHash();
                         CompositionLocalMap measurePolicy2 = composer.getCurrentCompositionLocalMap();
@@ -167,7 +167,7 @@ public final class SessionSetupContent implements Invokable3 {
                                 null, HudTheme.slate, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 TextStyles.create(Color2.REGULAR, Dp.of(11), Dp.ofDouble(0.3)), composer, 6, 0, 65530);
                         SizeSpec rowSpacing = new SizeSpec(12);
-                        Modifier rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(modifier, 1.0F),
+                        Modifier rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                                 48);
                         MeasurePolicy rowMeasurePolicy = RowPolicy.measure(rowSpacing, GateSeeder.LINE_START, composer, 6);
                         int rowCompositeKey = composer.getCompoundKeyHash();
@@ -187,11 +187,11 @@ public final class SessionSetupContent implements Invokable3 {
                         NodeSetter.set(composer, setModifier, materializedRow);
                         FontWeight bold = Color2.BOLD;
                         TextStyle skipStyle = TextStyles.styled(bold, Dp.of(15), Dp.of(1), 0L, 8);
-                        Button.button("SKIP", false, androidx.compose.foundation.layout.b.b(LayoutWeights.weight(1.0F), 1.0F), (ClickHandler) third, false, 0L,
+                        Button.button("SKIP", false, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(LayoutWeights.weight(1.0F), 1.0F), (ClickHandler) third, false, 0L,
                                 0L, 0L, skipStyle, 0.0F, 0.0F, null, null, composer, 54, 0, 7920);
                         long jet = HudTheme.jet;
                         TextStyle startStyle = TextStyles.styled(bold, Dp.of(15), Dp.of(1), 0L, 8);
-                        Modifier startModifier = androidx.compose.foundation.layout.b.b(LayoutWeights.weight(1.0F), 1.0F);
+                        Modifier startModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(LayoutWeights.weight(1.0F), 1.0F);
                         composer.startReplaceGroup(647719394);
                         SuspendFunction2 onStart = (SuspendFunction2) fourth;
                         boolean onStartChanged = composer.changed(onStart);
@@ -459,7 +459,7 @@ public final class SessionSetupContent implements Invokable3 {
                     } else {
                         Arrangement layouts = Arrangement.INSTANCE;
                         SizeSpec columnSpacing = new SizeSpec(16);
-                        Modifier columnModifier = androidx.compose.foundation.layout.b.b(modifier, 1.0F);
+                        Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         MeasurePolicy measurePolicy = ColumnPolicy.measure(columnSpacing, GateSeeder.AXIS_START, composer, 6);
                         int compositeKey = composer.getCompoundKeyHash();
                         CompositionLocalMap measurePolicy2 = composer.getCurrentCompositionLocalMap();
@@ -490,7 +490,7 @@ public final class SessionSetupContent implements Invokable3 {
                         LicenseComposables.LicenseBlock(this.flag, license, onKeyChange, (ClickHandler) third, composer, 0);
                         TextStyle closeStyle = TextStyles.styled(Color2.BOLD, Dp.of(15), Dp.of(1), 0L, 8);
                         Button.button("CLOSE", false,
-                                androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(modifier, 1.0F),
+                                androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                                 44), (ClickHandler) fourth, false, 0L, 0L, 0L, closeStyle, 0.0F, 0.0F, null, null, composer, 438, 0, 7920);
                         // Closes the single column node. This panel opens no inner row.
                         composer.endNode();

@@ -126,7 +126,7 @@ public abstract class SettingsComponents {
             TextStyle textStyle = TextStyling.copyStyle(baseStyle, textColor, 0L, null, null, 0L, 3, 0L, null, null,
                     16744446);
             SolidColor cursorBrush = TextFields.solidBrush(textColor);
-            Modifier fieldModifier = androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0F);
+            Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             composer.startReplaceGroup(1904637095);
             // The handler is rebuilt when onValueChange changes (slot value 32) or the state
             // object changes. Otherwise the remembered one is reused.
@@ -345,7 +345,7 @@ public abstract class SettingsComponents {
             composer.skipToGroupEnd();
         } else {
             ScrollState scrollState = NodeSetter.rememberScrollState(composer);
-            Modifier columnModifier = NodeSetter.verticalScroll(androidx.compose.foundation.layout.b.c, scrollState);
+            Modifier columnModifier = NodeSetter.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), scrollState);
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Layouts.top, BaseAlignment.TOP_START, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -584,7 +584,7 @@ public abstract class SettingsComponents {
             TextStyle textStyle = TextStyling.copyStyle(baseStyle, textColor, 0L, null, null, 0L, 0, 0L, null, null,
                     16777214);
             SolidColor cursorBrush = TextFields.solidBrush(textColor);
-            Modifier fieldModifier = androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0F);
+            Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             composer.startReplaceGroup(853689211);
             // The handler is rebuilt when onValueChange changes (slot value 256) or the state
             // object changes.

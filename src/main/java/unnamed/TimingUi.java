@@ -171,7 +171,7 @@ public abstract class TimingUi {
             androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
             Defaults4 base = Defaults4.INSTANCE;
             // Hold-to-end progress fill
-            BoxMeasure.box(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.b.b(boxScope.a(Gate.BOTTOM_LEFT),
+            BoxMeasure.box(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(Gate.BOTTOM_LEFT),
                     1.0F), ((Number) progress.getValue()).floatValue()), ColorAlpha.withAlpha(HudTheme.coral, 0.6F), BasicShapes.RECTANGLE), composer, 0);
             // When locked, the control shows the time glyph in place of the "END" label.
             if (locked) {
@@ -520,7 +520,7 @@ public abstract class TimingUi {
             MeasurePolicy rootPolicy = BoxMeasure.boxPolicy(Gate.TOP_LEFT, false);
             int rootKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             Modifier rootModifier = Closeables.materialize(composer, fillMaxSize);
             ComposeScope constructor = ComposeNodes.Constructor;
             composer.startNode();
@@ -712,7 +712,7 @@ public abstract class TimingUi {
             composer.skipToGroupEnd();
         } else {
             Defaults4 base = Defaults4.INSTANCE;
-            Modifier rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(base, 1.0F), 64);
+            Modifier rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 64);
             MeasurePolicy rowPolicy = RowPolicy.rowPolicy(new Spacing(8), Gate.HORIZONTAL_START, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -760,7 +760,7 @@ public abstract class TimingUi {
             Checks.labelText(gpsLost ? "GPS LOST" : "GPS", androidx.compose.foundation.layout.b.r(base, 106), 0L, null, 0L, 0L, 0.0F, 0.0F,
                     null, null, ComposableLambdas.composableLambda(464441234, new FieldText(2, sats, gpsLost), composer), composer, 48, 6, 1020);
             showEndControl(onEnd, locked, onToggleLock,
-                    androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.b.r(base, 72), 1.0F), composer,
+                    androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.b.r(base, 72), 1.0F), composer,
                     dirty1All & 0xe | 0xc00 | dirty1All & 0x70 | dirty1All & 0x380);
             composer.endNode();
         }

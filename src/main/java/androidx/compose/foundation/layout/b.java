@@ -8,25 +8,12 @@ import unnamed.HudComposeKt;
  * Compose foundation-layout's size modifiers under their shortened names.
  */
 public final class b {
-    /** Modifier.fillMaxSize() */
-    public static final Modifier c = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-
     private b() {
     }
 
     /** heightIn(min, max) */
     public static Modifier e(Modifier modifier, float min, float max) {
         return unnamed.HudContentPartsKt.heightInDp(modifier, min, max);
-    }
-
-    /** fillMaxHeight(fraction) */
-    public static Modifier a(Modifier modifier, float fraction) {
-        return SizeKt.fillMaxHeight(modifier, fraction);
-    }
-
-    /** fillMaxWidth(fraction) */
-    public static Modifier b(Modifier modifier, float fraction) {
-        return SizeKt.fillMaxWidth(modifier, fraction);
     }
 
     /** height(dp) */

@@ -21,17 +21,17 @@ import unnamed.TrackShapePointDao
 /** The database as Room's generated code would build it; KartingSchemaOpener opens it. */
 class KartingDatabase_Impl : KartingDatabase() {
 	/** The open connection (Room's mDatabase), set by KartingSchemaOpener.onOpen. */
-	var a: SupportSQLiteDatabase?
+	var connection: SupportSQLiteDatabase?
 		get() = mDatabase
 		set(value) {
 			mDatabase = value
 		}
 
 	/** The invalidation tracker as KartingSchemaOpener drives it. */
-	val e: RoomTracker by lazy { RoomTracker(invalidationTracker) }
+	val tracker: RoomTracker by lazy { RoomTracker(invalidationTracker) }
 
 	/** The callbacks given to the builder (none are). */
-	val f: List<RoomDatabase.Callback>?
+	val callbacks: List<RoomDatabase.Callback>?
 		get() = mCallbacks
 
 	private val trackDao by lazy { SessionStatsDao(this) }

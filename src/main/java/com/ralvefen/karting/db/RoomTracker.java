@@ -7,8 +7,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.lang.reflect.Field;
 
 /**
- * The Room InvalidationTracker as KartingSchemaOpener drives it: l is its lock, g its initialized
- * flag, h its cleanup statement and d(db) installs its table triggers.
+ * The Room InvalidationTracker as KartingSchemaOpener drives it: trackerLock is its lock,
+ * initialized its flag, cleanupStatement its cleanup statement and syncTriggers(db) installs its
+ * table triggers.
  */
 public final class RoomTracker {
     private final InvalidationTracker tracker;
@@ -17,15 +18,15 @@ public final class RoomTracker {
         this.tracker = tracker;
     }
 
-    public Object getL() {
-        return (Object) read("trackerLock");
+    public Object getTrackerLock() {
+        return read("trackerLock");
     }
 
-    public boolean getG() {
+    public boolean getInitialized() {
         return (Boolean) read("initialized");
     }
 
-    public void setG(boolean initialized) {
+    public void setInitialized(boolean initialized) {
         try {
             field("initialized").setBoolean(tracker, initialized);
         } catch (IllegalAccessException e) {
@@ -33,15 +34,15 @@ public final class RoomTracker {
         }
     }
 
-    public SupportSQLiteStatement getH() {
+    public SupportSQLiteStatement getCleanupStatement() {
         return tracker.getCleanupStatement$room_runtime_release();
     }
 
-    public void setH(SupportSQLiteStatement statement) {
+    public void setCleanupStatement(SupportSQLiteStatement statement) {
         tracker.setCleanupStatement$room_runtime_release(statement);
     }
 
-    public void d(SupportSQLiteDatabase db) {
+    public void syncTriggers(SupportSQLiteDatabase db) {
         tracker.syncTriggers$room_runtime_release(db);
     }
 
