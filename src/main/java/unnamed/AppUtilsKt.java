@@ -48,6 +48,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.foundation.layout.BoxKt;
 
 public abstract class AppUtilsKt {
     /**
@@ -186,7 +188,7 @@ public abstract class AppUtilsKt {
             modifier2 = Defaults4.INSTANCE;
             // Alpha runs from 1.0 to 0.2 over 800 ms with linear easing.
             State pulse = ResultContract.animateFloat(ResultContract.rememberTransition("pulseDot", composer, 0), 1.0f, 0.2f, Await.repeatable(Await.tween(800, 2, Easings.linear), 2, 4), "pulseDotAlpha", composer, 29112, 0);
-            BoxMeasure.box(androidx.compose.foundation.a.a(Checks.clip(AlphaKt.alpha(androidx.compose.foundation.layout.b.n(modifier2, f), ((Number) pulse.getValue()).floatValue()), RoundedCornerShapeKt.getCircleShape()), j, BasicShapes.RECTANGLE), composer, 0);
+            BoxKt.Box(androidx.compose.foundation.a.a(Checks.clip(AlphaKt.alpha(androidx.compose.foundation.layout.b.n(modifier2, f), ((Number) pulse.getValue()).floatValue()), RoundedCornerShapeKt.getCircleShape()), j, BasicShapes.RECTANGLE), composer, 0);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
@@ -207,7 +209,7 @@ public abstract class AppUtilsKt {
         if ((i2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MeasurePolicy f = BoxMeasure.boxPolicy(Gate.TOP_LEFT, false);
+            MeasurePolicy f = BoxKt.maybeCachedBoxMeasurePolicy(Gate.TOP_LEFT, false);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap position = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = Closeables.materializeModifier(composer, modifier);
@@ -548,13 +550,13 @@ public abstract class AppUtilsKt {
             PressSource interactionSource = (PressSource) objRememberedValue;
             Object objG = HashUtils2.nextRememberedValue(-134457121, composer, false);
             if (objG == emptyMarker) {
-                objG = new Br(1);
+                objG = new NoArgLambda(1);
                 composer.updateRememberedValue(objG);
             }
             Function0 consumeClick = (Function0) objG;
             composer.endReplaceGroup();
             Modifier modifierC2 = androidx.compose.foundation.a.c(modifierA, interactionSource, consumeClick);
-            MeasurePolicy boxPolicy = BoxMeasure.boxPolicy(GateSeeder.CENTER, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(GateSeeder.CENTER, false);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = Closeables.materializeModifier(composer, modifierC2);
@@ -953,12 +955,12 @@ public abstract class AppUtilsKt {
         if (offset.value == 4294967295L) {
             length2 += 8;
         }
-        BooleanHolder hasZip64Extra = new BooleanHolder();
+        Ref.BooleanRef hasZip64Extra = new Ref.BooleanRef();
         long j = length2;
         readExtraFields(input, i13, new ZipExtraHandler(hasZip64Extra, length2, size, input, compressedSize, offset));
         // Any field saturated at 0xFFFFFFFF has no usable 32-bit value, so a missing zip64 record
         // is an error rather than a silent 4 GiB size.
-        if (j > 0 && !hasZip64Extra.value) {
+        if (j > 0 && !hasZip64Extra.element) {
             throw new IOException("bad zip: zip64 extra required but absent");
         }
         String comment = input.readString(i14);

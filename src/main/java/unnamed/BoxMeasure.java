@@ -1,13 +1,11 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
- * Compose's Box: its measure policy and the empty Box(modifier).
+ * Compose's Box measure policy, for the Kotlin caller (BoxKt.maybeCachedBoxMeasurePolicy).
  */
 public final class BoxMeasure {
     private BoxMeasure() {
@@ -15,9 +13,5 @@ public final class BoxMeasure {
 
     public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
-    }
-
-    public static void box(Modifier modifier, Composer composer, int changed) {
-        BoxKt.Box(modifier, composer, changed);
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.layout.BoxKt;
 
 public abstract class ChartKt {
     /**
@@ -57,7 +58,7 @@ public abstract class ChartKt {
             Modifier companion = Modifier.Companion;
             float size = ChartSize;
             Modifier sized = androidx.compose.foundation.layout.b.n(companion, size);
-            MeasurePolicy measurePolicy = BoxMeasure.boxPolicy(Gate.TOP_LEFT, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Gate.TOP_LEFT, false);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap measurer = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, sized);
@@ -84,14 +85,14 @@ public abstract class ChartKt {
             float f = 2;
             long j = HudTheme.darkGray;
             Shape shape = BasicShapes.RECTANGLE;
-            BoxMeasure.box(HudComposeKt.borderColor(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), f, j, shape), composer, 0);
+            BoxKt.Box(HudComposeKt.borderColor(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), f, j, shape), composer, 0);
             Alignment center = GateSeeder.CENTER;
-            BoxMeasure.box(HudComposeKt.borderColor(androidx.compose.foundation.layout.b.n(aVar.a(center), size / f), f, j, shape), composer, 0);
+            BoxKt.Box(HudComposeKt.borderColor(androidx.compose.foundation.layout.b.n(aVar.a(center), size / f), f, j, shape), composer, 0);
             Modifier modifierA = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.b.r(aVar.a(center), f), 1.0f);
             long j2 = HudTheme.charcoal;
             Shape shape2 = BasicShapes.RECTANGLE;
-            BoxMeasure.box(androidx.compose.foundation.a.a(modifierA, j2, shape2), composer, 0);
-            BoxMeasure.box(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b.d(aVar.a(center),
+            BoxKt.Box(androidx.compose.foundation.a.a(modifierA, j2, shape2), composer, 0);
+            BoxKt.Box(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b.d(aVar.a(center),
                     f), 1.0f), j2, shape2), composer, 0);
             List trail = CollectionsKt.toList(gTrail);
             composer.startReplaceableGroup(-1422513194);
@@ -178,7 +179,7 @@ public abstract class ChartKt {
             Modifier companion = Modifier.Companion;
             // Offsets by half the dot size so the dot is centered on (x, y).
             float f5 = f / f2;
-            BoxMeasure.box(androidx.compose.foundation.a.a(Checks.clip(androidx.compose.foundation.layout.b.n(androidx.compose.foundation.layout.b.f(companion,
+            BoxKt.Box(androidx.compose.foundation.a.a(Checks.clip(androidx.compose.foundation.layout.b.n(androidx.compose.foundation.layout.b.f(companion,
                     x - f5, y - f5), f), BasicShapes.RECTANGLE), j, BasicShapes.RECTANGLE), composer, 0);
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();

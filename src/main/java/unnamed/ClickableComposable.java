@@ -5,11 +5,12 @@ import androidx.compose.foundation.IndicationKt;
 import androidx.compose.foundation.IndicationNodeFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument modifier factory: the incoming modifier, the composer and an int flags value.
  */
-public final class ClickableComposable extends ArityLambda implements TriFunction {
+public final class ClickableComposable extends Lambda implements TriFunction {
     public final boolean enabled;
     public final String label;
     public final ClickRole interactionSource;

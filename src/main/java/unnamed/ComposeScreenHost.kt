@@ -38,7 +38,7 @@ abstract class ComposeScreenHost {
                 // Composer.Empty marks a slot never written, so each remembered object is built
                 // once per composition and reused after that.
                 if (rememberedValue === Composer.Empty) {
-                    rememberedValue = Br(0)
+                    rememberedValue = NoArgLambda(0)
                     composer.updateRememberedValue(rememberedValue)
                 }
                 val initState = rememberedValue as () -> Any?

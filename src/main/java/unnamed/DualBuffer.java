@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ScatterMapKt;
+
 public final class DualBuffer {
     public long cursorHigh;
     public long cursorLow;
@@ -7,7 +9,7 @@ public final class DualBuffer {
     public final SampleRing back;
 
     public DualBuffer() {
-        int n = BufferDefaults.value;
+        int n = ScatterMapKt.DefaultScatterCapacity;
         // Both rings are built with a size of 6, not the default read above.
         n = 6;
         SampleRing ring = new SampleRing(n);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ForwardingHandler extends AbstractHandler implements DrawHandler {
+import androidx.compose.ui.Modifier;
+
+public final class ForwardingHandler extends Modifier.Node implements DrawHandler {
     public Action sink;
 
     public ForwardingHandler() {

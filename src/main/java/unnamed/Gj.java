@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class Gj extends Ay implements nt {
+import androidx.compose.ui.Modifier;
+
+public final class Gj extends Modifier.Node implements nt {
    public int q;
    public float r;
 

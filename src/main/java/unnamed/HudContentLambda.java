@@ -13,6 +13,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ListIterator;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * One entry point for four composable bodies, chosen by kind. Each branch casts content to its own
@@ -213,7 +214,7 @@ public final class HudContentLambda implements Invokable3 {
                if (display.personalRecord) {
                   // rounded badge marking a personal record
                   Modifier padded = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(modifier, ColorUtils.badgeBackground, Dps.roundedShape(5)), 8, 3);
-                  MeasurePolicy boxPolicy = BoxMeasure.boxPolicy(GateSeeder.TOP_LEFT, false);
+                  MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(GateSeeder.TOP_LEFT, false);
                   int badgeHashKey = composer.getCompoundKeyHash();
                   CompositionLocalMap badgeMeasurer = composer.getCurrentCompositionLocalMap();
                   Modifier badgeMods = Closeables.materialize(composer, padded);

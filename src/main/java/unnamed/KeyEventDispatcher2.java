@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import androidx.compose.ui.Modifier;
 
-public final class KeyEventDispatcher2 extends BaseNode implements KeyEventHandler {
+public final class KeyEventDispatcher2 extends Modifier.Node implements KeyEventHandler {
 
     public ChunkNode keyDownHandler;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.AbstractMutableSet;
 
 /**
  * Set view over a CustomMap. Kind 0 shows entries and any other kind shows keys. Adding is always
  * rejected, while clear and remove write through to the map.
  */
-public final class MapView extends BaseMutableSet {
+public final class MapView extends AbstractMutableSet {
 
 	// 0: view of the map's entries, otherwise view of its keys
 	public final int kind;

@@ -3,13 +3,14 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.AbstractMutableSet;
 
 /**
  * A set view over a KeyedStore. All changes go through backing, which rejects them when it is not
  * mutable.
  */
 public final class ObjectSet
-extends AbstractObjectSet
+extends AbstractMutableSet
 implements Serializable {
     public static final ObjectSet EMPTY;
     public final KeyedStore backing;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface PayloadListener extends BaseListener {
+import androidx.lifecycle.LifecycleObserver;
+
+public interface PayloadListener extends LifecycleObserver {
     /**
      * All three callbacks default to doing nothing, so implementers override only the ones they
      * need.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
+import okio.ByteString;
 
 /**
  * Periodic ping for a WebSocket connection. Every run returns pingIntervalMillis, including when
@@ -57,7 +58,7 @@ public final class PingTask extends ScheduledTask {
                     throw (IOException) null;
                 }
                 // Opcode 9 is the WebSocket ping control frame, sent here with an empty payload.
-                writer.writeControlFrame(9, ByteData.EMPTY);
+                writer.writeControlFrame(9, ByteString.EMPTY);
             } catch (IOException e) {
                 connection.fail(e);
             }

@@ -22,7 +22,7 @@ public abstract class ScheduledNode implements Runnable, Comparable, Ug {
             Object heap = this._heap;
             Ei removedMarker = ey.d;
             if (heap != removedMarker) {
-                BS queue;
+                ThreadSafeHeap queue;
                 if (heap instanceof Zi) {
                     queue = (Zi) heap;
                 } else {
@@ -34,8 +34,8 @@ public abstract class ScheduledNode implements Runnable, Comparable, Ug {
                         Object current = this._heap;
                         // Re-reads _heap under the queue lock and removes at index only while
                         // still attached.
-                        if ((current instanceof BS ? (BS) current : null) != null) {
-                            queue.b(this.index);
+                        if ((current instanceof ThreadSafeHeap ? (ThreadSafeHeap) current : null) != null) {
+                            queue.removeAtImpl(this.index);
                         }
                     }
                 }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Each entry in these option lists pairs a value with its label, kept in the order written here.
@@ -98,7 +100,7 @@ public abstract class SettingsComponents {
             Modifier boxModifier = LdWriter.border(androidx.compose.foundation.layout.b.d(
                     androidx.compose.foundation.layout.b.r(modifierCompanion, 160), 40), 2, borderColor,
                     Shapes.rounded(8));
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(BaseAlignment.OUTSIDE_VALUE, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
@@ -219,7 +221,7 @@ public abstract class SettingsComponents {
             Function0 onClick = (Function0) rememberedClick;
             ComposerEndKt.end(composer, false);
             Modifier clickableModifier = androidx.compose.foundation.a.c(buttonModifier, interactionSource, onClick);
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(BaseAlignment.OUTSIDE_VALUE, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, clickableModifier);
@@ -346,7 +348,7 @@ public abstract class SettingsComponents {
         } else {
             ScrollState scrollState = NodeSetter.rememberScrollState(composer);
             Modifier columnModifier = NodeSetter.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), scrollState);
-            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Layouts.top, BaseAlignment.TOP_START, composer, 0);
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Layouts.top, Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -560,7 +562,7 @@ public abstract class SettingsComponents {
             Modifier boxModifier = androidx.compose.foundation.layout.b.j(LdWriter.border(
                     androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.r(modifierCompanion,
                             220), 40), 2, HudTheme.gray, Shapes.rounded(8)), 12, 0.0F, 2);
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(BaseAlignment.CENTER_START, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);

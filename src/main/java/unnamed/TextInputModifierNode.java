@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Only one node may be attached to a TextFieldSession at a time. Attaching a second throws
  * IllegalStateException until the first is detached through detach.
  */
-public final class TextInputModifierNode extends AbstractModifierNode implements ContinuationScope, TextLayoutListener, KeyEventDispatcher {
+public final class TextInputModifierNode extends Modifier.Node implements ContinuationScope, TextLayoutListener, KeyEventDispatcher {
     public TextFieldSession textFieldState;
 
     public TextValue textFieldValue;

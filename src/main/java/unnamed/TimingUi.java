@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Composables for the lap timing screen. Every function opens a restart group and registers a
@@ -149,7 +150,7 @@ public abstract class TimingUi {
             SuspendFunction2 gestureHandler = (SuspendFunction2) gestureSlot;
             composer.endReplaceableGroup();
             Modifier withGestures = Toggles.pointerInput(bordered, gestureKey, gestureHandler);
-            MeasurePolicy boxPolicy = BoxMeasure.boxPolicy(Gate.CENTER, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Gate.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, withGestures);
@@ -171,7 +172,7 @@ public abstract class TimingUi {
             androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
             Defaults4 base = Defaults4.INSTANCE;
             // Hold-to-end progress fill
-            BoxMeasure.box(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(Gate.BOTTOM_LEFT),
+            BoxKt.Box(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(Gate.BOTTOM_LEFT),
                     1.0F), ((Number) progress.getValue()).floatValue()), ColorAlpha.withAlpha(HudTheme.coral, 0.6F), BasicShapes.RECTANGLE), composer, 0);
             // When locked, the control shows the time glyph in place of the "END" label.
             if (locked) {
@@ -517,7 +518,7 @@ public abstract class TimingUi {
             } else {
                 position = null;
             }
-            MeasurePolicy rootPolicy = BoxMeasure.boxPolicy(Gate.TOP_LEFT, false);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Gate.TOP_LEFT, false);
             int rootKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
- * A modifier node (Compose ui Modifier.Node), as Ay.
+ * A modifier node (Compose ui Modifier.Node).
  */
-public abstract class UiNode extends Ay {
+public abstract class UiNode extends Modifier.Node {
 }

@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.ArraysKt;
 
 public final class UsbGpsManager {
     public static UsbSerialDriver driver;

@@ -4,7 +4,7 @@ package unnamed;
  * The delayed-task queue of an event loop (kotlinx EventLoopImplBase.DelayedTaskQueue): c is the
  * time that no task is scheduled before.
  */
-public final class Zi extends BS {
+public final class Zi extends ThreadSafeHeap {
     public long c;
 
     public Zi(long timeNow) {

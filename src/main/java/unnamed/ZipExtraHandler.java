@@ -3,20 +3,21 @@ package unnamed;
 import java.io.IOException;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reads the zip64 extra field (0x0001) of a central directory record: the 64-bit size, compressed
  * size and offset, each present only when its 32-bit field is saturated.
  */
 public final class ZipExtraHandler implements SuspendFunction2 {
-    private final BooleanHolder hasZip64Extra;
+    private final Ref.BooleanRef hasZip64Extra;
     private final long requiredSize;
     private final LongHolder size;
     private final Input input;
     private final LongHolder compressedSize;
     private final LongHolder offset;
 
-    public ZipExtraHandler(BooleanHolder hasZip64Extra, long requiredSize, LongHolder size, Input input, LongHolder compressedSize, LongHolder offset) {
+    public ZipExtraHandler(Ref.BooleanRef hasZip64Extra, long requiredSize, LongHolder size, Input input, LongHolder compressedSize, LongHolder offset) {
         this.hasZip64Extra = hasZip64Extra;
         this.requiredSize = requiredSize;
         this.size = size;
@@ -31,10 +32,10 @@ public final class ZipExtraHandler implements SuspendFunction2 {
             return Unit.INSTANCE;
         }
         try {
-            if (hasZip64Extra.value) {
+            if (hasZip64Extra.element) {
                 throw new IOException("bad zip: zip64 extra repeated");
             }
-            hasZip64Extra.value = true;
+            hasZip64Extra.element = true;
             if ((Long) dataSize < requiredSize) {
                 throw new IOException("bad zip: zip64 extra too short");
             }

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * A binary min-heap of scheduled nodes, guarded by its own lock (kotlinx ThreadSafeHeap): a holds
- * the nodes, each node knows its index; b removes the node at an index.
+ * the nodes, each node knows its index; removeAtImpl removes the node at an index.
  */
-public class BS {
+public class ThreadSafeHeap {
     public ScheduledNode[] a;
     public int size;
 
@@ -28,7 +28,7 @@ public class BS {
     }
 
     /** Removes the node at index and returns it (ThreadSafeHeap.removeAtImpl). */
-    public final ScheduledNode b(int index) {
+    public final ScheduledNode removeAtImpl(int index) {
         ScheduledNode[] nodes = a;
         size--;
         if (index < size) {

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A modifier node (Compose ui Modifier.Node), as Ay.
- */
-public abstract class AbstractModifierNode extends Ay {
-}

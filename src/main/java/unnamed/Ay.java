@@ -1,9 +1,0 @@
-package unnamed;
-
-import androidx.compose.ui.Modifier;
-
-/**
- * A modifier node (Compose ui Modifier.Node).
- */
-public abstract class Ay extends Modifier.Node {
-}

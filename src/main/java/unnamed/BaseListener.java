@@ -1,9 +1,0 @@
-package unnamed;
-
-import androidx.lifecycle.LifecycleObserver;
-
-/**
- * Marks a lifecycle observer.
- */
-public interface BaseListener extends LifecycleObserver {
-}
