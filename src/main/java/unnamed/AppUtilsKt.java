@@ -50,6 +50,9 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.foundation.layout.BoxKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 public abstract class AppUtilsKt {
     /**
@@ -107,7 +110,7 @@ public abstract class AppUtilsKt {
      * Returns COROUTINE_SUSPENDED when the effect suspended and Unit in every other case,
      * including a holder that has not started.
      */
-    public static final Object runSuspendIfEnabled(DelegatableNode scopeHolder, Function0 block, Continuation2 continuation) {
+    public static final Object runSuspendIfEnabled(DelegatableNode scopeHolder, Function0 block, ContinuationImpl continuation) {
         boolean started = scopeHolder.getNode().isAttached();
         Object result = Unit.INSTANCE;
         if (started) {
@@ -213,7 +216,7 @@ public abstract class AppUtilsKt {
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap position = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = Closeables.materializeModifier(composer, modifier);
-            ComposeScope constructor = ComposeNodes.Constructor;
+            NodeConstructor constructor = ComposeNodes.Constructor;
             int i4 = (((i2 << 3) & 112 | ((i2 >> 3) & 14 | 384)) << 6) & 896 | 6;
             composer.startNode();
             if (composer.getInserting()) {
@@ -222,7 +225,7 @@ public abstract class AppUtilsKt {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, f);
-            NodeSetter.set(composer, ComposeNodes.setDensity, position);
+            NodeSetter.set(composer, ComposeNodes.setCompositionLocals, position);
             // The key hash is written on first insertion or when it differs from the remembered
             // one, which avoids a node update on every recomposition.
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
@@ -275,7 +278,7 @@ public abstract class AppUtilsKt {
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = Closeables.materializeModifier(composer, modifierJ);
-            ComposeScope constructor = ComposeNodes.Constructor;
+            NodeConstructor constructor = ComposeNodes.Constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -283,13 +286,13 @@ public abstract class AppUtilsKt {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, rowPolicy);
-            NodeSetter.set(composer, ComposeNodes.setDensity, density);
+            NodeSetter.set(composer, ComposeNodes.setCompositionLocals, density);
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 HashUtils2.updateNode(compoundKeyHash, composer, compoundKeyHash, ComposeNodes.setCompositeKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, modifierMaterializeModifier);
             Modifier modifierA2 = LayoutWeights.weight(1.0f);
-            MeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(Layouts.top, GateSeeder.AXIS_START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Layouts.top, GateSeeder.AXIS_START, composer, 0);
             int compoundKeyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = Closeables.materializeModifier(composer, modifierA2);
@@ -300,7 +303,7 @@ public abstract class AppUtilsKt {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, columnPolicy);
-            NodeSetter.set(composer, ComposeNodes.setDensity, density2);
+            NodeSetter.set(composer, ComposeNodes.setCompositionLocals, density2);
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                 HashUtils2.updateNode(compoundKeyHash2, composer, compoundKeyHash2, ComposeNodes.setCompositeKeyHash);
             }
@@ -436,11 +439,11 @@ public abstract class AppUtilsKt {
             Checks.disposableEffect(null, onEffect, composer);
             Defaults4 modifierCompanion = Defaults4.INSTANCE;
             Modifier modifierH = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), 16);
-            MeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(Layouts.top, GateSeeder.AXIS_START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Layouts.top, GateSeeder.AXIS_START, composer, 0);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = Closeables.materializeModifier(composer, modifierH);
-            ComposeScope constructor = ComposeNodes.Constructor;
+            NodeConstructor constructor = ComposeNodes.Constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -448,7 +451,7 @@ public abstract class AppUtilsKt {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, columnPolicy);
-            NodeSetter.set(composer, ComposeNodes.setDensity, density);
+            NodeSetter.set(composer, ComposeNodes.setCompositionLocals, density);
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 HashUtils2.updateNode(compoundKeyHash, composer, compoundKeyHash, ComposeNodes.setCompositeKeyHash);
             }
@@ -464,7 +467,7 @@ public abstract class AppUtilsKt {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, rowPolicy);
-            NodeSetter.set(composer, ComposeNodes.setDensity, density2);
+            NodeSetter.set(composer, ComposeNodes.setCompositionLocals, density2);
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                 HashUtils2.updateNode(compoundKeyHash2, composer, compoundKeyHash2, ComposeNodes.setCompositeKeyHash);
             }
@@ -487,7 +490,7 @@ public abstract class AppUtilsKt {
             }
             Function1 listContent = (Function1) objRememberedValue6;
             composer.endReplaceGroup();
-            ComposeStates.lazyColumn(listModifier, null, null, false, spacing, null, null, false, listContent, composer, 24576, 238);
+            LazyDslKt.LazyColumn(listModifier, null, null, false, spacing, null, null, false, listContent, composer, 24576, 238);
             composer.startReplaceGroup(-493733978);
             if (z) {
                 String str = (String) statusMessage.getValue();
@@ -560,7 +563,7 @@ public abstract class AppUtilsKt {
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = Closeables.materializeModifier(composer, modifierC2);
-            ComposeScope constructor = ComposeNodes.Constructor;
+            NodeConstructor constructor = ComposeNodes.Constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -568,7 +571,7 @@ public abstract class AppUtilsKt {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, boxPolicy);
-            NodeSetter.set(composer, ComposeNodes.setDensity, density);
+            NodeSetter.set(composer, ComposeNodes.setCompositionLocals, density);
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 HashUtils2.updateNode(compoundKeyHash, composer, compoundKeyHash, ComposeNodes.setCompositeKeyHash);
             }
@@ -628,7 +631,7 @@ public abstract class AppUtilsKt {
         labeledValueArr[0] = new LabeledValue(root, rootEntry);
         LinkedHashMap map = new LinkedHashMap(MapOps.capacityFor(1));
         MapOps.putAll(map, labeledValueArr);
-        Iterator it = ((List) CollectionsKt.sortedWith(arrayList, new Comparator2(18))).iterator();
+        Iterator it = ((List) CollectionsKt.sortedWith(arrayList, new ZipPathComparator(18))).iterator();
         while (it.hasNext()) {
             CentralHeader entry = (CentralHeader) it.next();
             // Only a newly inserted path is linked. A repeated path replaces the earlier entry in

@@ -73,7 +73,7 @@ public final class BestLapsPdfExporter extends SuspendLambda implements Function
             for (LabeledValue pair : (Iterable<LabeledValue>) sessionsWithLaps) {
                 SessionEntity session = (SessionEntity) pair.first;
                 Iterable laps = (List) pair.second;
-                ArrayList sessionLapPairs = new ArrayList(CollectionUtil.sizeHint(laps));
+                ArrayList sessionLapPairs = new ArrayList(CollectionUtil.collectionSizeOrDefault(laps));
                 for (Lap lap : (Iterable<Lap>) laps) {
                     sessionLapPairs.add(new SessionLap(lap, session));
                 }
@@ -94,7 +94,7 @@ public final class BestLapsPdfExporter extends SuspendLambda implements Function
             for (LabeledValue pair2 : (Iterable<LabeledValue>) sessionsWithLaps) {
                 SessionEntity session2 = (SessionEntity) pair2.first;
                 Iterable laps2 = (List) pair2.second;
-                ArrayList sessionLapPairs2 = new ArrayList(CollectionUtil.sizeHint(laps2));
+                ArrayList sessionLapPairs2 = new ArrayList(CollectionUtil.collectionSizeOrDefault(laps2));
                 for (Lap lap : (Iterable<Lap>) laps2) {
                     sessionLapPairs2.add(new SessionLap(lap, session2));
                 }
@@ -160,7 +160,7 @@ public final class BestLapsPdfExporter extends SuspendLambda implements Function
             for (Map.Entry entry2 : (Set<Map.Entry>) lapsByKart.entrySet()) {
                 String kartFamily = (String) entry2.getKey();
                 List kartLaps = (List) entry2.getValue();
-                ArrayList kartSessions = new ArrayList(CollectionUtil.sizeHint(kartLaps));
+                ArrayList kartSessions = new ArrayList(CollectionUtil.collectionSizeOrDefault(kartLaps));
                 Iterator it8 = kartLaps.iterator();
                 while (it8.hasNext()) {
                     kartSessions.add(((SessionLap) it8.next()).session);
@@ -186,7 +186,7 @@ public final class BestLapsPdfExporter extends SuspendLambda implements Function
                 }
                 int lapCount = kartLaps.size();
                 int sessionCount = distinctSessions.size();
-                ArrayList lapTimes = new ArrayList(CollectionUtil.sizeHint(kartLaps));
+                ArrayList lapTimes = new ArrayList(CollectionUtil.collectionSizeOrDefault(kartLaps));
                 Iterator it11 = kartLaps.iterator();
                 while (it11.hasNext()) {
                     lapTimes.add(Long.valueOf(((SessionLap) it11.next()).lap.totalTimeMs));
@@ -227,7 +227,7 @@ public final class BestLapsPdfExporter extends SuspendLambda implements Function
                 } else {
                     // Sets the map's starting capacity only, with 16 as the floor; the result is
                     // the same either way.
-                    int capacity = MapOps.capacityFor(CollectionUtil.sizeHint(bestPerSession));
+                    int capacity = MapOps.capacityFor(CollectionUtil.collectionSizeOrDefault(bestPerSession));
                     if (capacity < 16) {
                         capacity = 16;
                     }
@@ -237,12 +237,12 @@ public final class BestLapsPdfExporter extends SuspendLambda implements Function
                         long longValue = ((Number) pair3.second).longValue();
                         bestBySessionId.put(session3.id, longValue);
                     }
-                    ArrayList deltas = new ArrayList(CollectionUtil.sizeHint(distinctSessions));
+                    ArrayList deltas = new ArrayList(CollectionUtil.collectionSizeOrDefault(distinctSessions));
                     for (SessionEntity kartSession : (ArrayList<SessionEntity>) distinctSessions) {
                         // For each session of this kart, up to five session bests are picked in
                         // this sort order, and their median is the reference time.
                         Iterable medianOfLaps = ListOps.take(5, ListOps.sortedWith(bestPerSession, SharedFunctions.compareByAll(new SessionSelector(2, kartSession), new IndexedFunction(4))));
-                        ArrayList referenceTimes = new ArrayList(CollectionUtil.sizeHint(medianOfLaps));
+                        ArrayList referenceTimes = new ArrayList(CollectionUtil.collectionSizeOrDefault(medianOfLaps));
                         for (LabeledValue reference : (Iterable<LabeledValue>) medianOfLaps) {
                             referenceTimes.add(Long.valueOf(((Number) reference.second).longValue()));
                         }

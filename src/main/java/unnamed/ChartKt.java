@@ -63,7 +63,7 @@ public abstract class ChartKt {
             CompositionLocalMap measurer = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, sized);
             ComposeUiNode.Companion.getClass();
-            ComposeScope nodeFactory = ComposeNodes.Constructor;
+            NodeConstructor nodeFactory = ComposeNodes.Constructor;
             // The existing layout node is reused on recomposition; a new one is created only while
             // inserting.
             composer.startReusableNode();
@@ -73,8 +73,8 @@ public abstract class ChartKt {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.SetMeasurePolicy, measurePolicy);
-            NodeSetter.set(composer, ComposeNodes.SetDensity, measurer);
-            NodeUpdate nodeSlot = ComposeNodes.SetUpdate;
+            NodeSetter.set(composer, ComposeNodes.SetResolvedCompositionLocals, measurer);
+            NodeUpdate nodeSlot = ComposeNodes.SetCompositeKeyHash;
             // The composite key hash is written only when inserting or when the remembered value
             // differs from the current hash.
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Restart lambda that re-invokes a composable with its stored arguments. Variant 0 calls
  * Dp.renderComposable; variant 1 calls Checks.renderContent with a ContentBlock and ContentArgs.
  */
-public final class ComposableLambda extends ChunkNode implements SuspendFunction2 {
+public final class ComposableLambda extends LambdaBase implements SuspendFunction2 {
     public final int variant;
     public final Object key;
     public final int kind;

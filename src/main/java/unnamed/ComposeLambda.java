@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * One class carries several composable bodies. id picks the body, and arg0/arg1 hold different
@@ -79,7 +80,7 @@ public final class ComposeLambda implements Invokable3 {
                     Arrangement.Horizontal sizeSpec = Layouts.start;
                     Spacing spacing = new Spacing(14);
                     Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0f);
-                    MeasurePolicy placeable = ColumnMeasure.columnPolicy(spacing, GateSeeder.AXIS_START, composer2, 6);
+                    MeasurePolicy placeable = ColumnKt.columnMeasurePolicy(spacing, GateSeeder.AXIS_START, composer2, 6);
                     int keyHash = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = Closeables.materialize(composer2, columnModifier);
@@ -92,7 +93,7 @@ public final class ComposeLambda implements Invokable3 {
                         composer2.useNode();
                     }
                     NodeSetter.set(composer2, ComposeNodes.setMeasurePolicy, placeable);
-                    NodeSetter.set(composer2, ComposeNodes.setLocalMap, localMap);
+                    NodeSetter.set(composer2, ComposeNodes.setCompositionLocals, localMap);
                     Function2 nodeSlot = ComposeNodes.setCompositeKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.

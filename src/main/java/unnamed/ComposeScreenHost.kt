@@ -181,7 +181,7 @@ abstract class ComposeScreenHost {
                 val activityViewModel = viewModel.b
                 val oldTitle = bX.a
                 val columnRef = `as`.k(clipping, uh(4, activityViewModel))
-                val measurePolicy = C7.e(T0.e, false)
+                val measurePolicy = BoxMeasurePolicies.maybeCachedBoxMeasurePolicy(T0.e, false)
                 val keyHash = composer.compoundKeyHash
                 val boundStateRep = composer.currentCompositionLocalMap
                 val composerOut = `as`.C(composer, columnRef)
@@ -358,7 +358,7 @@ abstract class ComposeScreenHost {
             // changed value is stored for the restart.
             val scopeUpdate = composer.endRestartGroup()
             if (scopeUpdate != null) {
-                scopeUpdate.d = Cr(changed, 0)
+                scopeUpdate.d = ScreenHostRestart(changed, 0)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-public final class ContentLambda extends ChunkNode implements SuspendFunction2 {
+public final class ContentLambda extends LambdaBase implements SuspendFunction2 {
     public final long $$dirty;
     public final ViewConfiguration $content;
     public final boolean $enabled;

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ContinuationWrapper extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public final SuspendOwner owner;
     public SuspendState state;
     public Object result;
     public int label;
 
-    public ContinuationWrapper(SuspendOwner suspendOwner, Continuation2 continuation2) {
+    public ContinuationWrapper(SuspendOwner suspendOwner, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = suspendOwner;
     }

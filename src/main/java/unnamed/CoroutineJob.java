@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Job contract covering activity and cancellation queries, completion callbacks, and parent/child
  * links.
  */
 public interface CoroutineJob extends ContextElement {
-   Object attachChild(final Continuation2 continuation);
+   Object attachChild(final ContinuationImpl continuation);
 
    void cancel(final CancellationException cause);
 

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.input.pointer.PointerEvent
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 object DispatcherCalls {
 	/**
@@ -10,9 +11,9 @@ object DispatcherCalls {
 	 * called here from outside the scope's own restricted lambdas.
 	 */
 	@JvmStatic
-	suspend fun runOn(scope: CoroutineContextHolder, pass: Dispatcher2): PointerEvent =
+	suspend fun runOn(scope: AwaitPointerEventScope, pass: Dispatcher2): PointerEvent =
 		suspendCoroutineUninterceptedOrReturn { continuation ->
-			val await: suspend CoroutineContextHolder.() -> PointerEvent = { awaitPointerEvent(pass) }
+			val await: suspend AwaitPointerEventScope.() -> PointerEvent = { awaitPointerEvent(pass) }
 			await.startCoroutineUninterceptedOrReturn(scope, continuation)
 		}
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Captures the arguments of one EmitContent.render call so it can be replayed with a composer.
  */
-public final class EmitInvoker extends ChunkNode implements SuspendFunction2 {
+public final class EmitInvoker extends LambdaBase implements SuspendFunction2 {
     public final Action $isActive;
     public final long $numRows;
     public final long $pageSize;

@@ -71,7 +71,7 @@ public final class ExportOptionsContent implements Invokable3 {
                     CompositionLocalMap measurer = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = Closeables.materialize(composer, modifier);
                     Materials.INSTANCE.getClass();
-                    ComposeScope constructor = ComposeNodes.CONSTRUCTOR;
+                    NodeConstructor constructor = ComposeNodes.Constructor;
                     // The node is opened here and closed by composer.endNode() at the end; the four
                     // setters run in a fixed order between them: policy, locals, hash, modifier.
                     composer.startNode();
@@ -80,15 +80,15 @@ public final class ExportOptionsContent implements Invokable3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter.set(composer, ComposeNodes.SET_POLICY, row);
-                    NodeSetter.set(composer, ComposeNodes.SET_LOCALS, measurer);
-                    NodeSlot setHash = ComposeNodes.SET_HASH;
+                    NodeSetter.set(composer, ComposeNodes.SetMeasurePolicy, row);
+                    NodeSetter.set(composer, ComposeNodes.SetResolvedCompositionLocals, measurer);
+                    NodeSlot setHash = ComposeNodes.setKeyHash;
                     // The hash is written only for a new node or when the stored value differs
                     // from hash.
                     if (composer.getInserting() || !Checks.equal(composer.rememberedValue(), hash)) {
                         HashUtils2.updateHash(hash, composer, hash, setHash);
                     }
-                    NodeSetter.set(composer, ComposeNodes.SET_MODIFIER, resolvedModifier);
+                    NodeSetter.set(composer, ComposeNodes.SetModifier, resolvedModifier);
                     long labelColor = HudTheme.steel;
                     TextStyle textStyle = TextStyles.DEFAULT;
                     aS.b("ALL-TIME BEST LAPS", null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.create(Color2.LABEL, XU.q(13), XU.q(2)), composer, 6, 0, 65530);
@@ -167,20 +167,20 @@ public final class ExportOptionsContent implements Invokable3 {
                         CompositionLocalMap measurer2 = composer2.getCurrentCompositionLocalMap();
                         Modifier resolvedModifier2 = Closeables.materialize(composer2, modifier2);
                         Materials.INSTANCE.getClass();
-                        ComposeScope constructor2 = ComposeNodes.CONSTRUCTOR;
+                        NodeConstructor constructor2 = ComposeNodes.Constructor;
                         composer2.startNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(constructor2);
                         } else {
                             composer2.useNode();
                         }
-                        NodeSetter.set(composer2, ComposeNodes.SET_POLICY, column);
-                        NodeSetter.set(composer2, ComposeNodes.SET_LOCALS, measurer2);
-                        NodeSlot setHash2 = ComposeNodes.SET_HASH;
+                        NodeSetter.set(composer2, ComposeNodes.SetMeasurePolicy, column);
+                        NodeSetter.set(composer2, ComposeNodes.SetResolvedCompositionLocals, measurer2);
+                        NodeSlot setHash2 = ComposeNodes.setKeyHash;
                         if (composer2.getInserting() || !Checks.equal(composer2.rememberedValue(), hash2)) {
                             HashUtils2.updateHash(hash2, composer2, hash2, setHash2);
                         }
-                        NodeSetter.set(composer2, ComposeNodes.SET_MODIFIER, resolvedModifier2);
+                        NodeSetter.set(composer2, ComposeNodes.SetModifier, resolvedModifier2);
                         long labelColor2 = HudTheme.accentRed;
                         Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults, 1.0f);
                         // In the column, 62 is the shared height of both sections and the start
@@ -207,20 +207,20 @@ public final class ExportOptionsContent implements Invokable3 {
                         CompositionLocalMap measurer3 = composer2.getCurrentCompositionLocalMap();
                         Modifier resolvedModifier3 = Closeables.materialize(composer2, modifier3);
                         Materials.INSTANCE.getClass();
-                        ComposeScope constructor3 = ComposeNodes.CONSTRUCTOR;
+                        NodeConstructor constructor3 = ComposeNodes.Constructor;
                         composer2.startNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(constructor3);
                         } else {
                             composer2.useNode();
                         }
-                        NodeSetter.set(composer2, ComposeNodes.SET_POLICY, row2);
-                        NodeSetter.set(composer2, ComposeNodes.SET_LOCALS, measurer3);
-                        NodeSlot setHash3 = ComposeNodes.SET_HASH;
+                        NodeSetter.set(composer2, ComposeNodes.SetMeasurePolicy, row2);
+                        NodeSetter.set(composer2, ComposeNodes.SetResolvedCompositionLocals, measurer3);
+                        NodeSlot setHash3 = ComposeNodes.setKeyHash;
                         if (composer2.getInserting() || !Checks.equal(composer2.rememberedValue(), hash3)) {
                             HashUtils2.updateHash(hash3, composer2, hash3, setHash3);
                         }
-                        NodeSetter.set(composer2, ComposeNodes.SET_MODIFIER, resolvedModifier3);
+                        NodeSetter.set(composer2, ComposeNodes.SetModifier, resolvedModifier3);
                         long labelColor3 = HudTheme.accentRed;
                         // The sections take fixed widths of 200 and 228, and the button's weight
                         // of 1 gives it the rest of the row.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Compose's Column measure policy.
@@ -13,7 +14,7 @@ public final class Fa {
     }
 
     public static MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
-        return ColumnLayout.measurePolicy(arrangement, alignment, composer, changed);
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
 
     /** The same with a SizeSpec gap (spacedBy). */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FinalFailure extends ContinuationHandler {
+public final class FinalFailure extends DataStoreState {
     public final Throwable finalException;
 
     public FinalFailure(Throwable finalException) {

@@ -66,7 +66,7 @@ public final class HudContentLambda implements Invokable3 {
                   CompositionLocalMap measurer = composer.getCurrentCompositionLocalMap();
                   Modifier mods = Closeables.materialize(composer, modifier);
                   ComposeUiNode.Companion.getClass();
-                  ComposeScope factory = ComposeNodes.Constructor;
+                  NodeConstructor factory = ComposeNodes.Constructor;
                   // Node sequence used for every node in this class: W(), then m(factory) or f0()
                   // depending on composer.getInserting(), then policy, locals, key hash and modifier in that
                   // order. A later q(true) closes the node.
@@ -117,7 +117,7 @@ public final class HudContentLambda implements Invokable3 {
                CompositionLocalMap measurer = composer.getCurrentCompositionLocalMap();
                Modifier mods = Closeables.materialize(composer, fillMaxWidth);
                ComposeUiNode.Companion.getClass();
-               ComposeScope factory = ComposeNodes.Constructor;
+               NodeConstructor factory = ComposeNodes.Constructor;
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(factory);
@@ -184,7 +184,7 @@ public final class HudContentLambda implements Invokable3 {
                CompositionLocalMap measurer = composer.getCurrentCompositionLocalMap();
                Modifier mods = Closeables.materialize(composer, modifier);
                ComposeUiNode.Companion.getClass();
-               ComposeScope factory = ComposeNodes.Constructor;
+               NodeConstructor factory = ComposeNodes.Constructor;
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(factory);

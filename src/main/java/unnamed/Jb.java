@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Compose's Composer.Empty.
  */
 public final class Jb {
-    public static final Object a = Composers.EMPTY;
+    public static final Object a = Composer.Companion.getEmpty();
 
     private Jb() {
     }

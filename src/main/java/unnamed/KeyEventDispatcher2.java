@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 
 public final class KeyEventDispatcher2 extends Modifier.Node implements KeyEventHandler {
 
-    public ChunkNode keyDownHandler;
+    public LambdaBase keyDownHandler;
 
     public Action keyUpHandler;
 
     @Override
     public final boolean onKeyDown(KeyEvent event) {
-        ChunkNode chunkNode = this.keyDownHandler;
+        LambdaBase chunkNode = this.keyDownHandler;
         if (chunkNode != null) {
             // keyDownHandler must also be an Action that returns a Boolean. Anything else fails
             // with a ClassCastException here.

@@ -120,7 +120,7 @@ public abstract class LapReportRenderer {
         canvas.drawLine(40.0f, 98.0f, 555.0f, 98.0f, rulePaint);
 
         // Project the track outline to local metres around the origin
-        ArrayList shapeMeters = new ArrayList(CollectionUtil.sizeOrDefault(trackShape));
+        ArrayList shapeMeters = new ArrayList(CollectionUtil.collectionSizeOrDefault(trackShape));
         for (LabeledValue point : (List<LabeledValue>) trackShape) {
             double lat = ((Number) point.first).doubleValue();
             // This is an equirectangular projection: 111320 m per degree of latitude, with
@@ -169,7 +169,7 @@ public abstract class LapReportRenderer {
         }
 
         // Pull points drifting more than 7 m off the track back to the corridor edge
-        ArrayList clampedLaps = new ArrayList(CollectionUtil.sizeOrDefault(laps));
+        ArrayList clampedLaps = new ArrayList(CollectionUtil.collectionSizeOrDefault(laps));
         int clampedCount = 0;
         for (LapTrace lap : (ArrayList<LapTrace>) laps) {
             List points = lap.points;
@@ -181,7 +181,7 @@ public abstract class LapReportRenderer {
                 // the anchor following the lap instead of jumping to a nearby parallel stretch of
                 // track.
                 int nearest = RouteSmoothing.nearestIndex(densified, ((TracePoint) IterableUtil.first(points)).x, ((TracePoint) IterableUtil.first(points)).y);
-                ArrayList clampedPoints = new ArrayList(CollectionUtil.sizeOrDefault(points));
+                ArrayList clampedPoints = new ArrayList(CollectionUtil.collectionSizeOrDefault(points));
                 Iterator pointIterator = points.iterator();
                 int clamped = 0;
                 int pointIndex = 0;
@@ -250,7 +250,7 @@ public abstract class LapReportRenderer {
         ArrayList allPoints = new ArrayList();
         for (LapTrace lap : (ArrayList<LapTrace>) clampedLaps) {
             Iterable points = lap.points;
-            ArrayList coordinates = new ArrayList(CollectionUtil.sizeOrDefault(points));
+            ArrayList coordinates = new ArrayList(CollectionUtil.collectionSizeOrDefault(points));
             for (TracePoint point : (Iterable<TracePoint>) points) {
                 coordinates.add(new LabeledValue(Double.valueOf(point.x), Double.valueOf(point.y)));
             }
@@ -587,7 +587,7 @@ public abstract class LapReportRenderer {
                     // The labels are numbered 1, 2, … in the order this comparator returns.
                     // startIndex and forward are passed to it.
                     Iterable sorted = IterableUtil.sortedWith(cornerCandidates, new CornerComparator(startIndex, trackSize, forward));
-                    ArrayList labels = new ArrayList(CollectionUtil.sizeOrDefault(sorted));
+                    ArrayList labels = new ArrayList(CollectionUtil.collectionSizeOrDefault(sorted));
                     corners = labels;
                     int number = 0;
                     for (Object entry : sorted) {

@@ -125,7 +125,7 @@ public final class LapTimingState {
      */
     private static List initialSectors() {
         var range = new SegmentRange(0, 2, 1);
-        var sectors = new ArrayList(CollectionUtil.sizeOrDefault(range));
+        var sectors = new ArrayList(CollectionUtil.collectionSizeOrDefault(range));
         Iterator iterator = range.iterator();
         while (((IndexIterator) iterator).hasNext) {
             var index = ((IndexIterator) iterator).nextIndex();

@@ -27,7 +27,7 @@ public final class LapTracker {
         this.minLapMillis = 2000;
         if (gates.size() != 3)
             throw new IllegalArgumentException("expected exactly 3 gates (start/finish + 2 splits), got " + gates.size());
-        var sectorIndexes = new ArrayList<>(CollectionUtil.sizeOrDefault(gates));
+        var sectorIndexes = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(gates));
         for (var gate : gates) {
             sectorIndexes.add(gate.sectorIndex);
         }
@@ -38,7 +38,7 @@ public final class LapTracker {
             throw new IllegalArgumentException("gates must have sectorIndex 0, 1, 2 exactly once each");
         }
         Iterable sorted = ia.D0(gates, new FixComparator(12));
-        this.gates = new ArrayList<GateDetector>(CollectionUtil.sizeOrDefault(sorted));
+        this.gates = new ArrayList<GateDetector>(CollectionUtil.collectionSizeOrDefault(sorted));
         for (var seg : (Iterable<LineSegment>) sorted) {
             // From here on, nextGate and every event index refer to positions in this list, not to
             // sectorIndex values. Position 0 is treated as start/finish.
@@ -179,7 +179,7 @@ public final class LapTracker {
                     continue;
                 }
                 var skipped = Divider.until(0, offset);
-                var eventIndices = new ArrayList<Integer>(CollectionUtil.sizeOrDefault(skipped));
+                var eventIndices = new ArrayList<Integer>(CollectionUtil.collectionSizeOrDefault(skipped));
                 Iterator it = skipped.iterator();
                 while (((IndexIterator) it).hasNext) {
                     var idx = ((IndexIterator) it).nextIndex();

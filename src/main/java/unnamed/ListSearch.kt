@@ -5,6 +5,7 @@ import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 object ListSearch {
     val threshold = 0.125f / 18f
@@ -13,7 +14,7 @@ object ListSearch {
      * Returns the tracked entry once it has moved, or null if it is consumed or leaves the event;
      * a released entry hands tracking to another active one.
      */
-    suspend fun findNearest(q: CoroutineContextHolder, d: Long): PointerInputChange? {
+    suspend fun findNearest(q: AwaitPointerEventScope, d: Long): PointerInputChange? {
         if (q.source.current.hasNoActiveEntry(d)) return null
 
         val h = LongBox()
@@ -36,7 +37,7 @@ object ListSearch {
         }
     }
 
-    suspend fun findClosestEntry(q: CoroutineContextHolder, l: Long): PointerInputChange? {
+    suspend fun findClosestEntry(q: AwaitPointerEventScope, l: Long): PointerInputChange? {
         if (q.source.current.hasNoActiveEntry(l)) return null
 
         val e = q.source.current.entries.firstOrNull {
@@ -58,7 +59,7 @@ object ListSearch {
         }
     }
 
-    suspend fun drainEntries(g: CoroutineContextHolder, l: Long, h: Action): Boolean {
+    suspend fun drainEntries(g: AwaitPointerEventScope, l: Long, h: Action): Boolean {
         var d = l
 
         // True once the tracked entry is released; false when it is lost or consumed.

@@ -1,6 +1,8 @@
 package unnamed
 
-suspend fun MainDispatcherCoroutine(er: CoroutineContextHolder): Any? {
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+
+suspend fun MainDispatcherCoroutine(er: AwaitPointerEventScope): Any? {
     // Whatever runOn returns is passed back to the caller unchanged.
     return DispatcherCalls.runOn(er, Dispatcher2.Main)
 }

@@ -104,7 +104,7 @@ public final class MotecReportBuilder {
         if (firstGraph == null || (activeGraph = (String) firstGraph.first) == null) {
             activeGraph = "Group 1";
         }
-        ArrayList graphXml = new ArrayList(CollectionUtil.sizeHint(graphs));
+        ArrayList graphXml = new ArrayList(CollectionUtil.collectionSizeOrDefault(graphs));
         Iterator iterator = graphs.iterator();
         int index = 0;
         // An empty list never enters the loop, so size is never used as a divisor when it is zero.

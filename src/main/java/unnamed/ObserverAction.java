@@ -7,7 +7,7 @@ import kotlin.Unit;
  * kind selects the behaviour: 0 forwards an accessibility event, and any other value re-observes a
  * scope.
  */
-public final class ObserverAction extends ChunkNode implements Action {
+public final class ObserverAction extends LambdaBase implements Action {
     public final int kind;
     public final AccessibilityBridge owner;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * (ComposableContent) across recompositions, clears it, lets the builder block add the items and
  * draws them with the colors.
  */
-public final class PanelBody extends ChunkNode implements Function3 {
+public final class PanelBody extends LambdaBase implements Function3 {
     public final int kind;
     public final Function1 builder;
     public final ContextMenuColors colors;

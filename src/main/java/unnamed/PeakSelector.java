@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Returns the largest value among entries: progress.current() in mode 0, series.total() otherwise.
  * An empty list gives 0.0f.
  */
-public final class PeakSelector extends ChunkNode implements ClickHandler {
+public final class PeakSelector extends LambdaBase implements ClickHandler {
    public final int mode;
    public final DatabaseHolder source;
 

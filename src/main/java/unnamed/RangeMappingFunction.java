@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RangeMappingFunction extends ChunkNode implements Action {
+public final class RangeMappingFunction extends LambdaBase implements Action {
 
     public final int mode;
     public final RangeMapping owner;

@@ -47,7 +47,7 @@ abstract class AccessibilityBridge(@JvmField val view: ObservingView) {
 class ObservedScope(@JvmField val activeScopes: List<ObservedScope>)
 
 /** The block observed for a scope: the bridge sends its scroll event. */
-class ScopeReader(private val scope: ObservedScope, private val kind: Int, private val bridge: AccessibilityBridge) : ChunkNode(0), Function0<Any?> {
+class ScopeReader(private val scope: ObservedScope, private val kind: Int, private val bridge: AccessibilityBridge) : LambdaBase(0), Function0<Any?> {
 	override fun invoke(): Any? = bridge.sendScrollEvent(scope)
 }
 

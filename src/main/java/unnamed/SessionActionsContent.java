@@ -59,7 +59,7 @@ public final class SessionActionsContent implements Invokable3 {
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = Closeables.materialize(composer2, fillWidth);
                     Materials.b.getClass();
-                    ComposeScope composeScope = ComposeNodes.b;
+                    NodeConstructor composeScope = ComposeNodes.Constructor;
                     // Every layout node follows the same order: start with W(), create with m()
                     // when inserting (O) or reuse with f0(), then set the measure policy, locals,
                     // composite key and modifier. Each node must be closed by q(true).
@@ -69,15 +69,15 @@ public final class SessionActionsContent implements Invokable3 {
                     } else {
                         composer2.useNode();
                     }
-                    NodeSetter.l(composer2, ComposeNodes.f, columnPolicy);
-                    NodeSetter.l(composer2, ComposeNodes.e, localMap);
-                    NodeSlot nodeSlot = ComposeNodes.g;
+                    NodeSetter.l(composer2, ComposeNodes.SetMeasurePolicy, columnPolicy);
+                    NodeSetter.l(composer2, ComposeNodes.SetResolvedCompositionLocals, localMap);
+                    NodeSlot nodeSlot = ComposeNodes.setKeyHash;
                     // The composite key is written only on first insertion or when the stored key
                     // differs.
                     if (composer2.getInserting() || !Checks.isEqual(composer2.rememberedValue(), Integer.valueOf(compositeKey))) {
                         HashUtils2.q(compositeKey, composer2, compositeKey, nodeSlot);
                     }
-                    NodeSetter.l(composer2, ComposeNodes.d, materialized);
+                    NodeSetter.l(composer2, ComposeNodes.SetModifier, materialized);
                     int size = composeItem.laps.size();
                     // sessionName must be a String or the cast throws. For example, a session
                     // named X with 12 laps reads "Permanently delete the session from X (12
@@ -98,12 +98,12 @@ public final class SessionActionsContent implements Invokable3 {
                     } else {
                         composer2.useNode();
                     }
-                    NodeSetter.l(composer2, ComposeNodes.f, rowPolicy);
-                    NodeSetter.l(composer2, ComposeNodes.e, rowLocalMap);
+                    NodeSetter.l(composer2, ComposeNodes.SetMeasurePolicy, rowPolicy);
+                    NodeSetter.l(composer2, ComposeNodes.SetResolvedCompositionLocals, rowLocalMap);
                     if (composer2.getInserting() || !Checks.isEqual(composer2.rememberedValue(), Integer.valueOf(rowKey))) {
                         HashUtils2.q(rowKey, composer2, rowKey, nodeSlot);
                     }
-                    NodeSetter.l(composer2, ComposeNodes.d, rowMaterialized);
+                    NodeSetter.l(composer2, ComposeNodes.SetModifier, rowMaterialized);
                     FontWeight buttonColor = Color2.k;
                     TextStyle cancelStyle = TextStyles.c(buttonColor, XU.q(15), XU.q(1), 0L, 8);
                     // Both buttons take weight 1, so they split the row width equally.
@@ -146,20 +146,20 @@ public final class SessionActionsContent implements Invokable3 {
                         CompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
                         Modifier materialized3 = Closeables.materialize(composer4, defaults4);
                         Materials.b.getClass();
-                        ComposeScope composeScope2 = ComposeNodes.b;
+                        NodeConstructor composeScope2 = ComposeNodes.Constructor;
                         composer4.startNode();
                         if (composer4.getInserting()) {
                             composer4.createNode(composeScope2);
                         } else {
                             composer4.useNode();
                         }
-                        NodeSetter.l(composer4, ComposeNodes.f, columnPolicy2);
-                        NodeSetter.l(composer4, ComposeNodes.e, localMap3);
-                        NodeSlot nodeSlot2 = ComposeNodes.g;
+                        NodeSetter.l(composer4, ComposeNodes.SetMeasurePolicy, columnPolicy2);
+                        NodeSetter.l(composer4, ComposeNodes.SetResolvedCompositionLocals, localMap3);
+                        NodeSlot nodeSlot2 = ComposeNodes.setKeyHash;
                         if (composer4.getInserting() || !Checks.isEqual(composer4.rememberedValue(), Integer.valueOf(compositeKey3))) {
                             HashUtils2.q(compositeKey3, composer4, compositeKey3, nodeSlot2);
                         }
-                        NodeSetter.l(composer4, ComposeNodes.d, materialized3);
+                        NodeSetter.l(composer4, ComposeNodes.SetModifier, materialized3);
                         TextStyle headerStyle = TextStyles.DEFAULT;
                         aS.b("EXPORT SESSION", null, HudTheme.steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(Color2.j, XU.q(13), XU.q(2)), composer4, 6, 0, 65530);
                         Modifier rowModifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0f);
@@ -173,12 +173,12 @@ public final class SessionActionsContent implements Invokable3 {
                         } else {
                             composer4.useNode();
                         }
-                        NodeSetter.l(composer4, ComposeNodes.f, rowPolicy2);
-                        NodeSetter.l(composer4, ComposeNodes.e, localMap4);
+                        NodeSetter.l(composer4, ComposeNodes.SetMeasurePolicy, rowPolicy2);
+                        NodeSetter.l(composer4, ComposeNodes.SetResolvedCompositionLocals, localMap4);
                         if (composer4.getInserting() || !Checks.isEqual(composer4.rememberedValue(), Integer.valueOf(compositeKey4))) {
                             HashUtils2.q(compositeKey4, composer4, compositeKey4, nodeSlot2);
                         }
-                        NodeSetter.l(composer4, ComposeNodes.d, materialized4);
+                        NodeSetter.l(composer4, ComposeNodes.SetModifier, materialized4);
                         Modifier pdfModifier = LayoutWeights.weight(1.0f);
                         composer4.startReplaceGroup(-869836492);
                         // The click object is rebuilt only when the handler or the session
@@ -232,20 +232,20 @@ public final class SessionActionsContent implements Invokable3 {
                         CompositionLocalMap localMap5 = composer4.getCurrentCompositionLocalMap();
                         Modifier materialized5 = Closeables.materialize(composer4, defaults4);
                         Materials.b.getClass();
-                        ComposeScope composeScope3 = ComposeNodes.b;
+                        NodeConstructor composeScope3 = ComposeNodes.Constructor;
                         composer4.startNode();
                         if (composer4.getInserting()) {
                             composer4.createNode(composeScope3);
                         } else {
                             composer4.useNode();
                         }
-                        NodeSetter.l(composer4, ComposeNodes.f, rowPolicy3);
-                        NodeSetter.l(composer4, ComposeNodes.e, localMap5);
-                        NodeSlot nodeSlot3 = ComposeNodes.g;
+                        NodeSetter.l(composer4, ComposeNodes.SetMeasurePolicy, rowPolicy3);
+                        NodeSetter.l(composer4, ComposeNodes.SetResolvedCompositionLocals, localMap5);
+                        NodeSlot nodeSlot3 = ComposeNodes.setKeyHash;
                         if (composer4.getInserting() || !Checks.isEqual(composer4.rememberedValue(), Integer.valueOf(compositeKey5))) {
                             HashUtils2.q(compositeKey5, composer4, compositeKey5, nodeSlot3);
                         }
-                        NodeSetter.l(composer4, ComposeNodes.d, materialized5);
+                        NodeSetter.l(composer4, ComposeNodes.SetModifier, materialized5);
                         TextStyle headerStyle3 = TextStyles.DEFAULT;
                         aS.b("EXPORT SESSION", null, HudTheme.steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(Color2.j, XU.q(13), XU.q(2)), composer4, 6, 0, 65530);
                         // The weighted gap takes the spare width and pushes the buttons to the

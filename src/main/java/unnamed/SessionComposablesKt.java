@@ -65,7 +65,7 @@ public abstract class SessionComposablesKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, padded);
             Materials.companion.getClass();
-            ComposeScope constructor = ComposeNodes.Constructor;
+            NodeConstructor constructor = ComposeNodes.Constructor;
             // A node is created on first composition and reused in place on later passes.
             composer.startNode();
             if (composer.getInserting()) {
@@ -74,7 +74,7 @@ public abstract class SessionComposablesKt {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.SetMeasurePolicy, rowPolicy);
-            NodeSetter.set(composer, ComposeNodes.SetDensity, localMap);
+            NodeSetter.set(composer, ComposeNodes.SetResolvedCompositionLocals, localMap);
             NodeUpdater setKeyHash = ComposeNodes.SetCompositeKeyHash;
             // The key hash is written on insert, or when it differs from the remembered value.
             // Reused nodes with an equal hash skip the write.
@@ -188,7 +188,7 @@ public abstract class SessionComposablesKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, padded);
             Materials.companion.getClass();
-            ComposeScope constructor = ComposeNodes.Constructor;
+            NodeConstructor constructor = ComposeNodes.Constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -196,7 +196,7 @@ public abstract class SessionComposablesKt {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.SetMeasurePolicy, rowPolicy);
-            NodeSetter.set(composer, ComposeNodes.SetDensity, localMap);
+            NodeSetter.set(composer, ComposeNodes.SetResolvedCompositionLocals, localMap);
             NodeUpdater setKeyHash = ComposeNodes.SetCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeys.update(keyHash, composer, keyHash, setKeyHash);
@@ -248,7 +248,7 @@ public abstract class SessionComposablesKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, companion);
             Materials.companion.getClass();
-            ComposeScope constructor = ComposeNodes.Constructor;
+            NodeConstructor constructor = ComposeNodes.Constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -256,7 +256,7 @@ public abstract class SessionComposablesKt {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.SetMeasurePolicy, rowPolicy);
-            NodeSetter.set(composer, ComposeNodes.SetDensity, localMap);
+            NodeSetter.set(composer, ComposeNodes.SetResolvedCompositionLocals, localMap);
             NodeUpdater setKeyHash = ComposeNodes.SetCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeys.update(keyHash, composer, keyHash, setKeyHash);
@@ -331,7 +331,7 @@ public abstract class SessionComposablesKt {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Closeables.materialize(composer, dashed);
                 Materials.companion.getClass();
-                ComposeScope constructor = ComposeNodes.Constructor;
+                NodeConstructor constructor = ComposeNodes.Constructor;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -339,7 +339,7 @@ public abstract class SessionComposablesKt {
                     composer.useNode();
                 }
                 NodeSetter.set(composer, ComposeNodes.SetMeasurePolicy, boxPolicy);
-                NodeSetter.set(composer, ComposeNodes.SetDensity, localMap);
+                NodeSetter.set(composer, ComposeNodes.SetResolvedCompositionLocals, localMap);
                 NodeUpdater setKeyHash = ComposeNodes.SetCompositeKeyHash;
                 if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                     CompositeKeys.update(keyHash, composer, keyHash, setKeyHash);
@@ -444,7 +444,7 @@ public abstract class SessionComposablesKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, companion);
             Materials.companion.getClass();
-            ComposeScope constructor = ComposeNodes.Constructor;
+            NodeConstructor constructor = ComposeNodes.Constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -452,7 +452,7 @@ public abstract class SessionComposablesKt {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.SetMeasurePolicy, rowPolicy);
-            NodeSetter.set(composer, ComposeNodes.SetDensity, localMap);
+            NodeSetter.set(composer, ComposeNodes.SetResolvedCompositionLocals, localMap);
             NodeUpdater setKeyHash = ComposeNodes.SetCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeys.update(keyHash, composer, keyHash, setKeyHash);
@@ -705,7 +705,7 @@ public abstract class SessionComposablesKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, bordered);
             Materials.companion.getClass();
-            ComposeScope constructor = ComposeNodes.Constructor;
+            NodeConstructor constructor = ComposeNodes.Constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -714,7 +714,7 @@ public abstract class SessionComposablesKt {
             }
             NodeUpdater setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
             NodeSetter.set(composer, setMeasurePolicy, columnPolicy);
-            NodeUpdater setDensity = ComposeNodes.SetDensity;
+            NodeUpdater setDensity = ComposeNodes.SetResolvedCompositionLocals;
             NodeSetter.set(composer, setDensity, localMap);
             NodeUpdater setKeyHash = ComposeNodes.SetCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {

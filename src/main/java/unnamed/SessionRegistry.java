@@ -10,6 +10,7 @@ import com.ralvefen.karting.db.KartingDatabase_Impl;
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The types of primary and secondary depend on the constructor. Each method casts them, so it only
@@ -86,7 +87,7 @@ public final class SessionRegistry implements ValueReceiver {
         return contains;
     }
 
-    public Object queryFixes(String sessionId, Continuation2 continuation) {
+    public Object queryFixes(String sessionId, ContinuationImpl continuation) {
         // One parameter, bound at index 1. Rows come back ordered by monotonicNs ascending.
         // primary must be the database for the cast below to work.
         StatementQuery acquire = StatementQuery.acquire("SELECT * FROM gps_fix WHERE sessionId = ? ORDER BY monotonicNs ASC", 1);

@@ -90,7 +90,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
             SessionEntity session = summary.session;
             String date = format.format(new Date(session.startedAt));
 
-            ArrayList speedSamples = new ArrayList<>(CollectionUtil.sizeOrDefault(fixes));
+            ArrayList speedSamples = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(fixes));
             for (GpsFixEntity fix : (List<GpsFixEntity>) fixes) {
                 speedSamples.add(new LabeledValue(fix.ts, fix.speed));
             }

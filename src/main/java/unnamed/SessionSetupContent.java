@@ -105,7 +105,7 @@ public final class SessionSetupContent implements Invokable3 {
                         CompositionLocalMap measurePolicy2 = composer.getCurrentCompositionLocalMap();
                         Modifier materializedColumn = Closeables.materialize(composer, columnModifier);
                         Materials.INSTANCE.getClass();
-                        ComposeScope nodeFactory = ComposeNodes.CONSTRUCTOR;
+                        NodeConstructor nodeFactory = ComposeNodes.Constructor;
                         // The node is created on the first composition and reused on later ones.
                         // The setters below run in both cases.
                         composer.startReusableNode();
@@ -114,18 +114,18 @@ public final class SessionSetupContent implements Invokable3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setMeasurePolicy = ComposeNodes.SET_MEASURE_POLICY;
+                        NodeUpdater setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
                         NodeSetter.set(composer, setMeasurePolicy, measurePolicy);
-                        NodeUpdater setDensity = ComposeNodes.SET_DENSITY;
+                        NodeUpdater setDensity = ComposeNodes.SetResolvedCompositionLocals;
                         NodeSetter.set(composer, setDensity, measurePolicy2);
-                        NodeUpdater setLayoutDirection = ComposeNodes.SET_LAYOUT_DIRECTION;
+                        NodeUpdater setLayoutDirection = ComposeNodes.SetCompositeKeyHash;
                         // The key hash is rewritten only on insertion or when the remembered value
                         // differs from the current composite key, so an unchanged node is left
                         // alone.
                         if (composer.getInserting() || !Checks.isEqualValue(composer.rememberedValue(), compositeKey)) {
                             HashUtils2.updateKeyHash(compositeKey, composer, compositeKey, setLayoutDirection);
                         }
-                        NodeUpdater setModifier = ComposeNodes.SET_MODIFIER;
+                        NodeUpdater setModifier = ComposeNodes.SetModifier;
                         NodeSetter.set(composer, setModifier, materializedColumn);
                         long steel = HudTheme.steel;
                         TextStyle defaultStyle = TextStyles.DEFAULT;
@@ -254,22 +254,22 @@ public final class SessionSetupContent implements Invokable3 {
                             CompositionLocalMap measurePolicy2 = composer.getCurrentCompositionLocalMap();
                             Modifier materializedColumn = Closeables.materialize(composer, modifier);
                             Materials.INSTANCE.getClass();
-                            ComposeScope nodeFactory = ComposeNodes.CONSTRUCTOR;
+                            NodeConstructor nodeFactory = ComposeNodes.Constructor;
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdater setMeasurePolicy = ComposeNodes.SET_MEASURE_POLICY;
+                            NodeUpdater setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
                             NodeSetter.set(composer, setMeasurePolicy, measurePolicy);
-                            NodeUpdater setDensity = ComposeNodes.SET_DENSITY;
+                            NodeUpdater setDensity = ComposeNodes.SetResolvedCompositionLocals;
                             NodeSetter.set(composer, setDensity, measurePolicy2);
-                            NodeUpdater setLayoutDirection = ComposeNodes.SET_LAYOUT_DIRECTION;
+                            NodeUpdater setLayoutDirection = ComposeNodes.SetCompositeKeyHash;
                             if (composer.getInserting() || !Checks.isEqualValue(composer.rememberedValue(), compositeKey)) {
                                 HashUtils2.updateKeyHash(compositeKey, composer, compositeKey, setLayoutDirection);
                             }
-                            NodeUpdater setModifier = ComposeNodes.SET_MODIFIER;
+                            NodeUpdater setModifier = ComposeNodes.SetModifier;
                             NodeSetter.set(composer, setModifier, materializedColumn);
                             MeasurePolicy rowMeasurePolicy = RowPolicy.measure(new SizeSpec(12), centerVertical, composer, 54);
                             int rowCompositeKey = composer.getCompoundKeyHash();
@@ -347,20 +347,20 @@ public final class SessionSetupContent implements Invokable3 {
                             CompositionLocalMap measurePolicy = composer.getCurrentCompositionLocalMap();
                             Modifier materializedRow = Closeables.materialize(composer, modifier);
                             Materials.INSTANCE.getClass();
-                            ComposeScope nodeFactory = ComposeNodes.CONSTRUCTOR;
+                            NodeConstructor nodeFactory = ComposeNodes.Constructor;
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            NodeSetter.set(composer, ComposeNodes.SET_MEASURE_POLICY, rowMeasurePolicy);
-                            NodeSetter.set(composer, ComposeNodes.SET_DENSITY, measurePolicy);
-                            NodeUpdater setLayoutDirection = ComposeNodes.SET_LAYOUT_DIRECTION;
+                            NodeSetter.set(composer, ComposeNodes.SetMeasurePolicy, rowMeasurePolicy);
+                            NodeSetter.set(composer, ComposeNodes.SetResolvedCompositionLocals, measurePolicy);
+                            NodeUpdater setLayoutDirection = ComposeNodes.SetCompositeKeyHash;
                             if (composer.getInserting() || !Checks.isEqualValue(composer.rememberedValue(), compositeKey)) {
                                 HashUtils2.updateKeyHash(compositeKey, composer, compositeKey, setLayoutDirection);
                             }
-                            NodeSetter.set(composer, ComposeNodes.SET_MODIFIER, materializedRow);
+                            NodeSetter.set(composer, ComposeNodes.SetModifier, materializedRow);
                             long white = HudTheme.white;
                             TextStyle defaultStyle = TextStyles.DEFAULT;
                             TextStyle titleStyle = TextStyles.styled(Color2.BOLD, Dp.of(17), 0L, 0L, 12);
@@ -465,20 +465,20 @@ public final class SessionSetupContent implements Invokable3 {
                         CompositionLocalMap measurePolicy2 = composer.getCurrentCompositionLocalMap();
                         Modifier materializedColumn = Closeables.materialize(composer, columnModifier);
                         Materials.INSTANCE.getClass();
-                        ComposeScope nodeFactory = ComposeNodes.CONSTRUCTOR;
+                        NodeConstructor nodeFactory = ComposeNodes.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter.set(composer, ComposeNodes.SET_MEASURE_POLICY, measurePolicy);
-                        NodeSetter.set(composer, ComposeNodes.SET_DENSITY, measurePolicy2);
-                        NodeUpdater setLayoutDirection = ComposeNodes.SET_LAYOUT_DIRECTION;
+                        NodeSetter.set(composer, ComposeNodes.SetMeasurePolicy, measurePolicy);
+                        NodeSetter.set(composer, ComposeNodes.SetResolvedCompositionLocals, measurePolicy2);
+                        NodeUpdater setLayoutDirection = ComposeNodes.SetCompositeKeyHash;
                         if (composer.getInserting() || !Checks.isEqualValue(composer.rememberedValue(), compositeKey)) {
                             HashUtils2.updateKeyHash(compositeKey, composer, compositeKey, setLayoutDirection);
                         }
-                        NodeSetter.set(composer, ComposeNodes.SET_MODIFIER, materializedColumn);
+                        NodeSetter.set(composer, ComposeNodes.SetModifier, materializedColumn);
                         long steel = HudTheme.steel;
                         TextStyle defaultStyle = TextStyles.DEFAULT;
                         Text.drawText("Enter your Early Access key to unlock this feature.", null, steel, 0L, null, null, null, 0L,

@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.List;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Each entry in these option lists pairs a value with its label, kept in the order written here.
@@ -73,7 +74,7 @@ public abstract class SettingsComponents {
             // therefore replace any local edits, while unchanged text keeps what the user typed.
             boolean textChanged = (dirty & 0xe) == 4;
             Object remembered = composer.rememberedValue();
-            Object empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (textChanged || remembered == empty) {
                 // A null text is shown as an empty field.
                 if (text == null) {
@@ -172,7 +173,7 @@ public abstract class SettingsComponents {
         } else {
             composer.startReplaceGroup(1415475434);
             Object remembered = composer.rememberedValue();
-            Object empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             EqualityPolicy policy = EqualityPolicy.INSTANCE;
             if (remembered == empty) {
                 remembered = SnapshotStates.mutableStateOf(Boolean.FALSE, policy);
@@ -348,7 +349,7 @@ public abstract class SettingsComponents {
         } else {
             ScrollState scrollState = NodeSetter.rememberScrollState(composer);
             Modifier columnModifier = NodeSetter.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), scrollState);
-            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Layouts.top, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Layouts.top, Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -551,7 +552,7 @@ public abstract class SettingsComponents {
             // them.
             boolean textChanged = (dirty & 0xe) == 4;
             Object remembered = composer.rememberedValue();
-            Object empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (textChanged || remembered == empty) {
                 remembered = SnapshotStates.mutableStateOf(text, EqualityPolicy.INSTANCE);
                 composer.updateRememberedValue(remembered);

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class StateCallback extends ChunkNode implements ClickHandler {
+public final class StateCallback extends LambdaBase implements ClickHandler {
     public final int state;
     public final StateOwner owner;
 

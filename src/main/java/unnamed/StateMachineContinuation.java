@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StateMachineContinuation extends id {
     public SuspendOwner callerFlow;
-    public ContinuationHandler handler;
+    public DataStoreState handler;
     public boolean started;
     public Object result;
     public int resultState;

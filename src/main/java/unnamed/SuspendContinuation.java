@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public SuspendOwner state;
     public Object savedArgument;
     public Object result;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendingInvocation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingInvocation extends ContinuationImpl {
     public long endIndex;
 
     public FixRecord sharedFlow;
@@ -10,7 +12,7 @@ public final class SuspendingInvocation extends Continuation2 {
     public Object pendingValue;
     public int flags;
 
-    public SuspendingInvocation(SessionRepository sessionRepository, Continuation2 continuation2) {
+    public SuspendingInvocation(SessionRepository sessionRepository, ContinuationImpl continuation2) {
         super(continuation2);
         this.sourceFlow = sessionRepository;
     }

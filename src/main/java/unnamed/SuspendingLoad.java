@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendingLoad extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingLoad extends ContinuationImpl {
     public SessionRepository repository;
     public String nameA;
     public String nameB;
@@ -17,7 +19,7 @@ public final class SuspendingLoad extends Continuation2 {
     public int label;
     public final SessionRepository body;
 
-    public SuspendingLoad(SessionRepository sessionRepository, Continuation2 continuation2) {
+    public SuspendingLoad(SessionRepository sessionRepository, ContinuationImpl continuation2) {
         super(continuation2);
         this.body = sessionRepository;
     }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.interaction.PressInteraction
 
 /**
  * 按 [status] 选择行为的 [FlowCollector]：
@@ -210,7 +211,7 @@ class SwitchingContinuation(
                         chart.currentJob.value?.finish()
                     }
 
-                    is Cancel -> {
+                    is PressInteraction.Cancel -> {
                         chart.currentJob.value?.finish()
                     }
 

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * The constructor used decides what owner and segmenter hold. Each method casts them to the type
@@ -93,7 +94,7 @@ public final class TextBoundaryNavigator implements TextNavigator {
      */
     public static ArrayList parseCsv(String str) {
         Iterable parts = HashUtils.split(str, new String[]{","}, 0, 6);
-        ArrayList arrayList = new ArrayList(CollectionUtil.sizeOf(parts));
+        ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(parts));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
             arrayList.add(HashUtils.trim((String) it.next()).toString());
@@ -179,7 +180,7 @@ public final class TextBoundaryNavigator implements TextNavigator {
         DataStoreProperty property = DataStoreHolder.properties[0];
         Object obj = DataStoreHolder.instance.get((Context) this.owner, property).edit(new EditWrapper(new ProgressFunction(2, action, StoreFactory.class, "suspendConversion0", "edit$suspendConversion0(Lkotlin/jvm/functions/Function1;Landroidx/datastore/preferences/core/MutablePreferences;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1), null), dispatcher);
         // Passes the suspension marker through when edit suspends. Otherwise it returns Unit.
-        if (obj != CoroutineMarkers.COROUTINE_SUSPENDED) {
+        if (obj != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return UnitValue.INSTANCE;
         }
         return obj;

@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Composables for the lap timing screen. Every function opens a restart group and registers a
@@ -154,7 +155,7 @@ public abstract class TimingUi {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, withGestures);
-            ComposeScope constructor = ComposeNodes.Constructor;
+            NodeConstructor constructor = ComposeNodes.Constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -162,8 +163,8 @@ public abstract class TimingUi {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.SetMeasurePolicy, boxPolicy);
-            NodeSetter.set(composer, ComposeNodes.SetDensity, locals);
-            NodeUpdate setKeyHash = ComposeNodes.SetUpdate;
+            NodeSetter.set(composer, ComposeNodes.SetResolvedCompositionLocals, locals);
+            NodeUpdate setKeyHash = ComposeNodes.SetCompositeKeyHash;
             // The compound key hash is written only on insertion or when the stored value differs.
             if (composer.getInserting() || !Checks.equal(composer.rememberedValue(), keyHash)) {
                 HashUtils2.updateNode(keyHash, composer, keyHash, setKeyHash);
@@ -523,7 +524,7 @@ public abstract class TimingUi {
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             Modifier rootModifier = Closeables.materialize(composer, fillMaxSize);
-            ComposeScope constructor = ComposeNodes.Constructor;
+            NodeConstructor constructor = ComposeNodes.Constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -532,9 +533,9 @@ public abstract class TimingUi {
             }
             NodeUpdate setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
             NodeSetter.set(composer, setMeasurePolicy, rootPolicy);
-            NodeUpdate setLocals = ComposeNodes.SetDensity;
+            NodeUpdate setLocals = ComposeNodes.SetResolvedCompositionLocals;
             NodeSetter.set(composer, setLocals, rootLocals);
-            NodeUpdate setKeyHash = ComposeNodes.SetUpdate;
+            NodeUpdate setKeyHash = ComposeNodes.SetCompositeKeyHash;
             if (composer.getInserting() || !Checks.equal(composer.rememberedValue(), rootKeyHash)) {
                 HashUtils2.updateNode(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
@@ -562,7 +563,7 @@ public abstract class TimingUi {
             ClickHandler nextScreen = (ClickHandler) nextSlot;
             composer.endReplaceableGroup();
             Modifier clickable = androidx.compose.foundation.a.c(padded, pressSource, nextScreen);
-            MeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(new Spacing(10), Gate.TOP_CENTER, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Spacing(10), Gate.TOP_CENTER, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = Closeables.materialize(composer, clickable);
@@ -718,7 +719,7 @@ public abstract class TimingUi {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Closeables.materialize(composer, rowModifier);
-            ComposeScope constructor = ComposeNodes.Constructor;
+            NodeConstructor constructor = ComposeNodes.Constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -726,8 +727,8 @@ public abstract class TimingUi {
                 composer.useNode();
             }
             NodeSetter.set(composer, ComposeNodes.SetMeasurePolicy, rowPolicy);
-            NodeSetter.set(composer, ComposeNodes.SetDensity, locals);
-            NodeUpdate setKeyHash = ComposeNodes.SetUpdate;
+            NodeSetter.set(composer, ComposeNodes.SetResolvedCompositionLocals, locals);
+            NodeUpdate setKeyHash = ComposeNodes.SetCompositeKeyHash;
             if (composer.getInserting() || !Checks.equal(composer.rememberedValue(), keyHash)) {
                 HashUtils2.updateNode(keyHash, composer, keyHash, setKeyHash);
             }

@@ -10,14 +10,14 @@ public final class TransformCache {
     public Matrix matrix;
     public float[] matrixValues;
     public boolean matrixDirty;
-    public final ChunkNode owner;
+    public final LambdaBase owner;
     public Matrix previousMatrix;
     public float[] inverseValues;
     public boolean inverseDirty;
     public boolean inverseValid;
 
     public TransformCache(SuspendFunction2 owner) {
-        this.owner = (ChunkNode) owner;
+        this.owner = (LambdaBase) owner;
         this.matrixDirty = true;
         this.inverseDirty = true;
         this.inverseValid = true;

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A state of a DataStore, tagged with the data version it was read at (DataStore State).
  */
-public abstract class ContinuationHandler {
+public abstract class DataStoreState {
     public final int version;
 
-    public ContinuationHandler(int version) {
+    public DataStoreState(int version) {
         this.version = version;
     }
 }

@@ -7,11 +7,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 /**
  * Compose's Box measure policy.
  */
-public final class C7 {
-    private C7() {
+public final class BoxMeasurePolicies {
+    private BoxMeasurePolicies() {
     }
 
-    public static MeasurePolicy e(Alignment alignment, boolean propagateMinConstraints) {
+    public static MeasurePolicy maybeCachedBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 }

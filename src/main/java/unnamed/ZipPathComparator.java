@@ -5,10 +5,10 @@ import java.util.Comparator;
 /**
  * The files' comparators, picked by kind: 18 orders zip entries by path.
  */
-public final class Comparator2 implements Comparator {
+public final class ZipPathComparator implements Comparator {
     private final int kind;
 
-    public Comparator2(int kind) {
+    public ZipPathComparator(int kind) {
         this.kind = kind;
     }
 

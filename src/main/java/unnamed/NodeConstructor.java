@@ -5,5 +5,5 @@ import kotlin.jvm.functions.Function0;
 /**
  * Compose's node factory (ComposeUiNode.Constructor), a Function0.
  */
-public interface ComposeScope extends Function0 {
+public interface NodeConstructor extends Function0 {
 }
