@@ -485,7 +485,7 @@ public abstract class AppUtilsKt {
             boolean zChanged4 = composer.changedInstance(listA) | (i2 & 14) == 4;
             Object objRememberedValue6 = composer.rememberedValue();
             if (zChanged4 || objRememberedValue6 == emptyMarker) {
-                objRememberedValue6 = new Dr(listA, 4, onTrackSelected);
+                objRememberedValue6 = new RootHostLambda(listA, 4, onTrackSelected);
                 composer.updateRememberedValue(objRememberedValue6);
             }
             Function1 listContent = (Function1) objRememberedValue6;

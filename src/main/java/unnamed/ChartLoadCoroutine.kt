@@ -45,7 +45,7 @@ class ChartLoadCoroutine(
             val detector = vh(key, offsetRef, null, onStart, dragCallback, cancelCallback, onEnd, null)
             // Any non-suspended result collapses to Unit, so the detector's own return value never
             // reaches the caller.
-            var outcome = Eq.k(pointerScope, detector, this)
+            var outcome = ComposeCalls.awaitEachGesture(pointerScope, detector, this)
             if (outcome !== suspended) {
                 outcome = unit
             }

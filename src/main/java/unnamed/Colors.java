@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A shared marker object (an E8); kind tells the holders apart.
+ * A shared marker object (a KindMarker); kind tells the holders apart.
  */
-public final class Colors extends E8 {
+public final class Colors extends KindMarker {
     public Colors(int kind) {
         super(kind);
     }

@@ -126,7 +126,7 @@ abstract class ComposeScreenHost {
                 // The lambda is rebuilt when the coroutineScope instance changes, so it never
                 // keeps a scope that has been replaced.
                 if (hostChanged || rememberedValue9 === Composer.Empty) {
-                    rememberedValue9 = Dr(coroutineScope, 0, isTrackVisible)
+                    rememberedValue9 = RootHostLambda(coroutineScope, 0, isTrackVisible)
                     composer.updateRememberedValue(rememberedValue9)
                 }
                 val alertHandler = rememberedValue9 as (Any?) -> Any?
@@ -150,7 +150,7 @@ abstract class ComposeScreenHost {
                 composer.startReplaceGroup(-1638264043)
                 var rememberedValue12 = composer.rememberedValue()
                 if (rememberedValue12 === Composer.Empty) {
-                    rememberedValue12 = Fr(activePrompt, null)
+                    rememberedValue12 = UpdateCheckEffect(activePrompt, null)
                     composer.updateRememberedValue(rememberedValue12)
                 }
                 val alertContext = rememberedValue12 as (Any?, Any?) -> Any?
@@ -185,7 +185,7 @@ abstract class ComposeScreenHost {
                 val keyHash = composer.compoundKeyHash
                 val boundStateRep = composer.currentCompositionLocalMap
                 val composerOut = `as`.C(composer, columnRef)
-                val pushAlias = Fb.b
+                val pushAlias = ComposeUiNodeSetters.Constructor
                 composer.startReusableNode()
                 val promptState = activePrompt
                 // A new node is created only on first insertion; later compositions reuse the
@@ -195,15 +195,15 @@ abstract class ComposeScreenHost {
                 } else {
                     composer.useNode()
                 }
-                kA.l(composer, Fb.f, measurePolicy)
-                kA.l(composer, Fb.e, boundStateRep)
-                val operand = Fb.g
+                kA.l(composer, ComposeUiNodeSetters.SetMeasurePolicy, measurePolicy)
+                kA.l(composer, ComposeUiNodeSetters.SetResolvedCompositionLocals, boundStateRep)
+                val operand = ComposeUiNodeSetters.SetCompositeKeyHash
                 // The compound key hash is written only on insertion or when it differs from the
                 // stored one, which avoids a redundant update.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     g4.q(keyHash, composer, keyHash, operand)
                 }
-                kA.l(composer, Fb.d, composerOut)
+                kA.l(composer, ComposeUiNodeSetters.SetModifier, composerOut)
                 // Order of screens: with no language chosen, language setup replaces everything
                 // else. After that, setup or a route screen is shown, and then the overlays.
                 if (!isTranslateVisible) {
@@ -212,7 +212,7 @@ abstract class ComposeScreenHost {
                     val languageChanged = composer.changedInstance(scope) or composer.changedInstance(translateService)
                     var rememberedValue14 = composer.rememberedValue()
                     if (languageChanged || rememberedValue14 === Composer.Empty) {
-                        rememberedValue14 = Dr(scope, 1, translateService)
+                        rememberedValue14 = RootHostLambda(scope, 1, translateService)
                         composer.updateRememberedValue(rememberedValue14)
                     }
                     val onLanguageSelected = rememberedValue14 as (Any?) -> Any?
@@ -232,7 +232,7 @@ abstract class ComposeScreenHost {
                             // Rebuilt when scope or originLanguages changes. isImporting and
                             // exportAction are held as the same remembered objects, so they need
                             // no key.
-                            rememberedValue15 = Er(scope, originLanguages, isImporting, exportAction, 0)
+                            rememberedValue15 = CompleteSetupLambda(scope, originLanguages, isImporting, exportAction, 0)
                             composer.updateRememberedValue(rememberedValue15)
                         }
                         val value3 = rememberedValue15 as (Any?) -> Any?

@@ -31,7 +31,7 @@ public final class ContentLambda extends LambdaBase implements SuspendFunction2 
             composer.skipToGroupEnd();
             return uU.a;
         }
-        CursorColumnUtil.provide(AppLocals.localResponseSource.a(this.$content), Eq.O(-1426434671, new ContentInnerLambda(this.$$dirty, this.$enabled, this.$modifier, this.$style), composer), composer, 56);
+        CursorColumnUtil.provide(AppLocals.localResponseSource.a(this.$content), ComposeCalls.composableLambda(-1426434671, new ContentInnerLambda(this.$$dirty, this.$enabled, this.$modifier, this.$style), composer), composer, 56);
         return uU.a;
     }
 }

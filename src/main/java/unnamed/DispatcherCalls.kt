@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerEvent
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 object DispatcherCalls {
 	/**
@@ -11,7 +12,7 @@ object DispatcherCalls {
 	 * called here from outside the scope's own restricted lambdas.
 	 */
 	@JvmStatic
-	suspend fun runOn(scope: AwaitPointerEventScope, pass: Dispatcher2): PointerEvent =
+	suspend fun runOn(scope: AwaitPointerEventScope, pass: PointerEventPass): PointerEvent =
 		suspendCoroutineUninterceptedOrReturn { continuation ->
 			val await: suspend AwaitPointerEventScope.() -> PointerEvent = { awaitPointerEvent(pass) }
 			await.startCoroutineUninterceptedOrReturn(scope, continuation)

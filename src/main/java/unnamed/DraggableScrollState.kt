@@ -76,7 +76,7 @@ class DraggableScrollState(
     // Offset that carries the value on the scroll orientation only.
     fun axisOffset(value: Float): Long {
         // Zero maps to 0L without building an offset.
-        return if (value == 0.0f) 0L else if (orientation == aC.Horizontal) Dy.a(value, 0.0f) else Dy.a(0.0f, value)
+        return if (value == 0.0f) 0L else if (orientation == aC.Horizontal) PackedOffsets.offset(value, 0.0f) else PackedOffsets.offset(0.0f, value)
     }
 
     // The names ContentLambda2 calls axisOffset and axisValue by.

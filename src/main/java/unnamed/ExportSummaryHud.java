@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ExportSummaryHud implements jm {
     public final GpxImportUiState summary;
@@ -45,7 +47,7 @@ public final class ExportSummaryHud implements jm {
         BoxScope boxScope = (BoxScope) hudBox;
         Composer c = (Composer) composer;
         int changed1 = ((Number) changed).intValue();
-        Fq.v(boxScope, "$this$HudBox");
+        Intrinsics.checkNotNullParameter(boxScope, "$this$HudBox");
         // When the low flag bits equal exactly 16 (bit 1 clear) and c.getSkipping() returns true, the whole
         // body is bypassed through c.skipToGroupEnd() and nothing below is emitted.
         if ((changed1 & 17) == 16 && c.getSkipping()) {
@@ -57,12 +59,12 @@ public final class ExportSummaryHud implements jm {
             Defaults4 defaults4 = Defaults4.INSTANCE;
             Modifier interactionModifier = kA.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0F), kA.j(c));
             Alignment.Horizontal biasQuarter = T0.p;
-            MeasurePolicy measurePolicy = Fa.a(spacingSpec, biasQuarter, c, 6);
+            MeasurePolicy measurePolicy = ColumnMeasurePolicies.measurePolicy(spacingSpec, biasQuarter, c, 6);
             int hash = c.getCompoundKeyHash();
             CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
             Modifier outerContainerModifier = Closeables.materializeModifier(c, interactionModifier);
             Gb.b.getClass();
-            Function0 ctor = Fb.b;
+            Function0 ctor = ComposeUiNode.Companion.getConstructor();
             // Every c.startReusableNode() here is closed by a ComposerEndKt.end(c, true) and every c.startReplaceGroup(...) by a ComposerEndKt.end(c, false), in
             // nested order. Any branch added or removed must keep these pairs balanced.
             c.startReusableNode();
@@ -72,18 +74,18 @@ public final class ExportSummaryHud implements jm {
                 c.useNode();
             }
 
-            Function2 policySlot = Fb.f;
+            Function2 policySlot = ComposeUiNode.Companion.getSetMeasurePolicy();
             kA.l(c, policySlot, measurePolicy);
-            Function2 localMapSlot = Fb.e;
+            Function2 localMapSlot = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             kA.l(c, localMapSlot, localMap);
-            Function2 keyHashSlot = Fb.g;
+            Function2 keyHashSlot = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash slot is written only when c.getInserting() is set or the stored value differs from the
             // current key hash.
-            if (c.getInserting() || !Fq.p(c.rememberedValue(), hash)) {
+            if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), hash)) {
                 g4.q(hash, c, hash, keyHashSlot);
             }
 
-            Function2 modifierSlot = Fb.d;
+            Function2 modifierSlot = ComposeUiNode.Companion.getSetModifier();
             kA.l(c, modifierSlot, outerContainerModifier);
             GpxImportUiState gpxImportUiState = this.summary;
             // For example, 1200 points on a 3457 m lap read "1200 points · 3457m lap".
@@ -119,7 +121,7 @@ public final class ExportSummaryHud implements jm {
             // With no named starts the caption and chip row are skipped entirely. The group opened
             // just above still closes at the ComposerEndKt.end(c, false) after this block.
             if (!empty) {
-                MeasurePolicy listPolicy = Fa.a(new X5(6), biasQuarter, c, 6);
+                MeasurePolicy listPolicy = ColumnMeasurePolicies.measurePolicy(new X5(6), biasQuarter, c, 6);
                 int listHash = c.getCompoundKeyHash();
                 CompositionLocalMap listLocalMap = c.getCurrentCompositionLocalMap();
                 Modifier listModifier = Closeables.materializeModifier(c, defaults4);
@@ -132,7 +134,7 @@ public final class ExportSummaryHud implements jm {
 
                 kA.l(c, policySlot, listPolicy);
                 kA.l(c, localMapSlot, listLocalMap);
-                if (c.getInserting() || !Fq.p(c.rememberedValue(), listHash)) {
+                if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), listHash)) {
                     g4.q(listHash, c, listHash, keyHashSlot);
                 }
 
@@ -155,7 +157,7 @@ public final class ExportSummaryHud implements jm {
 
                 kA.l(c, policySlot, chipRowPolicy);
                 kA.l(c, localMapSlot, rowLocalMap);
-                if (c.getInserting() || !Fq.p(c.rememberedValue(), rowHash)) {
+                if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), rowHash)) {
                     g4.q(rowHash, c, rowHash, keyHashSlot);
                 }
 
@@ -165,7 +167,7 @@ public final class ExportSummaryHud implements jm {
                     // Locale.ROOT keeps the uppercasing independent of the device language. For
                     // example, a name "pit" at 412 m gives the chip "PIT · 412M".
                     String label = namedStart.name.toUpperCase(Locale.ROOT);
-                    Fq.u(label, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(label, "toUpperCase(...)");
                     double distance = namedStart.distance;
                     String lapLabel = label + " \u00b7 " + Button.roundToInt(distance) + "M";
                     Double startMeters = GP.H(gpxImportUiState.startOffsetText);
@@ -213,7 +215,7 @@ public final class ExportSummaryHud implements jm {
             CompositionLocalMap actionRowLocalMap = c.getCurrentCompositionLocalMap();
             Modifier actionRowFinalModifier = Closeables.materializeModifier(c, actionRowModifier);
             Gb.b.getClass();
-            Function0 actionRowCtor = Fb.b;
+            Function0 actionRowCtor = ComposeUiNode.Companion.getConstructor();
             c.startReusableNode();
             if (c.getInserting()) {
                 c.createNode(actionRowCtor);
@@ -221,14 +223,14 @@ public final class ExportSummaryHud implements jm {
                 c.useNode();
             }
 
-            kA.l(c, Fb.f, actionRowPolicy);
-            kA.l(c, Fb.e, actionRowLocalMap);
-            Function2 actionRowHashSlot = Fb.g;
-            if (c.getInserting() || !Fq.p(c.rememberedValue(), actionRowHash)) {
+            kA.l(c, ComposeUiNode.Companion.getSetMeasurePolicy(), actionRowPolicy);
+            kA.l(c, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), actionRowLocalMap);
+            Function2 actionRowHashSlot = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), actionRowHash)) {
                 g4.q(actionRowHash, c, actionRowHash, actionRowHashSlot);
             }
 
-            kA.l(c, Fb.d, actionRowFinalModifier);
+            kA.l(c, ComposeUiNode.Companion.getSetModifier(), actionRowFinalModifier);
             TextStyle actionBaseStyle = TextStyles.base;
             FontWeight buttonWeight = Ml.k;
             TextStyle cancelTextStyle = TextStyles.styleWithColor(buttonWeight, XU.q(15), XU.q(1), 0L, 8);

@@ -25,21 +25,16 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import androidx.compose.ui.text.font.FontLoadingStrategy
 
 // What FontLoader (Compose's AsyncFontListLoader) and DataSourceCollectCoroutine call, on Compose's font API.
-
-/** A font of the family being loaded (Compose's Font). */
-typealias FontEntry = Font
 
 /** The platform loader a font is loaded with (Compose's PlatformFontLoader): its cache key and the load itself. */
 interface ResolveContext {
 	val cacheKey: Any?
 
-	suspend fun awaitLoad(font: FontEntry): Any?
+	suspend fun awaitLoad(font: Font): Any?
 }
-
-/** Compose's FontLoadingStrategy (Blocking 0, OptionalLocal 1, Async 2). */
-typealias FontLoadingStrategy = androidx.compose.ui.text.font.FontLoadingStrategy
 
 /** Whether a font's loading strategy has the given value (2 = Async). */
 fun androidx.compose.ui.text.font.FontLoadingStrategy.Companion.isSame(strategy: FontLoadingStrategy, value: Int): Boolean =
@@ -70,7 +65,7 @@ class FontLoadResult(@JvmField val value: Any?, @JvmField val cacheable: Boolean
 class FontCache(private val loader: ResolveContext) {
 	private val loaded = HashMap<Pair<Font, Any?>, Any>()
 
-	suspend fun load(font: FontEntry, context: ResolveContext, block: suspend () -> Any?): Any? {
+	suspend fun load(font: Font, context: ResolveContext, block: suspend () -> Any?): Any? {
 		val key = font to context.cacheKey
 		synchronized(loaded) { loaded[key] }?.let { return it }
 		val result = block() ?: return null
@@ -78,7 +73,7 @@ class FontCache(private val loader: ResolveContext) {
 		return result
 	}
 
-	suspend fun awaitLoad(font: FontEntry): Any? = loader.awaitLoad(font)
+	suspend fun awaitLoad(font: Font): Any? = loader.awaitLoad(font)
 
 	/** androidx core's FontRequestWorker statics, which FontRequestLoader reads under this name. */
 	companion object {
@@ -138,9 +133,6 @@ class FontCache(private val loader: ResolveContext) {
 	}
 }
 
-/** The state a FontLoader holds its typeface in (Compose's MutableState). */
-typealias MutableValueState = MutableState<Any?>
-
 /** The policies a state compares its values with. */
 object StatePolicies {
 	@JvmField val DEFAULT: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
@@ -148,14 +140,14 @@ object StatePolicies {
 
 /** Compose's mutableStateOf and kotlinx's yield. */
 object RuntimeSupport {
-	fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableValueState = mutableStateOf(value, policy)
+	fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
 
 	suspend fun yieldNow() = yield()
 }
 
 /** Compose's FontSynthesis.synthesizeTypeface: bold or italic made from a typeface the font lacks. */
 object FontPostProcessor {
-	fun apply(synthesis: FontSynthesis, typeface: Any, font: FontEntry, weight: FontWeight, style: FontStyle): Any {
+	fun apply(synthesis: FontSynthesis, typeface: Any, font: Font, weight: FontWeight, style: FontStyle): Any {
 		if (typeface !is Typeface) return typeface
 		val synthesizeWeight = (synthesis == FontSynthesis.All || synthesis == FontSynthesis.Weight) &&
 			weight >= FontWeight.W600 && font.weight < FontWeight.W600

@@ -2,12 +2,15 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontLoadingStrategy
+import androidx.compose.runtime.MutableState
 
 /**
  * Загрузчик шрифтов.
  */
 class FontLoader(
-    private val fonts: List<FontEntry>,
+    private val fonts: List<Font>,
     initialValue: Any?,
     private val request: TypefaceRequest,
     private val fontFamilyResolver: FontCache,
@@ -15,7 +18,7 @@ class FontLoader(
     private val resolvingGroup: ResolveContext
 ) : ValueProvider2 {
 
-    private val state: MutableValueState = RuntimeSupport.stateOf(initialValue, StatePolicies.DEFAULT)
+    private val state: MutableState<Any?> = RuntimeSupport.stateOf(initialValue, StatePolicies.DEFAULT)
 
     override val value: Any? get() = state.value
 
@@ -45,7 +48,7 @@ class FontLoader(
         }
     }
 
-    suspend fun loadFontWithTimeout(font: FontEntry): Any? {
+    suspend fun loadFontWithTimeout(font: Font): Any? {
         return try {
             // Each font gets at most 15 000 ms, i.e. 15 s.
             Timeouts.runWithTimeout(timeoutMillis = 15_000L) { fontFamilyResolver.awaitLoad(font) }

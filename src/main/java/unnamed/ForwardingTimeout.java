@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every call is passed straight to delegate, which can be replaced at any time.
@@ -42,7 +43,7 @@ public final class ForwardingTimeout extends GS {
    @Override
    public GS g(long timeout, TimeUnit unit) {
       // unit is null-checked here before delegating.
-      Fq.v(unit, "unit");
+      Intrinsics.checkNotNullParameter(unit, "unit");
       return this.delegate.g(timeout, unit);
    }
 
@@ -53,7 +54,7 @@ public final class ForwardingTimeout extends GS {
 
    public ForwardingTimeout(GS delegate) {
       // A null delegate is rejected at construction.
-      Fq.v(delegate, "delegate");
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
       this.delegate = delegate;
    }
 }

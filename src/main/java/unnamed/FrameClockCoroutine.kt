@@ -28,7 +28,7 @@ class FrameClockCoroutine(
             label = 1
             // The label is set first, so a resume after the delay skips straight to reading the
             // clock.
-            if (Fq.C(16L, this) === suspended) {
+            if (CoroutineCalls.delay(16L, this) === suspended) {
                 return suspended
             }
         }

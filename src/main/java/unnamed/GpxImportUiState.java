@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable import screen state; waypoints and all text fields are non-null, while error may be
@@ -22,11 +23,11 @@ public final class GpxImportUiState {
     * Only error may be null.
     */
    public GpxImportUiState(int pointCount, double totalDistanceM, boolean hasTimestamps, List waypoints, String startOffsetText, String split1Text, String split2Text, String halfWidthText, String error) {
-      Fq.v(waypoints, "waypoints");
-      Fq.v(startOffsetText, "startOffsetText");
-      Fq.v(split1Text, "split1Text");
-      Fq.v(split2Text, "split2Text");
-      Fq.v(halfWidthText, "halfWidthText");
+      Intrinsics.checkNotNullParameter(waypoints, "waypoints");
+      Intrinsics.checkNotNullParameter(startOffsetText, "startOffsetText");
+      Intrinsics.checkNotNullParameter(split1Text, "split1Text");
+      Intrinsics.checkNotNullParameter(split2Text, "split2Text");
+      Intrinsics.checkNotNullParameter(halfWidthText, "halfWidthText");
       this.pointCount = pointCount;
       this.totalDistanceM = totalDistanceM;
       this.hasTimestamps = hasTimestamps;
@@ -75,11 +76,11 @@ public final class GpxImportUiState {
 
       // Waypoints are carried over as the same list reference.
       List waypoints = state.waypoints;
-      Fq.v(waypoints, "waypoints");
-      Fq.v(startOffset, "startOffsetText");
-      Fq.v(split1, "split1Text");
-      Fq.v(split2, "split2Text");
-      Fq.v(halfWidth, "halfWidthText");
+      Intrinsics.checkNotNullParameter(waypoints, "waypoints");
+      Intrinsics.checkNotNullParameter(startOffset, "startOffsetText");
+      Intrinsics.checkNotNullParameter(split1, "split1Text");
+      Intrinsics.checkNotNullParameter(split2, "split2Text");
+      Intrinsics.checkNotNullParameter(halfWidth, "halfWidthText");
       return new GpxImportUiState(state.pointCount, state.totalDistanceM, state.hasTimestamps, waypoints, startOffset, split1, split2, halfWidth, error);
    }
 
@@ -114,18 +115,18 @@ public final class GpxImportUiState {
          return false;
       } else if (this.hasTimestamps != ((GpxImportUiState)other).hasTimestamps) {
          return false;
-      } else if (!Fq.p(this.waypoints, ((GpxImportUiState)other).waypoints)) {
+      } else if (!Intrinsics.areEqual(this.waypoints, ((GpxImportUiState)other).waypoints)) {
          return false;
-      } else if (!Fq.p(this.startOffsetText, ((GpxImportUiState)other).startOffsetText)) {
+      } else if (!Intrinsics.areEqual(this.startOffsetText, ((GpxImportUiState)other).startOffsetText)) {
          return false;
-      } else if (!Fq.p(this.split1Text, ((GpxImportUiState)other).split1Text)) {
+      } else if (!Intrinsics.areEqual(this.split1Text, ((GpxImportUiState)other).split1Text)) {
          return false;
-      } else if (!Fq.p(this.split2Text, ((GpxImportUiState)other).split2Text)) {
+      } else if (!Intrinsics.areEqual(this.split2Text, ((GpxImportUiState)other).split2Text)) {
          return false;
-      } else if (!Fq.p(this.halfWidthText, ((GpxImportUiState)other).halfWidthText)) {
+      } else if (!Intrinsics.areEqual(this.halfWidthText, ((GpxImportUiState)other).halfWidthText)) {
          return false;
       } else {
-         return Fq.p(this.error, ((GpxImportUiState)other).error);
+         return Intrinsics.areEqual(this.error, ((GpxImportUiState)other).error);
       }
    }
 }

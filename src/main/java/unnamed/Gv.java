@@ -9,7 +9,7 @@ public enum Gv {
    ON_DESTROY,
    ON_ANY;
 
-   public static final Ev Companion = new Ev();
+   public static final LifecycleEventCompanion Companion = new LifecycleEventCompanion();
 
    /**
     * Gives the state reached after the event, so ON_STOP maps back to CREATED and ON_PAUSE to

@@ -112,7 +112,7 @@ public final class HudContentLambda implements Invokable3 {
                SizeSpec spacing = new SizeSpec(12);
                // The column spans the full width (fraction 1.0) and uses 12 spacing.
                Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-               MeasurePolicy column = Fa.a(spacing, GateSeeder.VERTICAL_START, composer, 6);
+               MeasurePolicy column = ColumnMeasurePolicies.measurePolicy(spacing, GateSeeder.VERTICAL_START, composer, 6);
                int hashKey = composer.getCompoundKeyHash();
                CompositionLocalMap measurer = composer.getCurrentCompositionLocalMap();
                Modifier mods = Closeables.materialize(composer, fillMaxWidth);

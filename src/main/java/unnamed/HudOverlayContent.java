@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * The three fields hold different types per variant: 0 takes points, overlays and lap; 1 takes
@@ -114,12 +116,12 @@ public final class HudOverlayContent implements jm {
                   composer.startReplaceGroup(362536640);
                   Modifier rowModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 4, 12);
                   Arrangement.Vertical arrangement = Z5.a;
-                  MeasurePolicy outerPolicy = Fa.a(new X5(8), start, composer, 6);
+                  MeasurePolicy outerPolicy = ColumnMeasurePolicies.measurePolicy(new X5(8), start, composer, 6);
                   int outerKey = composer.getCompoundKeyHash();
                   CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                   Modifier outerModifier = Closeables.materialize(composer, rowModifier);
                   Gb.b.getClass();
-                  Function0 factory = Fb.b;
+                  Function0 factory = ComposeUiNode.Companion.getConstructor();
                   composer.startReusableNode();
                   // Every node here follows the same order: W, then m(factory) or f0() depending
                   // on O, then policy, locals, key hash and modifier. New nodes should keep to
@@ -130,20 +132,20 @@ public final class HudOverlayContent implements jm {
                      composer.useNode();
                   }
 
-                  Function2 setPolicy = Fb.f;
+                  Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                   kA.l(composer, setPolicy, outerPolicy);
-                  Function2 setLocals = Fb.e;
+                  Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                   kA.l(composer, setLocals, outerLocals);
-                  Function2 setKeyHash = Fb.g;
+                  Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   // The key hash is written only when O is set or when the stored value differs
                   // from outerKey.
-                  if (composer.getInserting() || !Fq.p(composer.rememberedValue(), outerKey)) {
+                  if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKey)) {
                      g4.q(outerKey, composer, outerKey, setKeyHash);
                   }
 
-                  Function2 setModifier = Fb.d;
+                  Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   kA.l(composer, setModifier, outerModifier);
-                  MeasurePolicy innerPolicy = Fa.a(new X5(3), start, composer, 6);
+                  MeasurePolicy innerPolicy = ColumnMeasurePolicies.measurePolicy(new X5(3), start, composer, 6);
                   int innerKey = composer.getCompoundKeyHash();
                   CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                   Modifier innerModifier = Closeables.materialize(composer, modifier);
@@ -156,7 +158,7 @@ public final class HudOverlayContent implements jm {
 
                   kA.l(composer, setPolicy, innerPolicy);
                   kA.l(composer, setLocals, innerLocals);
-                  if (composer.getInserting() || !Fq.p(composer.rememberedValue(), innerKey)) {
+                  if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKey)) {
                      g4.q(innerKey, composer, innerKey, setKeyHash);
                   }
 
@@ -183,7 +185,7 @@ public final class HudOverlayContent implements jm {
                   CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                   Modifier outerModifier = Closeables.materialize(composer, rowModifier);
                   Gb.b.getClass();
-                  Function0 factory = Fb.b;
+                  Function0 factory = ComposeUiNode.Companion.getConstructor();
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(factory);
@@ -191,20 +193,20 @@ public final class HudOverlayContent implements jm {
                      composer.useNode();
                   }
 
-                  Function2 setPolicy = Fb.f;
+                  Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                   kA.l(composer, setPolicy, rowPolicy);
-                  Function2 setLocals = Fb.e;
+                  Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                   kA.l(composer, setLocals, outerLocals);
-                  Function2 setKeyHash = Fb.g;
-                  if (composer.getInserting() || !Fq.p(composer.rememberedValue(), outerKey)) {
+                  Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                  if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKey)) {
                      g4.q(outerKey, composer, outerKey, setKeyHash);
                   }
 
-                  Function2 setModifier = Fb.d;
+                  Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   kA.l(composer, setModifier, outerModifier);
                   // Weight 1 lets the text column take the row width that content leaves.
                   Modifier weighted = Gk.a(1.0F);
-                  MeasurePolicy columnPolicy = Fa.a(new X5(3), start, composer, 6);
+                  MeasurePolicy columnPolicy = ColumnMeasurePolicies.measurePolicy(new X5(3), start, composer, 6);
                   int innerKey = composer.getCompoundKeyHash();
                   CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                   Modifier innerModifier = Closeables.materialize(composer, weighted);
@@ -217,7 +219,7 @@ public final class HudOverlayContent implements jm {
 
                   kA.l(composer, setPolicy, columnPolicy);
                   kA.l(composer, setLocals, innerLocals);
-                  if (composer.getInserting() || !Fq.p(composer.rememberedValue(), innerKey)) {
+                  if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKey)) {
                      g4.q(innerKey, composer, innerKey, setKeyHash);
                   }
 
@@ -247,12 +249,12 @@ public final class HudOverlayContent implements jm {
                Arrangement.Vertical arrangement = Z5.a;
                X5 columnSpacing = new X5(16);
                Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-               MeasurePolicy columnPolicy = Fa.a(columnSpacing, T0.p, composer, 6);
+               MeasurePolicy columnPolicy = ColumnMeasurePolicies.measurePolicy(columnSpacing, T0.p, composer, 6);
                int columnKey = composer.getCompoundKeyHash();
                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnNodeModifier = Closeables.materialize(composer, columnModifier);
                Gb.b.getClass();
-               Function0 factory = Fb.b;
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(factory);
@@ -260,16 +262,16 @@ public final class HudOverlayContent implements jm {
                   composer.useNode();
                }
 
-               Function2 setPolicy = Fb.f;
+               Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                kA.l(composer, setPolicy, columnPolicy);
-               Function2 setLocals = Fb.e;
+               Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                kA.l(composer, setLocals, columnLocals);
-               Function2 setKeyHash = Fb.g;
-               if (composer.getInserting() || !Fq.p(composer.rememberedValue(), columnKey)) {
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                   g4.q(columnKey, composer, columnKey, setKeyHash);
                }
 
-               Function2 setModifier = Fb.d;
+               Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                kA.l(composer, setModifier, columnNodeModifier);
                UpdateInfo update = (UpdateInfo)first;
                String message = g4.j("A newer version of Speedline is available (v", update.version, "). Update to get the latest fixes and features.");
@@ -291,7 +293,7 @@ public final class HudOverlayContent implements jm {
 
                kA.l(composer, setPolicy, rowPolicy);
                kA.l(composer, setLocals, rowLocals);
-               if (composer.getInserting() || !Fq.p(composer.rememberedValue(), rowKey)) {
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                   g4.q(rowKey, composer, rowKey, setKeyHash);
                }
 

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class IndexedRef {
    public final int index;
-   public final E8 ref;
+   public final KindMarker ref;
 
    /**
     * Takes the reference first and the index second.
     */
-   public IndexedRef(E8 ref, int index) {
+   public IndexedRef(KindMarker ref, int index) {
       super();
       this.index = index;
       this.ref = ref;

@@ -8,6 +8,7 @@ import java.io.File
 import java.security.GeneralSecurityException
 import java.util.Locale
 import java.util.TreeMap
+import androidx.sqlite.db.SimpleSQLiteQuery
 
 // One instance plays the role selected by `kind`; each constructor sets up one role.
 class KartingSchemaOpener : du {
@@ -241,7 +242,7 @@ class KartingSchemaOpener : du {
 			!cursor.moveToFirst() || cursor.getInt(0) == 0
 		}
 		if (!needsToBeMigrated) {
-			val identityHash = db.k(Ei("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")).use { query ->
+			val identityHash = db.k(SimpleSQLiteQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")).use { query ->
 				if (query.moveToFirst()) query.getString(0) else null
 			}
 			// Either of the two stored identity hashes is accepted. Any other value, including a

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LapListContent implements gm {
     public final List items;
@@ -35,7 +36,7 @@ public final class LapListContent implements gm {
     @Override
     public final Object k(Object obj) {
         LazyListScope lazyColumn = (LazyListScope) obj;
-        Fq.v(lazyColumn, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         // The export options block is built once here and wrapped as the single sticky header
         // item.
         Function3 composableLambda = ComposableLambdaKt.composableLambdaInstance(1140441896, true, new ExportOptionsContent(this.onFirstAction, this.onSecondAction, this.enabled));

@@ -10,9 +10,9 @@ public final class OpenStatus extends Zc {
 
     public OpenStatus(long offset) {
         this.offset = offset;
-        // Throws for any offset Dy.A rejects; the message directs callers to the closed status
+        // Throws for any offset PackedOffsets.isSpecified rejects; the message directs callers to the closed status
         // instead.
-        if (!Dy.A(offset)) {
+        if (!PackedOffsets.isSpecified(offset)) {
             throw new IllegalStateException("ContextMenuState.Status should never be open with an unspecified offset. Use ContextMenuState.Status.Closed instead.");
         }
     }

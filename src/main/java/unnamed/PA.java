@@ -29,22 +29,22 @@ public final class PA {
 
     /** Offset minus. */
     public static long g(long first, long second) {
-        return Dy.a(d(first) - d(second), e(first) - e(second));
+        return PackedOffsets.offset(d(first) - d(second), e(first) - e(second));
     }
 
     /** Offset plus. */
     public static long h(long first, long second) {
-        return Dy.a(d(first) + d(second), e(first) + e(second));
+        return PackedOffsets.offset(d(first) + d(second), e(first) + e(second));
     }
 
     /** Offset times a factor. */
     public static long i(long offset, float factor) {
-        return Dy.a(d(offset) * factor, e(offset) * factor);
+        return PackedOffsets.offset(d(offset) * factor, e(offset) * factor);
     }
 
     /** Offset.copy with defaults: bit 1 of mask keeps x (value becomes y), bit 2 keeps y (value becomes x). */
     public static long a(long offset, float value, int mask) {
-        return Dy.a((mask & 1) != 0 ? d(offset) : value, (mask & 2) != 0 ? e(offset) : value);
+        return PackedOffsets.offset((mask & 1) != 0 ? d(offset) : value, (mask & 2) != 0 ? e(offset) : value);
     }
 
     /** Offset equality. */
@@ -54,7 +54,7 @@ public final class PA {
 
     /** Offset.toString: "Offset(x, y)" with one decimal, or "Offset.Unspecified". */
     public static String j(long offset) {
-        if (!Dy.A(offset)) {
+        if (!PackedOffsets.isSpecified(offset)) {
             return "Offset.Unspecified";
         }
         float x = Float.intBitsToFloat((int) (offset >> 32));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ParamEffect implements ci {
    public final int width;
    public final int height;
@@ -20,7 +22,7 @@ public final class ParamEffect implements ci {
 
    @Override
    public boolean equals(Object other) {
-      return other instanceof ParamEffect && ((ParamEffect)other).width == this.width && ((ParamEffect)other).height == this.height && Fq.p(((ParamEffect)other).spec, this.spec);
+      return other instanceof ParamEffect && ((ParamEffect)other).width == this.width && ((ParamEffect)other).height == this.height && Intrinsics.areEqual(((ParamEffect)other).spec, this.spec);
    }
 
    @Override

@@ -13,6 +13,7 @@ import androidx.compose.ui.input.pointer.isOutOfBounds
 import androidx.compose.ui.unit.IntSize
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 // The tap-gesture helpers' names (SettleUtilsKt) for Compose's pointer-input API.
 
@@ -29,7 +30,7 @@ typealias FlowCollector2 = PointerInputScope
 typealias EndCallback = (Offset) -> Unit
 
 /** awaitPointerEvent(pass). */
-suspend fun AwaitPointerEventScope.compute(pass: Dispatcher2): PointerEvent = awaitPointerEvent(pass)
+suspend fun AwaitPointerEventScope.compute(pass: PointerEventPass): PointerEvent = awaitPointerEvent(pass)
 
 /** The scope itself, as the bounds check reads its size and touch padding from it. */
 val AwaitPointerEventScope.config: AwaitPointerEventScope get() = this

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Qq {
     public final QL a;
@@ -21,7 +22,7 @@ public final class Qq {
             tableSet = Qi.d;
         } else {
             tableSet = Collections.singleton(tableNames[0]);
-            Fq.u(tableSet, "singleton(...)");
+            Intrinsics.checkNotNullExpressionValue(tableSet, "singleton(...)");
         }
         this.d = tableSet;
         // Ids and names are parallel arrays: name i belongs to id i. A length mismatch throws
@@ -32,7 +33,7 @@ public final class Qq {
     }
 
     public final void a(Set invalidatedTablesIds) {
-        Fq.v(invalidatedTablesIds, "invalidatedTablesIds");
+        Intrinsics.checkNotNullParameter(invalidatedTablesIds, "invalidatedTablesIds");
         int[] tableIds = this.b;
         int length = tableIds.length;
         Object tables = Qi.d;

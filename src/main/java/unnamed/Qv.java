@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Qv {
     public Hv a;
     public Nv b;
@@ -7,7 +9,7 @@ public final class Qv {
     public final void a(Pv owner, Gv event) {
         Hv targetState = event.a();
         Hv currentState = this.a;
-        Fq.v(currentState, "state1");
+        Intrinsics.checkNotNullParameter(currentState, "state1");
         // While b.g runs, a holds the lower of target and current state. Only afterwards does it
         // become the target. A null current state fails the check above.
         this.a = targetState.compareTo(currentState) < 0 ? targetState : currentState;

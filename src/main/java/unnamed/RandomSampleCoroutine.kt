@@ -32,7 +32,7 @@ class RandomSampleCoroutine(
             Jz.u(result)
             // The label is set before the delay, so a resume goes straight to sampling.
             label = 1
-            if (Fq.C(1800L, this) === suspended) {
+            if (CoroutineCalls.delay(1800L, this) === suspended) {
                 return suspended
             }
         }

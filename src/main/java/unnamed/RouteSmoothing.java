@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteSmoothing {
     /**
@@ -42,7 +43,7 @@ public final class RouteSmoothing {
             LabeledValue lineStart,
             LabeledValue lineEnd
     ) {
-        Fq.v(fixes, "fixes");
+        Intrinsics.checkNotNullParameter(fixes, "fixes");
         // Fewer than two fixes form no track.
         if (fixes.size() < 2) {
             return Li.d;
@@ -374,7 +375,7 @@ public final class RouteSmoothing {
 
     // Catmull-Rom smoothing with 8 interpolated points per segment.
     public static List smoothPoints(List points) {
-        Fq.v(points, "points");
+        Intrinsics.checkNotNullParameter(points, "points");
         List result;
         // Two or fewer points come back as the same list object.
         if (points.size() >= 3) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SampleAccumulator implements bk {
     public final SG lastTimestamp;
@@ -103,7 +104,7 @@ public final class SampleAccumulator implements bk {
         long currentElapsed = elapsedNanos.d;
         Object obj = sessionStart.d;
         // sessionStart was set just above when null, so this non-null check holds.
-        Fq.s(obj);
+        Intrinsics.checkNotNull(obj);
         elapsedNanos.d = (sample.timestampNanos - ((Number) obj).longValue()) + currentElapsed;
         return uU.a;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 /**
  * Heap node ordered by timeNanos; once a() stores ey.d in _heap, setHeap and b never attach it
  * again.
@@ -20,7 +22,7 @@ public abstract class ScheduledNode implements Runnable, Comparable, Ug {
         // other.
         synchronized (this) {
             Object heap = this._heap;
-            Ei removedMarker = ey.d;
+            Symbol removedMarker = ey.d;
             if (heap != removedMarker) {
                 ThreadSafeHeap queue;
                 if (heap instanceof Zi) {

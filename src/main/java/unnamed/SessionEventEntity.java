@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionEventEntity {
    public final long rowId;
    public final String sessionId;
@@ -32,14 +34,14 @@ public final class SessionEventEntity {
          SessionEventEntity entity = (SessionEventEntity)other;
          if (this.rowId != entity.rowId) {
             return false;
-         } else if (!Fq.p(this.sessionId, entity.sessionId)) {
+         } else if (!Intrinsics.areEqual(this.sessionId, entity.sessionId)) {
             return false;
          } else if (this.monotonicNs != entity.monotonicNs) {
             return false;
-         } else if (!Fq.p(this.type, entity.type)) {
+         } else if (!Intrinsics.areEqual(this.type, entity.type)) {
             return false;
          } else {
-            return Fq.p(this.detail, entity.detail);
+            return Intrinsics.areEqual(this.detail, entity.detail);
          }
       }
    }
@@ -48,8 +50,8 @@ public final class SessionEventEntity {
     * Only sessionId and detail are null-checked here.
     */
    public SessionEventEntity(String sessionId, long monotonicNs, String type, String detail) {
-      Fq.v(sessionId, "sessionId");
-      Fq.v(detail, "detail");
+      Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+      Intrinsics.checkNotNullParameter(detail, "detail");
       // rowId is always 0 from this constructor, so events with equal remaining fields compare
       // equal.
       this.rowId = 0L;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SettingToggle implements gm {
     public final int kind;
     public final boolean enabled;
@@ -15,32 +17,32 @@ public final class SettingToggle implements gm {
         switch (kind) {
             case 0:
                 sz prefs = (sz) obj;
-                Fq.v(prefs, "it");
+                Intrinsics.checkNotNullParameter(prefs, "it");
                 prefs.d(Closeables.primaryToggleKey, enabled);
                 return uU.a;
             case 1:
                 sz prefs2 = (sz) obj;
-                Fq.v(prefs2, "it");
+                Intrinsics.checkNotNullParameter(prefs2, "it");
                 prefs2.d(Closeables.secondaryToggleKey, enabled);
                 return uU.a;
             case 2:
                 sz prefs3 = (sz) obj;
-                Fq.v(prefs3, "it");
+                Intrinsics.checkNotNullParameter(prefs3, "it");
                 prefs3.d(Closeables.tertiaryToggleKey, enabled);
                 return uU.a;
             case 3:
                 sz prefs4 = (sz) obj;
-                Fq.v(prefs4, "it");
+                Intrinsics.checkNotNullParameter(prefs4, "it");
                 prefs4.d(Closeables.quaternaryToggleKey, enabled);
                 return uU.a;
             // Kind 4 and any unknown kind return true when enabled is set or the mode is SESSION.
             case 4:
                 ComparisonMode mode = (ComparisonMode) obj;
-                Fq.v(mode, "mode");
+                Intrinsics.checkNotNullParameter(mode, "mode");
                 return enabled || mode == ComparisonMode.SESSION;
             default:
                 ComparisonMode mode2 = (ComparisonMode) obj;
-                Fq.v(mode2, "mode");
+                Intrinsics.checkNotNullParameter(mode2, "mode");
                 return enabled || mode2 == ComparisonMode.SESSION;
         }
     }

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+
 internal val defaultBackoff: Invokable3 = Backoff3()
 
 // Keeps reading Main results and refreshing every entry until none is pending.
 internal suspend fun DispatchScope.awaitIdle() {
     while (true) {
-        val result = compute(Dispatcher2.Main)
+        val result = compute(PointerEventPass.Main)
         result.items.forEach { it.refresh() }
         if (!result.items.any { it.pending }) return
     }
@@ -17,7 +19,7 @@ internal suspend fun DispatchScope.awaitIdle() {
  */
 internal suspend fun DispatchScope.awaitSettled(
     forward: Boolean = true,
-    dispatcher: Dispatcher2 = Dispatcher2.Main,
+    dispatcher: PointerEventPass = PointerEventPass.Main,
 ): GateState {
     var result = compute(dispatcher)
     while (true) {
@@ -49,7 +51,7 @@ internal suspend fun awaitLevels(
 
 // Returns the first entry once every entry reports isFailed; returns null as soon
 // as an entry has an error or is near its bounds, or the Final pass shows an error.
-internal suspend fun DispatchScope.awaitFirstResult(che: Dispatcher2): GateState? {
+internal suspend fun DispatchScope.awaitFirstResult(che: PointerEventPass): GateState? {
     var result = compute(che)
     while (true) {
         val items = result.items
@@ -60,7 +62,7 @@ internal suspend fun DispatchScope.awaitFirstResult(che: Dispatcher2): GateState
             }
             // Between polls of che, a Final pass is read, and any error in it ends the wait with
             // null.
-            result = compute(Dispatcher2.Final)
+            result = compute(PointerEventPass.Final)
             if (result.items.any { it.hasError() }) {
                 return null
             }

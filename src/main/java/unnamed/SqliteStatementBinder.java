@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.database.sqlite.SQLiteProgram;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SqliteStatementBinder implements YP {
     public final SQLiteProgram program;
 
     public SqliteStatementBinder(SQLiteProgram delegate) {
-        Fq.v(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         program = delegate;
     }
 
@@ -44,7 +45,7 @@ public class SqliteStatementBinder implements YP {
 
     @Override
     public final void v(String value, int index) {
-        Fq.v(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         program.bindString(index, value);
     }
 }

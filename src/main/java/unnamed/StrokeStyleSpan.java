@@ -4,6 +4,7 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppearance {
    public final ey drawStyle;
@@ -13,8 +14,8 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
    public void updateDrawState(TextPaint tp) {
       // A null paint is left alone.
       if (tp != null) {
-         // A style that is neither Fj.k nor a JP leaves the paint unchanged.
-         if (Fq.p(this.drawStyle, Fj.k)) {
+         // A style that is neither Fill.INSTANCE nor a JP leaves the paint unchanged.
+         if (Intrinsics.areEqual(this.drawStyle, Fill.INSTANCE)) {
             tp.setStyle(Paint.Style.FILL);
          } else if (this.drawStyle instanceof JP) {
             tp.setStyle(Paint.Style.STROKE);

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.interaction.Interaction
 
 /**
  * 按 [status] 选择行为的 [FlowCollector]：
@@ -184,10 +185,10 @@ class SwitchingContinuation(
             }
 
             6 -> {
-                val event = unit as Event
+                val event = unit as Interaction
                 val chart = target as ChartState
                 when (event) {
-                    is Frame -> {
+                    is PressInteraction.Press -> {
                         // 渲染器按需创建一次并缓存在 chart 上
                         val renderer = chart.renderer
                             ?: RendererFactory.create(chart.hostView).also { chart.renderer = it }
@@ -222,7 +223,7 @@ class SwitchingContinuation(
             }
 
             7 -> {
-                val event = unit as Event
+                val event = unit as Interaction
                 val overlay = target as Renderer2
                 when (event) {
                     is Input -> {

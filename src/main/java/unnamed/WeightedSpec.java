@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WeightedSpec implements j4 {
    public final float minScale;
    public final float maxScale;
@@ -9,13 +11,13 @@ public final class WeightedSpec implements j4 {
    public rV a(ST style) {
       // A null key stays null without any lookup in style.a.
       p4 resolvedKey = this.key == null ? null : (p4)style.a.k(this.key);
-      return new EO(this.minScale, this.maxScale, resolvedKey);
+      return new VectorizedSpringSpec(this.minScale, this.maxScale, resolvedKey);
    }
 
    @Override
    public boolean equals(Object other) {
       // minScale, maxScale and key all take part in equality.
-      return other instanceof WeightedSpec && ((WeightedSpec)other).minScale == this.minScale && ((WeightedSpec)other).maxScale == this.maxScale && Fq.p(((WeightedSpec)other).key, this.key);
+      return other instanceof WeightedSpec && ((WeightedSpec)other).minScale == this.minScale && ((WeightedSpec)other).maxScale == this.maxScale && Intrinsics.areEqual(((WeightedSpec)other).key, this.key);
    }
 
    @Override

@@ -62,7 +62,7 @@ class WithLockCoroutine(
                 heldLock = held
                 heldAction = null
                 label = 2
-                Fq.z(block, this)
+                CoroutineCalls.coroutineScope(block, this)
             } catch (e: Throwable) {
                 (held as Uz).e(null)
                 throw e

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * again each time the app comes to the foreground, 1 stores the chosen language; 4 the track
  * list's LazyColumn content, one trackItem per track, a tap hands its id to second.
  */
-class Dr(private val first: Any?, private val kind: Int, private val second: Any?) : (Any?) -> Any? {
+class RootHostLambda(private val first: Any?, private val kind: Int, private val second: Any?) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {

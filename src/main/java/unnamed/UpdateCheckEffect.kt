@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /** The root host's start effect: asks the update server and prompts when it has a newer version. */
-class Fr(private val prompt: MutableState<Any?>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class UpdateCheckEffect(private val prompt: MutableState<Any?>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val latest = withContext(Dispatchers.IO) { UpdateCheckClient().fetchLatestVersion() } ?: return
         if (isNewerVersion(latest.version, INSTALLED_VERSION)) prompt.value = latest

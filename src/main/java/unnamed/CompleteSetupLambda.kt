@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Finishes the first-run setup (kind 0): marks it done in the setup store while importing is
  * shown; a failure becomes the pending action the setup screen shows.
  */
-class Er(
+class CompleteSetupLambda(
     private val scope: CoroutineScope,
     private val store: SetupStore,
     private val importing: MutableState<Any?>,

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Companion of the lifecycle event enum Gv (Lifecycle.Event.Companion).
  */
-public final class Ev {
+public final class LifecycleEventCompanion {
 }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A shared marker object; kind tells the holders apart.
  */
-public class E8 {
+public class KindMarker {
     public final int kind;
 
-    public E8(int kind) {
+    public KindMarker(int kind) {
         this.kind = kind;
     }
 }

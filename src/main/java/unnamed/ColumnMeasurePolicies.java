@@ -9,16 +9,16 @@ import androidx.compose.foundation.layout.ColumnKt;
 /**
  * Compose's Column measure policy.
  */
-public final class Fa {
-    private Fa() {
+public final class ColumnMeasurePolicies {
+    private ColumnMeasurePolicies() {
     }
 
-    public static MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+    public static MeasurePolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
 
     /** The same with a SizeSpec gap (spacedBy). */
-    public static MeasurePolicy a(SizeSpec spacing, Alignment.Horizontal alignment, Composer composer, int changed) {
-        return a(new Spacing(spacing.space), alignment, composer, changed);
+    public static MeasurePolicy measurePolicy(SizeSpec spacing, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return measurePolicy(new Spacing(spacing.space), alignment, composer, changed);
     }
 }

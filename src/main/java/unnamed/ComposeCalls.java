@@ -7,19 +7,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compose runtime helpers under the copies' name.
+ * Compose's rememberComposableLambda (as a raw Function2) and awaitEachGesture (for Kotlin state machines that pass their continuation).
  */
-public final class Eq {
-    private Eq() {
+public final class ComposeCalls {
+    private ComposeCalls() {
     }
 
     /** rememberComposableLambda(key, tracked = true, block). */
-    public static Function2 O(int key, Object block, Composer composer) {
+    public static Function2 composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdas.composableLambda(key, block, composer);
     }
 
     /** awaitEachGesture(scope, block): runs block for each gesture until scope is cancelled. */
-    public static Object k(PointerInputScope scope, Object block, Continuation continuation) {
+    public static Object awaitEachGesture(PointerInputScope scope, Object block, Continuation continuation) {
         return ForEachGestureKt.awaitEachGesture(scope, (Function2) block, continuation);
     }
 }

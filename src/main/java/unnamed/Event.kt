@@ -1,6 +1,0 @@
-package unnamed
-
-import androidx.compose.foundation.interaction.Interaction
-
-/** Compose's Interaction. */
-typealias Event = Interaction

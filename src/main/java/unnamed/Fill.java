@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The fill draw style (Compose ui-graphics drawscope Fill); INSTANCE is its one instance.
+ */
+public final class Fill extends ey {
+    public static final Fill INSTANCE = new Fill();
+
+    private Fill() {
+    }
+}
