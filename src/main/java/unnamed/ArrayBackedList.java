@@ -7,7 +7,7 @@ import java.util.RandomAccess;
  * List over an array where only the first size slots are live; elements is public and may be
  * longer than size.
  */
-public final class ArrayBackedList extends H implements RandomAccess {
+public final class ArrayBackedList extends AbstractProtobufList implements RandomAccess {
    /**
     * Shared zero-capacity instance; the static block below sets its d flag to false.
     */

@@ -23,9 +23,9 @@ class ChartLoadCoroutine(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            Jz.u(result)
+            ResultSupport.u(result)
         } else {
-            Jz.u(result)
+            ResultSupport.u(result)
             // The label is set before the detector call, so a resume goes straight to the Unit
             // return.
             label = 1

@@ -24,7 +24,7 @@ public final class CheckPositiveLambda extends gQ implements im {
 
    @Override
    public final Object o(Object result) {
-      Jz.u(result);
+      ResultSupport.u(result);
       // Zero, negative values and NaN all give false.
       return this.threshold > 0.0F;
    }

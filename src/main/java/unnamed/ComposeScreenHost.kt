@@ -17,6 +17,7 @@ import unnamed.HostScreens.languageSetup
 import unnamed.HostScreens.promptDialog
 import unnamed.HostScreens.setupScreen
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.mutableStateOf
 
 abstract class ComposeScreenHost {
     companion object {
@@ -89,7 +90,7 @@ abstract class ComposeScreenHost {
                 var rememberedValue5 = composer.rememberedValue()
                 if (rememberedValue5 === Composer.Empty) {
                     val sharedState = HudStateStore.readonlyState
-                    val activeFlow = Jr(sharedState, 0)
+                    val activeFlow = CapturingFlow(sharedState, 0)
                     composer.updateRememberedValue(activeFlow)
                     rememberedValue5 = activeFlow
                 }
@@ -102,19 +103,19 @@ abstract class ComposeScreenHost {
                 composer.startReplaceGroup(-1638319302)
                 var rememberedValue6 = composer.rememberedValue()
                 if (rememberedValue6 === Composer.Empty) {
-                    rememberedValue6 = Jz.r(falseValue, UG.o)
+                    rememberedValue6 = mutableStateOf(falseValue, UG.o)
                     composer.updateRememberedValue(rememberedValue6)
                 }
                 val isImporting = rememberedValue6 as Dz
                 var rememberedValue7 = g4.g(-1638317457, composer, false)
                 if (rememberedValue7 === Composer.Empty) {
-                    rememberedValue7 = Jz.r(null, UG.o)
+                    rememberedValue7 = mutableStateOf(null, UG.o)
                     composer.updateRememberedValue(rememberedValue7)
                 }
                 val exportAction = rememberedValue7 as Dz
                 var rememberedValue8 = g4.g(-1638289255, composer, false)
                 if (rememberedValue8 === Composer.Empty) {
-                    rememberedValue8 = Jz.r(true, UG.o)
+                    rememberedValue8 = mutableStateOf(true, UG.o)
                     composer.updateRememberedValue(rememberedValue8)
                 }
                 val isTrackVisible = rememberedValue8 as Dz
@@ -135,13 +136,13 @@ abstract class ComposeScreenHost {
                 composer.startReplaceGroup(-1638268506)
                 var rememberedValue10 = composer.rememberedValue()
                 if (rememberedValue10 === Composer.Empty) {
-                    rememberedValue10 = Jz.r(null, UG.o)
+                    rememberedValue10 = mutableStateOf(null, UG.o)
                     composer.updateRememberedValue(rememberedValue10)
                 }
                 val activePrompt = rememberedValue10 as Dz
                 var rememberedValue11 = g4.g(-1638266150, composer, false)
                 if (rememberedValue11 === Composer.Empty) {
-                    rememberedValue11 = Jz.r(falseValue, UG.o)
+                    rememberedValue11 = mutableStateOf(falseValue, UG.o)
                     composer.updateRememberedValue(rememberedValue11)
                 }
                 val showSessionTimeoutDialog = rememberedValue11 as Dz

@@ -1,3 +1,5 @@
 package unnamed;
 
-public interface ContinuationScope extends KeyEventDispatcher {}
+import androidx.compose.ui.node.DelegatableNode;
+
+public interface ContinuationScope extends DelegatableNode {}

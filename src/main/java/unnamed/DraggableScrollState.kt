@@ -31,9 +31,9 @@ class DraggableScrollState(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             remaining = frame.g
-            Jz.u(result)
+            ResultSupport.u(result)
         } else {
-            Jz.u(result)
+            ResultSupport.u(result)
             // remaining starts at the full velocity. The block may rewrite d, and whatever d holds
             // after scroll is returned.
             remaining = RG()

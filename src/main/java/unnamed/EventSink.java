@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.DelegatableNode;
+
 public interface EventSink
-extends KeyEventDispatcher {
+extends DelegatableNode {
     /**
      * Both defaults return false, so an implementation counts as enabled or visible only if it
      * overrides them.

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.text.StringsKt;
 
 public final class ExportSummaryHud implements jm {
     public final GpxImportUiState summary;
@@ -63,7 +64,7 @@ public final class ExportSummaryHud implements jm {
             int hash = c.getCompoundKeyHash();
             CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
             Modifier outerContainerModifier = Closeables.materializeModifier(c, interactionModifier);
-            Gb.b.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 ctor = ComposeUiNode.Companion.getConstructor();
             // Every c.startReusableNode() here is closed by a ComposerEndKt.end(c, true) and every c.startReplaceGroup(...) by a ComposerEndKt.end(c, false), in
             // nested order. Any branch added or removed must keep these pairs balanced.
@@ -170,17 +171,17 @@ public final class ExportSummaryHud implements jm {
                     Intrinsics.checkNotNullExpressionValue(label, "toUpperCase(...)");
                     double distance = namedStart.distance;
                     String lapLabel = label + " \u00b7 " + Button.roundToInt(distance) + "M";
-                    Double startMeters = GP.H(gpxImportUiState.startOffsetText);
-                    // Both sides are compared as rounded whole meters. A null from GP.H leaves
+                    Double startMeters = StringsKt.toDoubleOrNull(gpxImportUiState.startOffsetText);
+                    // Both sides are compared as rounded whole meters. A null from toDoubleOrNull leaves
                     // every chip unselected.
                     boolean isSelected = startMeters != null && Button.roundToInt(startMeters.doubleValue()) == Button.roundToInt(distance);
                     c.startReplaceGroup(237160044);
                     // A new CallbackBinder is built only when c.g flags startAction or namedStart,
-                    // or the slot still holds Jb.a. Otherwise the handler stored earlier is
+                    // or the slot still holds Composer.Companion.getEmpty(). Otherwise the handler stored earlier is
                     // reused.
                     boolean changed2 = c.changedInstance(startAction) | c.changedInstance(namedStart);
                     Object action = c.rememberedValue();
-                    if (changed2 || action == Jb.a) {
+                    if (changed2 || action == Composer.Companion.getEmpty()) {
                         action = new CallbackBinder(startAction, 1, namedStart);
                         c.updateRememberedValue(action);
                     }
@@ -214,7 +215,7 @@ public final class ExportSummaryHud implements jm {
             int actionRowHash = c.getCompoundKeyHash();
             CompositionLocalMap actionRowLocalMap = c.getCurrentCompositionLocalMap();
             Modifier actionRowFinalModifier = Closeables.materializeModifier(c, actionRowModifier);
-            Gb.b.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 actionRowCtor = ComposeUiNode.Companion.getConstructor();
             c.startReusableNode();
             if (c.getInserting()) {

@@ -22,9 +22,9 @@ class FlushProviderCoroutine(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            Jz.u(result)
+            ResultSupport.u(result)
         } else {
-            Jz.u(result)
+            ResultSupport.u(result)
             // The label is set before the call, so a resume goes straight to the Unit return.
             label = 1
             val outcome = CoroutineCalls.coroutineScope(ve(provider, null), this)

@@ -17,11 +17,6 @@ public final class G0 {
         return yc.pack(minWidth, maxWidth, minHeight, maxHeight);
     }
 
-    /** compareValues of two comparable values; null sorts first. */
-    public static int w(Comparable a, Comparable b) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
-    }
-
     /** launch of one of the files' compiled suspend lambdas (context and start left at their defaults). */
     public static kotlinx.coroutines.Job M(kotlinx.coroutines.CoroutineScope scope, Object context, Object start, im block, int defaults) {
         return UsbSourceKt.launchLambda(scope, block);

@@ -20,7 +20,7 @@ public final class HX {
     }
 
     /** The position in the interval list of the interval that holds index (a binary search). */
-    public static int q(int index, Iz list) {
+    public static int q(int index, GrowableArray list) {
         int low = 0;
         int high = list.size - 1;
         while (low < high) {

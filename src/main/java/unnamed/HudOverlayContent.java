@@ -83,7 +83,7 @@ public final class HudOverlayContent implements jm {
                }
 
                List overlays = (List)second;
-               Jz.TrackMapCard((List)first, overlays, center, androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), composer, 3072);
+               HudContentPartsKt.trackMapCard((List)first, overlays, center, androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), composer, 3072);
                ComposerEndKt.end(composer, false);
             } else {
                composer.startReplaceGroup(-731005897);
@@ -120,7 +120,7 @@ public final class HudOverlayContent implements jm {
                   int outerKey = composer.getCompoundKeyHash();
                   CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                   Modifier outerModifier = Closeables.materialize(composer, rowModifier);
-                  Gb.b.getClass();
+                  ComposeUiNode.Companion.getClass();
                   Function0 factory = ComposeUiNode.Companion.getConstructor();
                   composer.startReusableNode();
                   // Every node here follows the same order: W, then m(factory) or f0() depending
@@ -184,7 +184,7 @@ public final class HudOverlayContent implements jm {
                   int outerKey = composer.getCompoundKeyHash();
                   CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                   Modifier outerModifier = Closeables.materialize(composer, rowModifier);
-                  Gb.b.getClass();
+                  ComposeUiNode.Companion.getClass();
                   Function0 factory = ComposeUiNode.Companion.getConstructor();
                   composer.startReusableNode();
                   if (composer.getInserting()) {
@@ -253,7 +253,7 @@ public final class HudOverlayContent implements jm {
                int columnKey = composer.getCompoundKeyHash();
                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnNodeModifier = Closeables.materialize(composer, columnModifier);
-               Gb.b.getClass();
+               ComposeUiNode.Companion.getClass();
                Function0 factory = ComposeUiNode.Companion.getConstructor();
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -316,8 +316,8 @@ public final class HudOverlayContent implements jm {
                boolean invalid = updateChanged | composer.changed(context) | composer.changed(onDismiss);
                Object remembered = composer.rememberedValue();
                // A new ClickAction is built only when an input changed or nothing is stored yet
-               // (Jb.a); otherwise the stored one is reused.
-               if (invalid || remembered == Jb.a) {
+               // (Composer.Companion.getEmpty()); otherwise the stored one is reused.
+               if (invalid || remembered == Composer.Companion.getEmpty()) {
                   remembered = new ClickAction(update, context, onDismiss, 6);
                   composer.updateRememberedValue(remembered);
                }

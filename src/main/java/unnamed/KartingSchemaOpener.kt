@@ -64,7 +64,7 @@ class KartingSchemaOpener : du {
 			throw IllegalArgumentException("toIndex ($targetSegmentEndIndex) should be not smaller than fromIndex ($targetSegmentIndex)")
 		}
 
-		val segmentList = segmentArray.payload as Iz
+		val segmentList = segmentArray.payload as GrowableArray
 		var segmentIndex = HX.q(targetSegmentIndex, segmentList)
 
 		var currentSegmentStart = (segmentList.d[segmentIndex] as zq).a
@@ -79,9 +79,9 @@ class KartingSchemaOpener : du {
 
 			while (start <= end) {
 				var key: Any? = if (keyFactory == null) null else (keyFactory as gm).k(start - windowStart)
-				// Hf(start) is the fallback when there is no factory or it returns null.
+				// DefaultLazyKey(start) is the fallback when there is no factory or it returns null.
 				if (key == null) {
-					key = Hf(start)
+					key = DefaultLazyKey(start)
 				}
 
 				intObjectMap.f(start, key)
@@ -104,10 +104,10 @@ class KartingSchemaOpener : du {
 	constructor(kind: Int, marker: Byte) {
 		this.kind = kind
 		when (kind) {
-			// Kind 5 leaves payload null. Other kinds start with an Iz over 16 empty slots.
+			// Kind 5 leaves payload null. Other kinds start with a GrowableArray over 16 empty slots.
 			5 -> {}
 			else -> {
-				this.payload = Iz(arrayOfNulls<zq>(16))
+				this.payload = GrowableArray(arrayOfNulls<zq>(16))
 			}
 		}
 	}
@@ -166,7 +166,7 @@ class KartingSchemaOpener : du {
 		if (elementCount != 0) {
 			val segment = zq(size, elementCount, content)
 			size += elementCount
-			(payload as Iz).b(segment)
+			(payload as GrowableArray).b(segment)
 		}
 	}
 
@@ -183,7 +183,7 @@ class KartingSchemaOpener : du {
 			return segment
 		}
 
-		val segmentList = payload as Iz
+		val segmentList = payload as GrowableArray
 		val segmentIndex = HX.q(segmentId, segmentList)
 		segment = segmentList.d[segmentIndex] as zq
 		helper = segment

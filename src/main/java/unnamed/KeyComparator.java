@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders KeyedItem values by the position keyExtractor.indexOf gives their key. Order 0 passes a
@@ -21,12 +22,12 @@ public final class KeyComparator implements Comparator {
             case 0: {
                 var index1 = this.keyExtractor.indexOf(((KeyedItem) a).key);
                 var index2 = this.keyExtractor.indexOf(((KeyedItem) b).key);
-                return G0.w(index1, index2);
+                return ComparisonsKt.compareValues(index1, index2);
             }
             default: {
                 var index1 = this.keyExtractor.indexOf(((KeyedItem) b).key);
                 var index2 = this.keyExtractor.indexOf(((KeyedItem) a).key);
-                return G0.w(index1, index2);
+                return ComparisonsKt.compareValues(index1, index2);
             }
         }
     }

@@ -25,9 +25,9 @@ class LaunchPairCoroutine(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            Jz.u(result)
+            ResultSupport.u(result)
         } else {
-            Jz.u(result)
+            ResultSupport.u(result)
             val scope = producer as vF
             // Two sibling jobs in the producer's scope; both are handled when the producer closes.
             val first = G0.M(scope, null, null, oj(scope, null), 3)

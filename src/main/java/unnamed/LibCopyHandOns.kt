@@ -87,7 +87,7 @@ class ve(@JvmField val provider: DataProvider, completion: hd?) : gQ(2, completi
 	override fun l(completion: hd, value: Any?): hd = ve(provider, completion)
 
 	override fun o(result: Any?): Any? {
-		Jz.u(result)
+		ResultSupport.u(result)
 		if (label != 0) return Unit
 		label = 1
 		val flush: suspend () -> Unit = { provider.flush() }

@@ -15,13 +15,13 @@ public final class LifecycleBackCallbackObserver implements LifecycleEventObserv
     }
 
     @Override // unnamed.LifecycleEventObserver
-    public final void onStateChanged(RvSource source, Gv event) {
+    public final void onStateChanged(RvSource source, LifecycleEvent event) {
         CallbackHolder holder = this.holder;
         HostComponent host = this.host;
         Checks.checkNotNullParameter(host, "this$0");
         // Only ON_CREATE acts. The dispatcher is stored on the holder before the holder's callback
         // is registered, and all other events are ignored.
-        if (event == Gv.ON_CREATE) {
+        if (event == LifecycleEvent.ON_CREATE) {
             OnBackInvokedDispatcher dispatcher = BackInvokerHolder.INSTANCE.getInvoker(host);
             Checks.checkNotNullParameter(dispatcher, "invoker");
             holder.dispatcher = dispatcher;

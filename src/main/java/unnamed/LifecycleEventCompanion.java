@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Companion of the lifecycle event enum Gv (Lifecycle.Event.Companion).
+ * Companion of the lifecycle event enum LifecycleEvent (Lifecycle.Event.Companion).
  */
 public final class LifecycleEventCompanion {
 }

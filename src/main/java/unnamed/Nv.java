@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Nv {
     /** onStateChanged */
-    void g(Pv owner, Gv event);
+    void g(Pv owner, LifecycleEvent event);
 }

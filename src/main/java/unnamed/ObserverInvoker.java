@@ -19,7 +19,7 @@ public final class ObserverInvoker {
     public ObserverInvoker(HashMap hashMap) {
         this.observers = hashMap;
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-            Gv lifecycleEvent = (Gv) entry.getValue();
+            LifecycleEvent lifecycleEvent = (LifecycleEvent) entry.getValue();
             List list = (List) this.observersByKind.get(lifecycleEvent);
             if (list == null) {
                 list = new ArrayList();
@@ -29,7 +29,7 @@ public final class ObserverInvoker {
         }
     }
 
-    public static void notifyObservers(List list, RvSource rvSource, Gv lifecycleEvent, ObserverTarget target) {
+    public static void notifyObservers(List list, RvSource rvSource, LifecycleEvent lifecycleEvent, ObserverTarget target) {
         if (list != null) {
             // Observers are called from the last list entry to the first. A null list does
             // nothing.

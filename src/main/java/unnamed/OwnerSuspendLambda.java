@@ -14,7 +14,7 @@ public final class OwnerSuspendLambda extends gQ implements im {
 
    @Override
    public final Object o(Object result) {
-      Jz.u(result);
+      ResultSupport.u(result);
       iF owner = this.owner;
       // The flag on owner is set before owner.g is called with null.
       owner.e = true;

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class Quad {
-    public final KO first;
-    public final KO second;
-    public final KO third;
-    public final KO fourth;
+    public final QuadValue first;
+    public final QuadValue second;
+    public final QuadValue third;
+    public final QuadValue fourth;
 
-    public Quad(KO first, KO second, KO third, KO fourth) {
+    public Quad(QuadValue first, QuadValue second, QuadValue third, QuadValue fourth) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -25,8 +25,8 @@ public final class Quad {
             return false;
         }
         Quad other2 = (Quad) other;
-        KO otherFirst = other2.first;
-        KO ownFirst = this.first;
+        QuadValue otherFirst = other2.first;
+        QuadValue ownFirst = this.first;
         if (!Checks.isEqual(ownFirst, otherFirst)) {
             return false;
         }
@@ -44,13 +44,13 @@ public final class Quad {
      */
     @Override
     public final int hashCode() {
-        KO ownFirst = this.first;
+        QuadValue ownFirst = this.first;
         int firstHash = ownFirst == null ? 0 : ownFirst.hashCode();
-        KO ownSecond = this.second;
+        QuadValue ownSecond = this.second;
         int secondHash = ownSecond == null ? 0 : ownSecond.hashCode();
-        KO ownThird = this.third;
+        QuadValue ownThird = this.third;
         int thirdHash = ownThird == null ? 0 : ownThird.hashCode();
-        KO ownFourth = this.fourth;
+        QuadValue ownFourth = this.fourth;
         // Standard 31-multiplier combine. For field hashes 1, 2, 3 and 4 the result is
         // ((1*31+2)*31+3)*31+4 = 31810.
         return (((((firstHash * 31) + secondHash) * 31) + thirdHash) * 31) + (ownFourth == null ? 0 : ownFourth.hashCode());

@@ -27,9 +27,9 @@ class RandomSampleCoroutine(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            Jz.u(result)
+            ResultSupport.u(result)
         } else {
-            Jz.u(result)
+            ResultSupport.u(result)
             // The label is set before the delay, so a resume goes straight to sampling.
             label = 1
             if (CoroutineCalls.delay(1800L, this) === suspended) {

@@ -14,12 +14,12 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
    public void updateDrawState(TextPaint tp) {
       // A null paint is left alone.
       if (tp != null) {
-         // A style that is neither Fill.INSTANCE nor a JP leaves the paint unchanged.
+         // A style that is neither Fill.INSTANCE nor a StrokeDrawStyle leaves the paint unchanged.
          if (Intrinsics.areEqual(this.drawStyle, Fill.INSTANCE)) {
             tp.setStyle(Paint.Style.FILL);
-         } else if (this.drawStyle instanceof JP) {
+         } else if (this.drawStyle instanceof StrokeDrawStyle) {
             tp.setStyle(Paint.Style.STROKE);
-            JP stroke = (JP)this.drawStyle;
+            StrokeDrawStyle stroke = (StrokeDrawStyle)this.drawStyle;
             tp.setStrokeWidth(stroke.k);
             tp.setStrokeMiter(stroke.l);
             int join = stroke.n;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SubcomposeLayoutState {
-   public Kt attachedLayout;
+   public LayoutNodeSubcompositionsState attachedLayout;
    public final UP owner;
    public final QP premeasureSlot;
    public final QP reusableSlot;
@@ -10,8 +10,8 @@ public final class SubcomposeLayoutState {
    /**
     * Throws until attachedLayout has been set.
     */
-   public final Kt requireLayout() {
-      Kt layout = this.attachedLayout;
+   public final LayoutNodeSubcompositionsState requireLayout() {
+      LayoutNodeSubcompositionsState layout = this.attachedLayout;
       if(layout == null) {
          throw new IllegalArgumentException("SubcomposeLayoutState is not attached to SubcomposeLayout");
       } else {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface Subscriber extends KeyEventDispatcher  {
+import androidx.compose.ui.node.DelegatableNode;
+
+public interface Subscriber extends DelegatableNode  {
 
     /**
      * Implementations receive each Payload event through this method.

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * Only one node may be attached to a TextFieldSession at a time. Attaching a second throws
  * IllegalStateException until the first is detached through detach.
  */
-public final class TextInputModifierNode extends Modifier.Node implements ContinuationScope, TextLayoutListener, KeyEventDispatcher {
+public final class TextInputModifierNode extends Modifier.Node implements ContinuationScope, TextLayoutListener, DelegatableNode {
     public TextFieldSession textFieldState;
 
     public TextValue textFieldValue;
@@ -20,7 +22,7 @@ public final class TextInputModifierNode extends Modifier.Node implements Contin
         this.textFieldValue = textFieldValue;
         this.textLayoutResult = textLayoutResult;
         // Starts as null, and values are compared with structural equality.
-        this.inputValue = Jz.r(null, PolicyHolder.STRUCTURAL);
+        this.inputValue = SnapshotStateKt.mutableStateOf(null, PolicyHolder.STRUCTURAL);
     }
 
     @Override

@@ -34,9 +34,9 @@ class WebSocketConnectCoroutine(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            Jz.u(result)
+            ResultSupport.u(result)
         } else {
-            Jz.u(result)
+            ResultSupport.u(result)
             val scope = producer as vF
             val requestBuilder = Ke(3)
             requestBuilder.q("wss://" + host + ":" + (port + 3) + "/")

@@ -28,7 +28,7 @@ class WithLockCoroutine(
         if (label == 2) {
             held = heldLock
             try {
-                Jz.u(result)
+                ResultSupport.u(result)
             } catch (e: Throwable) {
                 (held as Uz).e(null)
                 throw e
@@ -41,9 +41,9 @@ class WithLockCoroutine(
                 }
                 pending = heldAction
                 held = heldLock
-                Jz.u(result)
+                ResultSupport.u(result)
             } else {
-                Jz.u(result)
+                ResultSupport.u(result)
                 val mutex = lock
                 held = mutex
                 heldLock = held

@@ -10,11 +10,11 @@ import okhttp3.internal.http2.Http2Writer;
  * An HTTP/2 connection (okhttp3.internal.http2.Http2Connection): z writes its frames, a closes it.
  * Error codes are given as ErrorCode ordinal + 1.
  */
-public final class Ho {
+public final class Http2ConnectionWrapper {
     public final Http2Connection connection;
     public final Writer z;
 
-    public Ho(Http2Connection connection) {
+    public Http2ConnectionWrapper(Http2Connection connection) {
         this.connection = connection;
         this.z = new Writer(connection.getWriter());
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public final class Gj extends Modifier.Node implements nt {
+public final class FillNode extends Modifier.Node implements nt {
    public int q;
    public float r;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Lifecycle states, lowest first (androidx.lifecycle Lifecycle.State).
  */
-public enum Hv {
+public enum LifecycleState {
     DESTROYED,
     INITIALIZED,
     CREATED,

@@ -4,10 +4,10 @@ package unnamed;
  * e() always returns null, and b() only reports the flag fixed at construction, which toString
  * shows as Active or New.
  */
-public final class Gi implements vp {
+public final class Empty implements vp {
    public final boolean d;
 
-   public Gi(boolean active) {
+   public Empty(boolean active) {
       this.d = active;
    }
 

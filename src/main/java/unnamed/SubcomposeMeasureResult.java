@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class Gt implements ky {
+public final class SubcomposeMeasureResult implements ky {
    public final int a;
-   public final Kt c;
+   public final LayoutNodeSubcompositionsState c;
    public final int d;
    public final ky e;
    public final ky b;
 
-   public Gt(ky result, Kt state, int index, ky inner, int variant) {
+   public SubcomposeMeasureResult(ky result, LayoutNodeSubcompositionsState state, int index, ky inner, int variant) {
       this.a = variant;
       this.c = state;
       this.d = index;
@@ -35,7 +35,7 @@ public final class Gt implements ky {
    public final void b() {
       switch (this.a) {
          case 0: {
-            Kt state = this.c;
+            LayoutNodeSubcompositionsState state = this.c;
             // h is set before the sweep, which keeps only entries whose p index is from 0 to h-1;
             // with h 3, an index of 3 or -1 is dropped.
             state.h = this.d;
@@ -64,7 +64,7 @@ public final class Gt implements ky {
             return;
          }
          default: {
-            Kt state = this.c;
+            LayoutNodeSubcompositionsState state = this.c;
             state.g = this.d;
             this.e.b();
             state.d(state.g);

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * One of the four values a Quad holds; the files call none of its members.
  */
-public interface KO {
+public interface QuadValue {
 }

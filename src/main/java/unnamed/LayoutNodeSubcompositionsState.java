@@ -4,7 +4,7 @@ package unnamed;
  * The state of the subcompositions of one SubcomposeLayout (Compose ui
  * LayoutNodeSubcompositionsState), that a SubcomposeLayoutState is attached to.
  */
-public final class Kt {
+public final class LayoutNodeSubcompositionsState {
     /** The index of the next slot to compose in this pass (currentIndex). */
     public int g;
     /** The index of the next slot in the lookahead pass (currentPostLookaheadIndex). */

@@ -7,11 +7,11 @@ import android.widget.EdgeEffect;
  * Each pull, absorb and release first clears b to zero, then passes the event to the platform
  * EdgeEffect.
  */
-public final class Gm extends EdgeEffect {
+public final class GlowEdgeEffectCompat extends EdgeEffect {
    public final float a;
    public float b;
 
-   public Gm(Context context) {
+   public GlowEdgeEffectCompat(Context context) {
       super(context);
       // a is set once at construction and never changed.
       this.a = HX.j(context).d * 1;

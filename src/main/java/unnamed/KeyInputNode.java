@@ -3,7 +3,7 @@ package unnamed;
 import android.view.KeyEvent;
 import androidx.compose.ui.Modifier;
 
-public final class KeyEventDispatcher2 extends Modifier.Node implements KeyEventHandler {
+public final class KeyInputNode extends Modifier.Node implements KeyEventHandler {
 
     public LambdaBase keyDownHandler;
 

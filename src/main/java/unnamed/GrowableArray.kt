@@ -2,7 +2,7 @@ package unnamed
 
 /** A growable array (Compose runtime's MutableVector): d holds the items, b(item) appends one. */
 @Suppress("UNCHECKED_CAST")
-class Iz(content: Array<out Any?>) {
+class GrowableArray(content: Array<out Any?>) {
 	@JvmField
 	var d: Array<Any?> = content as Array<Any?>
 

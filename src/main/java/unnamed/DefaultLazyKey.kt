@@ -1,4 +1,4 @@
 package unnamed
 
 /** The key of a lazy list item that has no key of its own (Compose's DefaultLazyKey). */
-data class Hf(val index: Int)
+data class DefaultLazyKey(val index: Int)

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class Go extends ZQ {
-   public final Ho e;
+public final class WindowUpdateTask extends ZQ {
+   public final Http2ConnectionWrapper e;
    public final int f;
    public final long g;
 
-   public Go(String name, Ho connection, int id, long amount) {
+   public WindowUpdateTask(String name, Http2ConnectionWrapper connection, int id, long amount) {
       super(true, name);
       this.e = connection;
       this.f = id;
@@ -20,7 +20,7 @@ public final class Go extends ZQ {
     */
    @Override
    public final long a() {
-      Ho connection = this.e;
+      Http2ConnectionWrapper connection = this.e;
 
       try {
          connection.z.k(this.g, this.f);

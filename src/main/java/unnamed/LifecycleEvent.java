@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum Gv {
+public enum LifecycleEvent {
    ON_CREATE,
    ON_START,
    ON_RESUME,
@@ -15,22 +15,22 @@ public enum Gv {
     * Gives the state reached after the event, so ON_STOP maps back to CREATED and ON_PAUSE to
     * STARTED; ON_ANY throws.
     */
-   public final Hv a() {
-      Hv state;
+   public final LifecycleState a() {
+      LifecycleState state;
       switch (this) {
          case ON_CREATE:
          case ON_STOP:
-            state = Hv.CREATED;
+            state = LifecycleState.CREATED;
             break;
          case ON_START:
          case ON_PAUSE:
-            state = Hv.STARTED;
+            state = LifecycleState.STARTED;
             break;
          case ON_RESUME:
-            state = Hv.RESUMED;
+            state = LifecycleState.RESUMED;
             break;
          case ON_DESTROY:
-            state = Hv.DESTROYED;
+            state = LifecycleState.DESTROYED;
             break;
          default:
             throw new IllegalArgumentException(this + " has no target state");

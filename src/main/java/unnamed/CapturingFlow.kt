@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
 /** Mapped flows; kind 0: whether the live timing state is capturing a session. */
-class Jr(private val source: StateFlow<*>, private val kind: Int) : Flow<Any?> {
+class CapturingFlow(private val source: StateFlow<*>, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         source.collect { collector.emit((it as LapTimingState).capturing) }
     }

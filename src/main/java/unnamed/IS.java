@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A block of work that a timer runs when it fires.
- */
-public interface IS extends Runnable {
-}
