@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Wraps a bound method of `receiver` as a no-argument action; `index` selects the body that
@@ -457,14 +458,14 @@ public final class ActionReference extends MethodReference implements Action {
                 return Unit.INSTANCE;
             case 10: {
                 TrackViewModel trackViewModel = (TrackViewModel) this.receiver;
-                KartingSettings kartingSettings = (KartingSettings) ((Logger2) trackViewModel.settingsHolder.flow).getValue();
+                KartingSettings kartingSettings = (KartingSettings) ((StateFlowImpl) trackViewModel.settingsHolder.flow).getValue();
                 // Demo access needs both demo mode and unlocked dev tools. When it applies, both
                 // the license check and the kart-number prompt are skipped.
                 boolean demoUnlocked = kartingSettings.demoMode && kartingSettings.devToolsUnlocked;
-                if (!demoUnlocked && !((Boolean) ((Logger2) trackViewModel.unlockHolder.flow).getValue()).booleanValue()) {
+                if (!demoUnlocked && !((Boolean) ((StateFlowImpl) trackViewModel.unlockHolder.flow).getValue()).booleanValue()) {
                     trackViewModel.openLicenseDialog();
                 } else if (!demoUnlocked && kartingSettings.apexTimingEnabled && ScreenRegistry.supportedScreens.contains(trackViewModel.trackId)) {
-                    Logger2 apexPromptShown = trackViewModel.apexPromptShown;
+                    StateFlowImpl apexPromptShown = trackViewModel.apexPromptShown;
                     Boolean shown = Boolean.TRUE;
                     apexPromptShown.getClass();
                     apexPromptShown.setValueForKey(null, shown);
@@ -483,7 +484,7 @@ public final class ActionReference extends MethodReference implements Action {
             }
             case 12: {
                 TrackViewModel trackViewModel = (TrackViewModel) this.receiver;
-                Logger2 importState = trackViewModel.gpxImportState;
+                StateFlowImpl importState = trackViewModel.gpxImportState;
                 GpxImportUiState gpxImportUiState = (GpxImportUiState) importState.getValue();
                 if (gpxImportUiState != null) {
                     Double startOffset = NumberParser.parseOrNull(gpxImportUiState.startOffsetText);
@@ -508,7 +509,7 @@ public final class ActionReference extends MethodReference implements Action {
                             List interpolated = PolicyHolder.interpolatePoints((List) trackViewModel.trackPoints);
                             List aligned = PolicyHolder.alignLapToStart(interpolated, startOffset.doubleValue());
                             ArrayList consistency = ConsistencyCalculator.computeConsistency(PolicyHolder.computeHeadings(aligned), split1.doubleValue(), split2.doubleValue(), halfWidth.doubleValue());
-                            BuildersKt.launch(MathUtil.viewModelScope(trackViewModel), null, null, new GpxExportCoroutine(trackViewModel, consistency, aligned, gpxImportUiState, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(trackViewModel), null, null, new GpxExportCoroutine(trackViewModel, consistency, aligned, gpxImportUiState, null), 3);
                         }
                     } else {
                         GpxImportUiState current = (GpxImportUiState) importState.getValue();
@@ -521,7 +522,7 @@ public final class ActionReference extends MethodReference implements Action {
                 TrackViewModel trackViewModel = (TrackViewModel) this.receiver;
                 // Clears the prompt flag before recording starts, so the prompt is not shown
                 // again.
-                Logger2 apexPromptShown = trackViewModel.apexPromptShown;
+                StateFlowImpl apexPromptShown = trackViewModel.apexPromptShown;
                 Boolean shown = Boolean.FALSE;
                 apexPromptShown.getClass();
                 apexPromptShown.setValueForKey(null, shown);
@@ -533,13 +534,13 @@ public final class ActionReference extends MethodReference implements Action {
                 return Unit.INSTANCE;
             case 15: {
                 TrackViewModel trackViewModel = (TrackViewModel) this.receiver;
-                Logger2 summaryState = trackViewModel.sessionSummaryState;
+                StateFlowImpl summaryState = trackViewModel.sessionSummaryState;
                 SessionSummary sessionSummary = (SessionSummary) summaryState.getValue();
                 if (sessionSummary != null) {
                     // The dialog state is cleared before the delete job starts, so a second
                     // confirm finds null and does nothing.
                     summaryState.setValue(null);
-                    BuildersKt.launch(MathUtil.viewModelScope(trackViewModel), null, null, new DeleteLapJob(trackViewModel, sessionSummary, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(trackViewModel), null, null, new DeleteLapJob(trackViewModel, sessionSummary, null), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -550,7 +551,7 @@ public final class ActionReference extends MethodReference implements Action {
             // its activation result.
             default: {
                 TrackViewModel trackViewModel = (TrackViewModel) this.receiver;
-                Logger2 licenseDialogOpen = trackViewModel.licenseDialogOpen;
+                StateFlowImpl licenseDialogOpen = trackViewModel.licenseDialogOpen;
                 Boolean open = Boolean.FALSE;
                 licenseDialogOpen.getClass();
                 licenseDialogOpen.setValueForKey(null, open);

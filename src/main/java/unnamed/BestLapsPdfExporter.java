@@ -30,6 +30,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a one-page A4 PDF of a track's ten fastest flying laps plus per-kart statistics, writes
@@ -77,7 +78,7 @@ public final class BestLapsPdfExporter extends SuspendLambda implements Function
                 for (Lap lap : (Iterable<Lap>) laps) {
                     sessionLapPairs.add(new SessionLap(lap, session));
                 }
-                ListAppends.addAll(arrayList, sessionLapPairs);
+                CollectionsKt.addAll(arrayList, sessionLapPairs);
             }
             ArrayList flyingLaps = new ArrayList();
             for (Object next : arrayList) {
@@ -98,7 +99,7 @@ public final class BestLapsPdfExporter extends SuspendLambda implements Function
                 for (Lap lap : (Iterable<Lap>) laps2) {
                     sessionLapPairs2.add(new SessionLap(lap, session2));
                 }
-                ListAppends.addAll(arrayList2, sessionLapPairs2);
+                CollectionsKt.addAll(arrayList2, sessionLapPairs2);
             }
             // Holds the same laps as flyingLaps but in input order; the statistics below use this
             // list.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 /**
  * Turns a band index into one ColorBand XML line. The band covers startValue + i*step to
@@ -41,13 +42,13 @@ public final class ColorBandXmlWriter implements Function1 {
         double dDoubleValue = colorRgb.red.doubleValue();
         int iIntValue = colorRgb2.red.intValue() - colorRgb.red.intValue();
         double d6 = (i + 1) * d2 + d3;
-        int red = MathUtil.roundToInt(iIntValue * d5 + dDoubleValue);
+        int red = MathKt.roundToInt(iIntValue * d5 + dDoubleValue);
         Number number = colorRgb.green;
         double dDoubleValue2 = number.doubleValue();
-        int green = MathUtil.roundToInt((colorRgb2.green.intValue() - number.intValue()) * d5 + dDoubleValue2);
+        int green = MathKt.roundToInt((colorRgb2.green.intValue() - number.intValue()) * d5 + dDoubleValue2);
         Number number2 = (Number) colorRgb.blue;
         double dDoubleValue3 = number2.doubleValue();
-        int blue = MathUtil.roundToInt((((Number) colorRgb2.blue).intValue() - number2.intValue()) * d5 + dDoubleValue3);
+        int blue = MathKt.roundToInt((((Number) colorRgb2.blue).intValue() - number2.intValue()) * d5 + dDoubleValue3);
         // The last band gets flags 15; every other band gets 7.
         int i2 = i == last ? 15 : 7;
         MotecReportBuilder motecReportBuilder = MotecReportBuilder.INSTANCE;

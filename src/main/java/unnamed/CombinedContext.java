@@ -21,7 +21,7 @@ public final class CombinedContext implements Dispatch, Serializable {
     }
 
     @Override
-    public Element get(Measurable key) {
+    public Element get(ContextKey key) {
         Dispatch cur = this;
         while (cur instanceof CombinedContext) {
             CombinedContext c = (CombinedContext) cur;
@@ -45,7 +45,7 @@ public final class CombinedContext implements Dispatch, Serializable {
     }
 
     @Override
-    public Dispatch minusKey(Measurable key) {
+    public Dispatch minusKey(ContextKey key) {
         if (element.get(key) != null) {
             return left;
         }

@@ -175,7 +175,7 @@ abstract class ComposeScreenHost {
                 val insetsChanged = composer.changedInstance(viewModel) or composer.changedInstance(view)
                 var rememberedValue13 = composer.rememberedValue()
                 if (insetsChanged || rememberedValue13 === Composer.Empty) {
-                    rememberedValue13 = LN(viewModel, 8, view)
+                    rememberedValue13 = WindowInsetsEffect(viewModel, 8, view)
                     composer.updateRememberedValue(rememberedValue13)
                 }
                 Checks.c(viewModel, rememberedValue13 as (Any?) -> Any?, composer)

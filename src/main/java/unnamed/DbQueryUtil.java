@@ -13,12 +13,12 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 public abstract class DbQueryUtil {
 
     /** CoroutineContext.Element.get: element when key is its key, else null. */
-    public static PixelValue toPixels(PixelValue element, Measurable key) {
+    public static PixelValue toPixels(PixelValue element, ContextKey key) {
         return element.getKey() == key ? element : null;
     }
 
     /** CoroutineContext.Element.minusKey: the empty context when key is its key, else element. */
-    public static DpValue toDp(PixelValue element, Measurable key) {
+    public static DpValue toDp(PixelValue element, ContextKey key) {
         return element.getKey() == key ? DpSet.EMPTY : element;
     }
 

@@ -10,12 +10,12 @@ public final class DensityContext implements ScaleElement {
     }
 
     @Override
-    public final PixelValue toPixels(Measurable key) {
+    public final PixelValue toPixels(ContextKey key) {
         return DbQueryUtil.toPixels(this, key);
     }
 
     @Override
-    public final DpValue toDp(Measurable key) {
+    public final DpValue toDp(ContextKey key) {
         return DbQueryUtil.toDp(this, key);
     }
 

@@ -4,11 +4,11 @@ package unnamed;
  * A coroutine context: an indexed set of elements, each under its own key.
  */
 public interface Dispatch {
-    Element get(Measurable key);
+    Element get(ContextKey key);
 
     Object fold(Object initial, SuspendFunction2 operation);
 
     Dispatch plus(Dispatch context);
 
-    Dispatch minusKey(Measurable key);
+    Dispatch minusKey(ContextKey key);
 }

@@ -4,10 +4,10 @@ package unnamed;
  * An element of a coroutine context; it is itself a context holding only itself.
  */
 public interface Element extends Dispatch {
-    Measurable getKey();
+    ContextKey getKey();
 
     @Override
-    default Element get(Measurable key) {
+    default Element get(ContextKey key) {
         return Checks.areEqual(getKey(), key) ? this : null;
     }
 
@@ -22,7 +22,7 @@ public interface Element extends Dispatch {
     }
 
     @Override
-    default Dispatch minusKey(Measurable key) {
+    default Dispatch minusKey(ContextKey key) {
         return Checks.areEqual(getKey(), key) ? EmptyContext.INSTANCE : this;
     }
 }

@@ -13,7 +13,7 @@ public final class EmptyContext implements Dispatch, Serializable {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     @Override
-    public Element get(Measurable key) {
+    public Element get(ContextKey key) {
         Checks.notNullParam(key, "key");
         return null;
     }
@@ -32,7 +32,7 @@ public final class EmptyContext implements Dispatch, Serializable {
     }
 
     @Override
-    public Dispatch minusKey(Measurable key) {
+    public Dispatch minusKey(ContextKey key) {
         Checks.notNullParam(key, "key");
         return this;
     }

@@ -17,6 +17,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.RowKt;
 
 public final class ExportSummaryHud implements jm {
     public final GpxImportUiState summary;
@@ -94,13 +95,13 @@ public final class ExportSummaryHud implements jm {
             String summaryText = gpxImportUiState.pointCount + " points \u00b7 " + lengthMeters + "m lap";
             long textColor = HudTheme.silver;
             TextStyle baseStyle = TextStyles.base;
-            FontWeight bodyWeight = Ml.j;
+            FontWeight bodyWeight = FontWeight.Companion.getMedium();
             aS.b(summaryText, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.style(bodyWeight, XU.q(14), XU.q(1)), c, 0, 0, 65530);
             c.startReplaceGroup(1902743221);
             // This explanatory line appears only for files without timestamps. Gate fields below
             // are still shown either way.
             if (!gpxImportUiState.hasTimestamps) {
-                aS.b("No timestamps in this file. Sector gates only, no custom-time baseline", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.style(Ml.i, XU.q(13), XU.q(1)), c, 6, 0, 65530);
+                aS.b("No timestamps in this file. Sector gates only, no custom-time baseline", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.style(FontWeight.Companion.getNormal(), XU.q(13), XU.q(1)), c, 6, 0, 65530);
             }
 
             ComposerEndKt.end(c, false);
@@ -145,7 +146,7 @@ public final class ExportSummaryHud implements jm {
                 X5 chipSpacing = new X5(8);
                 ScrollState scrollPosition = kA.j(c);
                 Modifier clickModifier = NodeSetter.horizontalScroll(defaults4, scrollPosition);
-                MeasurePolicy chipRowPolicy = LI.b(chipSpacing, centerVertically, c, 6);
+                MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, c, 6);
                 int rowHash = c.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = c.getCurrentCompositionLocalMap();
                 Modifier rowModifier = Closeables.materializeModifier(c, clickModifier);
@@ -189,7 +190,7 @@ public final class ExportSummaryHud implements jm {
                     em actionHandler = (em) action;
                     ComposerEndKt.end(c, false);
                     TextStyle chipBaseStyle = TextStyles.base;
-                    Button.labelButton(lapLabel, isSelected, null, actionHandler, false, 0L, 0L, 0L, TextStyles.styleWithColor(Ml.k, XU.q(12), XU.q(1), 0L, 8), 0.0F, 0.0F, null, null, c, 0, 0, 7924);
+                    Button.labelButton(lapLabel, isSelected, null, actionHandler, false, 0L, 0L, 0L, TextStyles.styleWithColor(FontWeight.Companion.getBold(), XU.q(12), XU.q(1), 0L, 8), 0.0F, 0.0F, null, null, c, 0, 0, 7924);
                 }
 
                 ComposerEndKt.end(c, false);
@@ -211,7 +212,7 @@ public final class ExportSummaryHud implements jm {
             Object actionRowArrangement = Z5.a;
             X5 actionRowSpacing = new X5(spacing);
             Modifier actionRowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0F), 48);
-            MeasurePolicy actionRowPolicy = LI.b(actionRowSpacing, centerVertically, c, 6);
+            MeasurePolicy actionRowPolicy = RowKt.rowMeasurePolicy(actionRowSpacing, centerVertically, c, 6);
             int actionRowHash = c.getCompoundKeyHash();
             CompositionLocalMap actionRowLocalMap = c.getCurrentCompositionLocalMap();
             Modifier actionRowFinalModifier = Closeables.materializeModifier(c, actionRowModifier);
@@ -233,7 +234,7 @@ public final class ExportSummaryHud implements jm {
 
             kA.l(c, ComposeUiNode.Companion.getSetModifier(), actionRowFinalModifier);
             TextStyle actionBaseStyle = TextStyles.base;
-            FontWeight buttonWeight = Ml.k;
+            FontWeight buttonWeight = FontWeight.Companion.getBold();
             TextStyle cancelTextStyle = TextStyles.styleWithColor(buttonWeight, XU.q(15), XU.q(1), 0L, 8);
             // Cancel and confirm both get weight 1, so they split the row equally. Only CONFIRM is
             // drawn selected and in the accent color.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import java.util.Collections;
 
 public final class FillNode extends Modifier.Node implements nt {
    public int q;
@@ -32,6 +33,6 @@ public final class FillNode extends Modifier.Node implements nt {
       }
 
       ND placeable = measurable.b(G0.c(targetMinWidth, targetWidth, targetMinHeight, targetHeight));
-      return $this$measure.E(placeable.d, placeable.e, Mi.d, new q3(placeable, 1));
+      return $this$measure.E(placeable.d, placeable.e, Collections.emptyMap(), new q3(placeable, 1));
    }
 }

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * The three fields hold different types per variant: 0 takes points, overlays and lap; 1 takes
@@ -89,7 +90,7 @@ public final class HudOverlayContent implements jm {
                composer.startReplaceGroup(-731005897);
                long steel = HudTheme.steel;
                TextStyle defaultStyle = TextStyles.DEFAULT;
-               aS.b("NO MAP DATA FOR THIS TRACK", null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyStyle(Ml.j, XU.q(14), XU.q(1)), composer, 6, 0, 65530);
+               aS.b("NO MAP DATA FOR THIS TRACK", null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyStyle(FontWeight.Companion.getMedium(), XU.q(14), XU.q(1)), composer, 6, 0, 65530);
                ComposerEndKt.end(composer, false);
             }
 
@@ -165,9 +166,9 @@ public final class HudOverlayContent implements jm {
                   kA.l(composer, setModifier, innerModifier);
                   long white = HudTheme.white;
                   TextStyle defaultStyle = TextStyles.DEFAULT;
-                  aS.b(label, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle(Ml.k, XU.q(16), XU.p(0.5), 0L, 8), composer, 0, 0, 65530);
+                  aS.b(label, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle(FontWeight.Companion.getBold(), XU.q(16), XU.p(0.5), 0L, 8), composer, 0, 0, 65530);
                   long steel = HudTheme.steel;
-                  TextStyle valueStyle = TextStyles.bodyStyle(Ml.i, XU.p(12.5), XU.p(0.5));
+                  TextStyle valueStyle = TextStyles.bodyStyle(FontWeight.Companion.getNormal(), XU.p(12.5), XU.p(0.5));
                   aS.b((String)third, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65530);
                   // The two q(true) calls pair with the two W calls, closing the inner column
                   // before content is emitted in the outer one.
@@ -180,7 +181,7 @@ public final class HudOverlayContent implements jm {
                   Modifier rowModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 64, Float.NaN), 4, 12);
                   Alignment.Vertical centerVertically = T0.o;
                   Arrangement.Vertical arrangement = Z5.a;
-                  MeasurePolicy rowPolicy = LI.b(new X5(16), centerVertically, composer, 54);
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new X5(16), centerVertically, composer, 54);
                   int outerKey = composer.getCompoundKeyHash();
                   CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                   Modifier outerModifier = Closeables.materialize(composer, rowModifier);
@@ -226,9 +227,9 @@ public final class HudOverlayContent implements jm {
                   kA.l(composer, setModifier, innerModifier);
                   long white = HudTheme.white;
                   TextStyle defaultStyle = TextStyles.DEFAULT;
-                  aS.b(label, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle(Ml.k, XU.q(16), XU.p(0.5), 0L, 8), composer, 0, 0, 65530);
+                  aS.b(label, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle(FontWeight.Companion.getBold(), XU.q(16), XU.p(0.5), 0L, 8), composer, 0, 0, 65530);
                   long steel = HudTheme.steel;
-                  TextStyle valueStyle = TextStyles.bodyStyle(Ml.i, XU.p(12.5), XU.p(0.5));
+                  TextStyle valueStyle = TextStyles.bodyStyle(FontWeight.Companion.getNormal(), XU.p(12.5), XU.p(0.5));
                   aS.b((String)third, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65530);
                   ComposerEndKt.end(composer, true);
                   content.invoke(composer, 0);
@@ -277,10 +278,10 @@ public final class HudOverlayContent implements jm {
                String message = g4.j("A newer version of Speedline is available (v", update.version, "). Update to get the latest fixes and features.");
                long steel = HudTheme.steel;
                TextStyle defaultStyle = TextStyles.DEFAULT;
-               aS.b(message, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyStyle(Ml.j, XU.q(14), XU.p(0.3)), composer, 0, 0, 65530);
+               aS.b(message, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyStyle(FontWeight.Companion.getMedium(), XU.q(14), XU.p(0.3)), composer, 0, 0, 65530);
                X5 rowSpacing = new X5(12);
                Modifier rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 48);
-               MeasurePolicy rowPolicy = LI.b(rowSpacing, T0.n, composer, 6);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, T0.n, composer, 6);
                int rowKey = composer.getCompoundKeyHash();
                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                Modifier rowNodeModifier = Closeables.materialize(composer, rowModifier);
@@ -298,7 +299,7 @@ public final class HudOverlayContent implements jm {
                }
 
                kA.l(composer, setModifier, rowNodeModifier);
-               FontWeight weight = Ml.k;
+               FontWeight weight = FontWeight.Companion.getBold();
                TextStyle laterStyle = TextStyles.titleStyle(weight, XU.q(15), XU.q(1), 0L, 8);
                // Both buttons get weight 1 and the same b(..., 1.0F), so they split the row
                // equally.

@@ -7,12 +7,12 @@ import java.util.List;
  * compareAndSet fails, so a concurrent write is never overwritten by a stale copy.
  */
 public final class HudStateStore {
-   public static final Logger2<LapTimingState> state;
-   public static final Logger2<LapTimingState> readonlyState;
+   public static final StateFlowImpl<LapTimingState> state;
+   public static final StateFlowImpl<LapTimingState> readonlyState;
 
    public static void updateRange(Double rangeKm, Double liveLat, Double liveLon, Integer trackTilesReady) {
       while(true) {
-         Logger2 store = state;
+         StateFlowImpl store = state;
          Object expected = store.getValue();
          LapTimingState current = (LapTimingState)expected;
          // A null liveLat or liveLon keeps the current coordinate.
@@ -29,7 +29,7 @@ public final class HudStateStore {
     */
    public static void applyRangePair(DoublePair pair) {
       while(true) {
-         Logger2 store = state;
+         StateFlowImpl store = state;
          Object expected = store.getValue();
          LapTimingState current = (LapTimingState)expected;
          Double first = pair.x;
@@ -61,7 +61,7 @@ public final class HudStateStore {
 
    public static void updateTrack(long minLatE6, LapKind mapSource, Long minLonE6, Long maxLatE6, FlashState startTileY) {
       while(true) {
-         Logger2 store = state;
+         StateFlowImpl store = state;
          Object expected = store.getValue();
          if (store.compareAndSet(expected, LapTimingState.copy((LapTimingState)expected, null, 0, false, 0L, null, null, minLatE6, mapSource, minLonE6, maxLatE6, null, null, 0L, null, null, null, 0.0, 0.0, null, startTileY, null, null, null, null, null, null, null, 2139079679))) {
             return;
@@ -71,7 +71,7 @@ public final class HudStateStore {
 
    public static void updateScale(Double scaleKmPxTop, Double scaleKmPxBottom, Integer scaleTargetW) {
       while(true) {
-         Logger2 store = state;
+         StateFlowImpl store = state;
          Object expected = store.getValue();
          if (store.compareAndSet(expected, LapTimingState.copy((LapTimingState)expected, null, 0, false, 0L, null, null, null, null, null, null, null, null, 0L, null, null, null, 0.0, 0.0, null, null, null, scaleKmPxTop, scaleKmPxBottom, scaleTargetW, null, null, null, 1912602623))) {
             return;
@@ -81,7 +81,7 @@ public final class HudStateStore {
 
    public static void updateValue(double value) {
       while(true) {
-         Logger2 store = state;
+         StateFlowImpl store = state;
          Object expected = store.getValue();
          if (store.compareAndSet(expected, LapTimingState.copy((LapTimingState)expected, null, 0, false, 0L, null, null, null, null, null, null, null, null, 0L, null, null, null, 0.0, 0.0, null, null, null, null, null, null, null, null, value, 1073741823))) {
             return;
@@ -91,7 +91,7 @@ public final class HudStateStore {
 
    public static void updateSession(int lapCount, boolean isRaining, long sessionStartTime, Long bestLapTime, String bestLapEmail, long fastestLapTotal, List fastestLapEmails, Long sessionClosesAt) {
       while(true) {
-         Logger2 store = state;
+         StateFlowImpl store = state;
          Object expected = store.getValue();
          if (store.compareAndSet(expected, LapTimingState.copy((LapTimingState)expected, null, lapCount, isRaining, sessionStartTime, bestLapTime, bestLapEmail, null, null, null, null, fastestLapEmails, null, fastestLapTotal, sessionClosesAt, null, null, 0.0, 0.0, null, null, null, null, null, null, null, null, null, 2147269663))) {
             return;
@@ -101,7 +101,7 @@ public final class HudStateStore {
 
    public static void setActive(boolean isActive, String trackTitle, String trackLabel, LocationQuality trackPoints) {
       while(true) {
-         Logger2 store = state;
+         StateFlowImpl store = state;
          Object expected = store.getValue();
          LapTimingState current = (LapTimingState)expected;
          // Activation builds a fresh state, so nothing from the previous state carries over.
@@ -118,7 +118,7 @@ public final class HudStateStore {
 
    public static void setLabel(String laneLabel) {
       while(true) {
-         Logger2 store = state;
+         StateFlowImpl store = state;
          Object expected = store.getValue();
          if (store.compareAndSet(expected, LapTimingState.copy((LapTimingState)expected, null, 0, false, 0L, null, null, null, null, null, null, null, null, 0L, null, null, null, 0.0, 0.0, null, null, laneLabel, null, null, null, null, null, null, 2130706431))) {
             return;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks map keys (kind 0), map values (kind 1) or set values (kind 2) by index. size is read once
@@ -9,7 +10,7 @@ import java.util.NoSuchElementException;
  */
 public final class IndexedIterator
 implements Iterator,
-LineIterator {
+KMappedMarker {
     public int index;
     public boolean canRemove;
     public int size;

@@ -45,7 +45,7 @@ class KartingSchemaOpener : du {
 		val targetSegmentEndIndex = minOf(nearestRange.e, last)
 
 		if (targetSegmentEndIndex < targetSegmentIndex) {
-			payload = LA.a
+			payload = EmptyKeyIndexMap.map
 			helper = arrayOfNulls<Any>(0)
 			size = 0
 			return
@@ -334,7 +334,7 @@ class KartingSchemaOpener : du {
 					migrations = path
 				}
 			} else {
-				migrations = Li.d
+				migrations = emptyList<Nothing>()
 			}
 		}
 		if (migrations != null) {

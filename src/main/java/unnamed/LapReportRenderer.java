@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
+import kotlin.collections.CollectionsKt;
 
 public abstract class LapReportRenderer {
 
@@ -254,7 +255,7 @@ public abstract class LapReportRenderer {
             for (TracePoint point : (Iterable<TracePoint>) points) {
                 coordinates.add(new LabeledValue(Double.valueOf(point.x), Double.valueOf(point.y)));
             }
-            ListAppends.addAll(allPoints, coordinates);
+            CollectionsKt.addAll(allPoints, coordinates);
         }
         // The bounds cover the outline and every clamped lap point. The densified points lie on
         // the outline's segments, so they add nothing to the extent.
@@ -461,7 +462,7 @@ public abstract class LapReportRenderer {
             labelBorderPaint.setStrokeWidth(0.8f);
             labelBorderPaint.setAntiAlias(true);
             int trackSize = densified.size();
-            List corners = Li.d;
+            List corners = CollectionsKt.emptyList();
             if (trackSize >= 8) {
                 // Corners are runs of high smoothed curvature with enough total turn
                 double[] segmentLengths = new double[trackSize];
@@ -784,7 +785,7 @@ public abstract class LapReportRenderer {
 
     public static List glossarySections(int gpsRateHz, boolean withMap, boolean withLeaderboard) {
         ArrayList sections = new ArrayList();
-        sections.add(new HelpSection("HOW TO READ THIS REPORT", 15.0f, LdWriter.listOf(new LabeledValue("", "Every number in this report is computed from this session's own recorded data. A dash (— or --.--) always means the value could not be measured honestly — nothing is ever estimated or filled in."))));
+        sections.add(new HelpSection("HOW TO READ THIS REPORT", 15.0f, CollectionsKt.listOf(new LabeledValue("", "Every number in this report is computed from this session's own recorded data. A dash (— or --.--) always means the value could not be measured honestly — nothing is ever estimated or filled in."))));
         sections.add(new HelpSection("SUMMARY (PAGE 1, TOP)", 11.0f, ArrayUtil.listOf(new LabeledValue[]{
                 new LabeledValue("LAPS", "Flying laps completed. The out-lap (OUT) and the final partial in-lap (IN) are not counted in any statistic."),
                 new LabeledValue("BEST / AVERAGE", "Fastest and mean flying-lap time of this session."),
@@ -824,7 +825,7 @@ public abstract class LapReportRenderer {
                     new LabeledValue("GPS VS OFFICIAL", "Your GPS-timed best compared with the venue's beam-timed best for your kart. A stable difference across many sessions means the app's start/finish line sits slightly off the physical timing beam — a calibration hint, not an error in either number.")});
             sections.add(new HelpSection("APEX TIMING (OFFICIAL LEADERBOARD PAGE)", 11.0f, leaderboardEntries));
         }
-        List generalEntries = LdWriter.listOf(new LabeledValue("RECORDED WITH vX.Y.Z", "The footer states which app version's timing logic produced this session's numbers — provenance for comparing sessions across app updates."));
+        List generalEntries = CollectionsKt.listOf(new LabeledValue("RECORDED WITH vX.Y.Z", "The footer states which app version's timing logic produced this session's numbers — provenance for comparing sessions across app updates."));
         sections.add(new HelpSection("GENERAL", 11.0f, generalEntries));
         return sections;
     }

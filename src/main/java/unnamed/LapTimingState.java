@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable snapshot of lap-timing values. Boxed fields may be null. Only deltaLabel, sectors and
@@ -117,7 +118,7 @@ public final class LapTimingState {
         // For example, defaults 6 sets trackId and locationSourceName to null. Every other field
         // gets a fixed value: lap 1, not armed, label "VS S.BEST", zero elapsed times and zero g
         // maxima.
-        this((defaults & 1) != 0 ? false : capturing, (defaults & 2) != 0 ? null : trackId, (defaults & 4) != 0 ? null : locationSourceName, (defaults & 8) != 0 ? null : locationQuality, null, 1, false, 0L, null, "VS S.BEST", null, null, null, null, initialSectors(), null, 0L, null, null, null, 0.0D, 0.0D, Li.d, null, null, null, null, null, null, null, null);
+        this((defaults & 1) != 0 ? false : capturing, (defaults & 2) != 0 ? null : trackId, (defaults & 4) != 0 ? null : locationSourceName, (defaults & 8) != 0 ? null : locationQuality, null, 1, false, 0L, null, "VS S.BEST", null, null, null, null, initialSectors(), null, 0L, null, null, null, 0.0D, 0.0D, CollectionsKt.emptyList(), null, null, null, null, null, null, null, null);
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns consecutive position samples into gate events for a track with three gates: start/finish
@@ -56,7 +57,7 @@ public final class LapTracker {
      */
     public final List update(SamplePoint prev, SamplePoint cur) {
         Checks.checkParameterNotNull(cur, "cur");
-        var empty = Li.d;
+        var empty = CollectionsKt.emptyList();
         if (prev == null) {
             return empty;
         }
@@ -78,7 +79,7 @@ public final class LapTracker {
                 this.distance = 0.0;
             } else if (outcome instanceof GateRejection) {
                 var rejection = (GateRejection) outcome;
-                return LdWriter.listOf(
+                return CollectionsKt.listOf(
                         new GateDirectionRejected(0, rejection.headingDeg, rejection.expectedHeadingDeg, rejection.timestampNs));
             } else if (!outcome.equals(noCrossing)) {
                 throw new UnexpectedStateException();
@@ -123,7 +124,7 @@ public final class LapTracker {
                     this.splitTimes.add(eventTime);
                 }
                 long eventNs = sample.timestampNs;
-                appended = LdWriter.listOf(new ShortLapDiscarded(i, eventTime, eventNs));
+                appended = CollectionsKt.listOf(new ShortLapDiscarded(i, eventTime, eventNs));
             } else {
                 this.splitTimes.add(eventTime);
                 long eventNs = sample.timestampNs;
@@ -152,7 +153,7 @@ public final class LapTracker {
                     this.splitTimes.clear();
                 }
             }
-            ListHelper.addAll(events, appended);
+            CollectionsKt.addAll(events, appended);
             return events;
         } else if (outcome0 instanceof GateRejection) {
             // The rejection is reported, and the same segment is still tested against the later

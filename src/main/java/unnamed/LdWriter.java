@@ -10,10 +10,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.CollectionsKt;
-
 /**
- * Writes a MoTeC .ld file; also list and Compose hand-ons under this name.
+ * Writes a MoTeC .ld file; also Compose hand-ons under this name.
  */
 public final class LdWriter {
     private LdWriter() {
@@ -22,16 +20,6 @@ public final class LdWriter {
     /** The text of key in strings. */
     public static String lookup(LocalizedStrings strings, StringKey key) {
         return strings.get(key);
-    }
-
-    /** listOf(element) of the Kotlin collections library. */
-    public static List listOf(Object element) {
-        return CollectionsKt.listOf(element);
-    }
-
-    /** listOf(element), a one-element list. */
-    public static List singletonList(Object element) {
-        return CollectionsKt.listOf(element);
     }
 
     /** Compose's Canvas(modifier, onDraw). */

@@ -6,7 +6,7 @@ import android.content.Context
 object LicenseStore {
 	/** True only once a key has passed KartingSchemaOpener.parseLicenseKey; nothing else sets it. */
 	@JvmField
-	val unlocked = Logger2(false)
+	val unlocked = StateFlowImpl(false)
 
 	fun activate(context: Context, key: String): LicenseResult {
 		val table = context.assets.open("license_table.bin").use { it.readBytes() }

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Yields lines split on \n, \r or \r\n, without the breaks. Empty text yields one empty line; a
  * trailing break yields a final empty line.
  */
-public final class LineSplitter implements Iterator, LineIterator {
+public final class LineSplitter implements Iterator, KMappedMarker {
     public int state;
     public int start;
     public int end;

@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.math.MathKt;
-
 /**
- * Double.roundToInt() of the Kotlin math library.
+ * Distance helpers: the great-circle distance of two points and its text.
  */
 public final class MathUtil {
     private MathUtil() {
@@ -16,14 +14,6 @@ public final class MathUtil {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         return 2 * 6_371_000.0 * Math.asin(Math.min(1.0, Math.sqrt(a)));
-    }
-
-    public static int roundToInt(double value) {
-        return MathKt.roundToInt(value);
-    }
-
-    public static kotlinx.coroutines.CoroutineScope viewModelScope(androidx.lifecycle.ViewModel viewModel) {
-        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
 
     /** A distance in metres with one decimal, e.g. 1234.5. */

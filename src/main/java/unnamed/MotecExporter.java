@@ -23,6 +23,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Exports a session as a MoTeC zip; the result is null when the session has fewer than 2 fixes.
@@ -218,7 +220,7 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
             }
             List gpsChannels = j6.j0(new Channel[]{latitudeChannel, longitudeChannel, newFixChannel, speedChannel, headingChannel, accuracyChannel, satellitesChannel, signalChannel, altitudeChannel, LdChannels.createSeries("Distance", "m", sampleRate, dataType, arrayList11, durationSeconds, false, null, 192)});
             motecProgress.report(0.35, "Computing G-force channels");
-            List listEmptyList = Li.d;
+            List listEmptyList = CollectionsKt.emptyList();
             List gForceChannels;
             if (list2.size() < 2) {
                 gForceChannels = listEmptyList;
@@ -413,7 +415,7 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
             progressCallback.invoke(0.9, "Bundling MoTeC zip");
             File file = new File(context.getExternalFilesDir(null), "exports");
             file.mkdirs();
-            String shortId = AP.m0(sessionEntity2.id, 8);
+            String shortId = StringsKt.take(sessionEntity2.id, 8);
             // The base name ties together the track id and the shortened session id. Exporting the
             // same session again writes the same file name, and FileOutputStream truncates the
             // earlier zip.

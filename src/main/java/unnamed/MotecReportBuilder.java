@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 /**
  * Builds the workbook XML as plain strings. Free-text names, captions and channel ids go through
@@ -179,11 +181,11 @@ public final class MotecReportBuilder {
                 .append("\n          </ContourChannel>"), NOTES_XML, "\n        </Control>");
         // Rectangles sit on the worksheet's 100 by 100 grid. The track report covers 0,0 to
         // 100,58, and this control starts at row 58 directly below it.
-        String overviewGraphs = timeDistanceControl("Overview", "0,58,100,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Speed", LdWriter.listOf("Ground Speed")), new LabeledValue("G-Force", ArrayUtil.listOf(new String[]{"G Force Lat", "G Force Long"})), new LabeledValue("Distance", LdWriter.listOf("Distance"))}));
+        String overviewGraphs = timeDistanceControl("Overview", "0,58,100,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Speed", CollectionsKt.listOf("Ground Speed")), new LabeledValue("G-Force", ArrayUtil.listOf(new String[]{"G Force Lat", "G Force Long"})), new LabeledValue("Distance", CollectionsKt.listOf("Distance"))}));
         String overview = worksheet("Overview", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Track Map", trackReport), new LabeledValue("Overview", overviewGraphs)}));
 
         String trackMap = rainbowTrackControl("GPS Track Map", "0,0,100,55", "Ground Speed", 0.0, max);
-        String gpsDetail = timeDistanceControl("GPS Detail", "0,55,100,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Heading", LdWriter.listOf("GPS Heading")), new LabeledValue("Altitude", LdWriter.listOf("Altitude")), new LabeledValue("GPS Quality", ArrayUtil.listOf(new String[]{"GPS Accuracy", "GPS Sats", "GPS Signal"})), new LabeledValue("New Fix", LdWriter.listOf("GPS New Fix"))}));
+        String gpsDetail = timeDistanceControl("GPS Detail", "0,55,100,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Heading", CollectionsKt.listOf("GPS Heading")), new LabeledValue("Altitude", CollectionsKt.listOf("Altitude")), new LabeledValue("GPS Quality", ArrayUtil.listOf(new String[]{"GPS Accuracy", "GPS Sats", "GPS Signal"})), new LabeledValue("New Fix", CollectionsKt.listOf("GPS New Fix"))}));
         String trackGps = worksheet("Track & GPS", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("GPS Track Map", trackMap), new LabeledValue("GPS Detail", gpsDetail)}));
 
         String gforceTrackMap = rainbowTrackControl("G-Force Track Map", "0,0,50,55", "G Force Lat", -2.5, 2.5);
@@ -196,16 +198,16 @@ public final class MotecReportBuilder {
                 .append(escapeXml("G Force Lat")).append("\" ZChannel=\"").append(escapeXml("Ground Speed"))
                 .append("\" XScaleMode=\"0\" YScaleMode=\"0\" ZScaleMode=\"0\" ShowGridLines=\"1\" ShowGradient=\"1\" ShowColorBinSamples=\"1\" Style=\"2\" Size=\"1\" ShowLines=\"0\" ShowRegEquation=\"0\" LinePointMode=\"1\" TileMode=\"1\" TileActiveChan=\"0\" TileAutoCols=\"1\" TileCols=\"1\" ActiveTrace=\"0\">\n          <Trace YChannel=\"")
                 .append(escapeXml("G Force Long")).append("\" Visible=\"1\" YDelay=\"0\"/>\n          "), speedColorBands, "\n        </Control>");
-        String gforceDetail = timeDistanceControl("G-Force Detail", "0,55,100,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("G Force Lat / Long", ArrayUtil.listOf(new String[]{"G Force Lat", "G Force Long"})), new LabeledValue("Speed", LdWriter.listOf("Ground Speed"))}));
+        String gforceDetail = timeDistanceControl("G-Force Detail", "0,55,100,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("G Force Lat / Long", ArrayUtil.listOf(new String[]{"G Force Lat", "G Force Long"})), new LabeledValue("Speed", CollectionsKt.listOf("Ground Speed"))}));
         String vehicleDynamics = worksheet("Vehicle Dynamics", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("G-Force Track Map", gforceTrackMap), new LabeledValue("Friction Circle", frictionCircle), new LabeledValue("G-Force Detail", gforceDetail)}));
 
-        String axes = timeDistanceControl("Gyro", "0,0,100,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Gyro X", LdWriter.listOf("Gyro X")), new LabeledValue("Gyro Y", LdWriter.listOf("Gyro Y")), new LabeledValue("Gyro Z", LdWriter.listOf("Gyro Z")), new LabeledValue("Speed", LdWriter.listOf("Ground Speed"))}));
-        String rotation = worksheet("Rotation", LdWriter.listOf(new LabeledValue("Gyro", axes)));
+        String axes = timeDistanceControl("Gyro", "0,0,100,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Gyro X", CollectionsKt.listOf("Gyro X")), new LabeledValue("Gyro Y", CollectionsKt.listOf("Gyro Y")), new LabeledValue("Gyro Z", CollectionsKt.listOf("Gyro Z")), new LabeledValue("Speed", CollectionsKt.listOf("Ground Speed"))}));
+        String rotation = worksheet("Rotation", CollectionsKt.listOf(new LabeledValue("Gyro", axes)));
 
-        String laps = timeDistanceControl("Laps", "0,0,100,55", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Lap Distance", LdWriter.listOf("Lap Distance")), new LabeledValue("Markers", ArrayUtil.listOf(new String[]{"Lap Marker", "Beacon"})), new LabeledValue("Speed", LdWriter.listOf("Ground Speed"))}));
+        String laps = timeDistanceControl("Laps", "0,0,100,55", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Lap Distance", CollectionsKt.listOf("Lap Distance")), new LabeledValue("Markers", ArrayUtil.listOf(new String[]{"Lap Marker", "Beacon"})), new LabeledValue("Speed", CollectionsKt.listOf("Ground Speed"))}));
         // Each channel is paired with the statistics reported for it. These names are the keys of
         // the formulas map below.
-        List statChannels = ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Ground Speed", ArrayUtil.listOf(new String[]{"avg", "min", "max"})), new LabeledValue("G Force Lat", ArrayUtil.listOf(new String[]{"min", "max"})), new LabeledValue("G Force Long", ArrayUtil.listOf(new String[]{"min", "max"})), new LabeledValue("Lap Distance", LdWriter.listOf("max"))});
+        List statChannels = ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Ground Speed", ArrayUtil.listOf(new String[]{"avg", "min", "max"})), new LabeledValue("G Force Lat", ArrayUtil.listOf(new String[]{"min", "max"})), new LabeledValue("G Force Long", ArrayUtil.listOf(new String[]{"min", "max"})), new LabeledValue("Lap Distance", CollectionsKt.listOf("max"))});
         Map formulas = MapUtil.mapOf(new LabeledValue("avg", "rngmaths.float.avg"), new LabeledValue("min", "rngmaths.float.min"), new LabeledValue("max", "rngmaths.float.max"), new LabeledValue("diff", "rngmaths.float.diff"));
         String channelEntries = IterableUtil.joinToString(statChannels, "\n", null, null, new FormulaLineMapper(formulas, 0), 30);
         String lapStats = HashUtils2.build(new StringBuilder("        <Control Id=\"MoTeC.ChannelReport\" Version=\"100\" Name=\"")
@@ -215,7 +217,7 @@ public final class MotecReportBuilder {
         String sectionTimes = "        <Control Id=\"MoTeC.TimeReport\" Version=\"100\" Name=\"" + escapeXml("Section Times") + "\" Caption=\"" + escapeXml("Section Times") + "\" Supports=\"0\" RectGridPts=\"50,55,100,100\" DisplayTitleBar=\"1\" LinkTo=\"Laps\" LinkZoom=\"0\" ModeId=\"0\" ShowDataLegend=\"1\" DataExtent=\"-1\">\n          <SectTimesReportGen Version=\"2\" ReportGroup=\"Outings:Laps\" FilterRanges=\"1\" RowGroupName=\"Outings:Laps:Track Sections:Default\">\n            <ReportRange HeaderGroup=\"Outings:Laps\"/>\n            <SummaryGenerator Name=\"rptsummary.min\" Enabled=\"1\" Color=\"185,220,255\"/>\n            <SummaryGenerator Name=\"rptsummary.contiguous.min\" Enabled=\"1\" Color=\"255,0,0\"/>\n            <SummaryGenerator Name=\"rptsummary.total\" Enabled=\"1\" Color=\"255,255,200\"/>\n          </SectTimesReportGen>\n        </Control>";
         String lapAnalysis = worksheet("Lap Analysis", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Laps", laps), new LabeledValue("Lap Stats", lapStats), new LabeledValue("Section Times", sectionTimes)}));
 
-        String batteryTemp = timeDistanceControl("Battery & Temp", "0,0,70,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Battery %", LdWriter.listOf("Battery")), new LabeledValue("Battery Temp", LdWriter.listOf("Battery Temp")), new LabeledValue("Ambient Temp", LdWriter.listOf("Ambient Temp"))}));
+        String batteryTemp = timeDistanceControl("Battery & Temp", "0,0,70,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Battery %", CollectionsKt.listOf("Battery")), new LabeledValue("Battery Temp", CollectionsKt.listOf("Battery Temp")), new LabeledValue("Ambient Temp", CollectionsKt.listOf("Ambient Temp"))}));
         String batteryGauge = numericGaugeControl("Battery Gauge", "70,0,100,33", "Battery %", "Battery");
         String batteryTempGauge = numericGaugeControl("Battery Temp Gauge", "70,33,100,66", "Battery Temp", "Battery Temp");
         String ambientTempGauge = numericGaugeControl("Ambient Temp Gauge", "70,66,100,100", "Ambient Temp", "Ambient Temp");
@@ -224,12 +226,12 @@ public final class MotecReportBuilder {
         // The count is max divided by max/9, which rounds to 9 for any max; max is at least 40, so
         // it is never zero. Flags 1544 keep the black, blue and red colours given and leave
         // BandMode at 0. Example: a max of 130 gives 9 bands of 14.4444.
-        String colorBands = bandAxisXml(this, 0.0, max, Math.max(1, MathUtil.roundToInt((max - 0.0) / (max / 9.0))), 0, "0,0,0", "0,0,0", "0,0,255", "255,0,0", 0, 0, 1544);
+        String colorBands = bandAxisXml(this, 0.0, max, Math.max(1, MathKt.roundToInt((max - 0.0) / (max / 9.0))), 0, "0,0,0", "0,0,0", "0,0,255", "255,0,0", 0, 0, 1544);
         String histogram = HashUtils2.build(new StringBuilder("        <Control Id=\"MoTeC.Histogram\" Name=\"").append(escapeXml("Speed Histogram"))
                 .append("\" Supports=\"0\" RectGridPts=\"0,0,100,100\" DisplayTitleBar=\"0\" LinkTo=\"Laps\" LinkZoom=\"1\" ModeId=\"0\" ShowDataLegend=\"1\" ShowColorLegend=\"1\" DataExtent=\"0\" Version=\"1\" SecondChannel=\"\" XScaleMode=\"0\" XSecondScaleMode=\"0\" YUnitMode=\"1\" YScaleMode=\"1\" YScale=\"12\" YAllowOverrides=\"0\" YExcludeUntrusted=\"1\" Style=\"1\" TileMode=\"1\" TileAutoCols=\"1\" TileCols=\"1\" BinLabelStep=\"5\" UseColors=\"1\" InvertColors=\"0\" StackLines=\"0\" ShowColorBinSamples=\"1\" CondensedAxes=\"1\" ActiveTrace=\"0\">\n          <HistoTrace Id=\"")
                 .append(escapeXml("Ground Speed")).append("\" Visible=\"1\"/>\n          <HistoMainBins>\n            "), colorBands,
                 "\n          </HistoMainBins>\n          <HistoColorBands>\n            <EvenWidthBandAxis PaletteMode=\"1\" GradientMode=\"0\" BandChanColor=\"0,0,0\" AxisChanColor=\"0,0,0\" Color1=\"96,96,255\" Color2=\"255,96,96\" ReversGradient=\"0\" CentredBands=\"0\" GreaterMaxBand=\"1\" LessMinBand=\"1\" BandMode=\"1\" DataMin=\"0\" DataMax=\"0\" BandWidth=\"0\" BandCount=\"10\"/>\n          </HistoColorBands>\n        </Control>");
-        String speedDistribution = worksheet("Speed Distribution", LdWriter.listOf(new LabeledValue("Speed Histogram", histogram)));
+        String speedDistribution = worksheet("Speed Distribution", CollectionsKt.listOf(new LabeledValue("Speed Histogram", histogram)));
 
         // Worksheets are written in this order.
         List worksheets = ArrayUtil.listOf(new String[]{overview, trackGps, vehicleDynamics, rotation, lapAnalysis, vehicleHealth, speedDistribution});

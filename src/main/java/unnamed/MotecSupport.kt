@@ -124,9 +124,3 @@ object Formats {
 	@JvmStatic
 	fun formatNumber(value: Double): String = NumberText.format(value)
 }
-
-/** String.take(n) under its compiled short name. */
-object AP {
-	@JvmStatic
-	fun m0(text: String, n: Int): String = text.take(n)
-}

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ObjectSequence implements Iterable, LineIterator {
+public final class ObjectSequence implements Iterable, KMappedMarker {
     public final SourceRange source;
     public final int size;
     public final IterationMode mode;

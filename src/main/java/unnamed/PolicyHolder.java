@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * switches on it and falls back to a default branch for ids it does not list.
  */
 public final class PolicyHolder
-    implements Scroller, PolicyBase, TimedSample, Measurable, KeyedSource, ArrangementPolicy,
+    implements Scroller, PolicyBase, TimedSample, ContextKey, KeyedSource, ArrangementPolicy,
             ScrollPolicy, ValueProvider, ComparisonPolicy {
 
     /**

@@ -170,7 +170,7 @@ interface DpValue {
 
 /** An element of a context (CoroutineContext.Element): getKey names it; alone it is a context of itself. */
 interface PixelValue : DpValue {
-	fun getKey(): Measurable
+	fun getKey(): ContextKey
 
 	override fun elements(): List<PixelValue> = listOf(this)
 }
@@ -195,9 +195,9 @@ class DpSet(private val items: List<PixelValue>) : DpValue {
 
 /** Compose's MotionDurationScale as a context element: getDensity is its scale factor, Key its key. */
 interface ScaleElement : PixelValue {
-	fun toPixels(key: Measurable): PixelValue?
+	fun toPixels(key: ContextKey): PixelValue?
 
-	fun toDp(key: Measurable): DpValue
+	fun toDp(key: ContextKey): DpValue
 
 	fun getDensity(): Float
 
@@ -205,9 +205,9 @@ interface ScaleElement : PixelValue {
 
 	fun fromDp(other: DpValue): DpValue
 
-	override fun getKey(): Measurable = Key
+	override fun getKey(): ContextKey = Key
 
-	companion object Key : Measurable
+	companion object Key : ContextKey
 }
 
 /** The stability flags of DensityContext's class ($stable): 0, stable. */

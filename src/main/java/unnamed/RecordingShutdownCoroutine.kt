@@ -10,6 +10,7 @@ import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Stops the collector jobs, records session events and the partial laps before the first and after the last
@@ -175,14 +176,14 @@ class RecordingShutdownCoroutine(
             )
             // Boundary laps are saved only after the buffers flush, and are skipped if the flush
             // throws.
-            withContext(Mg.b) { service.saveBoundaryLaps(leadingLap, trailingLap) }
+            withContext(Dispatchers.IO) { service.saveBoundaryLaps(leadingLap, trailingLap) }
         } catch (e: Exception) {
             // Persisting failures are ignored so the shutdown still completes.
         }
 
         // A session with at least one lap or 120 track points is marked complete.
         val complete = hasLaps || accelSamples.size >= 120
-        withContext(Mg.b) {
+        withContext(Dispatchers.IO) {
             service.saveSession(
                 sessionId, complete, summary, sessionWriter, sessionStore, lapSummaryWriter, lapStore, registry,
                 uploadUrl,

@@ -3,11 +3,12 @@ package unnamed;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A read-only list iterator over list that starts before the element at index.
  */
-public final class ReversedListIterator implements ListIterator, LineIterator {
+public final class ReversedListIterator implements ListIterator, KMappedMarker {
     public final List list;
     public int index;
 

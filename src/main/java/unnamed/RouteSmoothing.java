@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class RouteSmoothing {
     /**
@@ -46,7 +47,7 @@ public final class RouteSmoothing {
         Intrinsics.checkNotNullParameter(fixes, "fixes");
         // Fewer than two fixes form no track.
         if (fixes.size() < 2) {
-            return Li.d;
+            return CollectionsKt.emptyList();
         }
         // Times become seconds after the first fix; e.g. a fix 1.5e9 ns later maps to 1.5.
         long t0Ns = ((FixPoint) ia.p0(fixes)).timeNanos;

@@ -42,7 +42,7 @@ public final class SampleAccumulator implements bk {
         // gives 0.02.
         double dt = prevTimestamp != null ? (sample.timestampNanos - prevTimestamp.longValue()) / 1.0E9d : 0.0d;
         HeadingState state = this.speedEstimate;
-        Logger2 logger = HudStateStore.state;
+        StateFlowImpl logger = HudStateStore.state;
         double accumulatedHeading;
         // dt of 0 or below (first sample, repeated or backwards timestamps) keeps the previous
         // value with no decay.

@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body that renders a session lap report as a multi-page A4 PDF and returns the written
@@ -529,7 +530,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 }
                 traces = RouteSmoothing.splitByIntersections(FixPointKt.toFixPoints(fixes), laps, centerLatitude, centerLongitude, gateStart, gateEnd);
             } else {
-                traces = Li.d;
+                traces = CollectionsKt.emptyList();
             }
             ArrayList drawableTraces = new ArrayList<>();
             for (Object item : traces) {

@@ -23,6 +23,8 @@ import java.util.List;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Each entry in these option lists pairs a value with its label, kept in the order written here.
@@ -37,12 +39,12 @@ public abstract class SettingsComponents {
         modes[1] = new LabeledValue(ComparisonMode.SESSION, "SESSION");
         modes[2] = new LabeledValue(ComparisonMode.ALL_TIME, "ALL-TIME");
         modes[3] = new LabeledValue(ComparisonMode.CUSTOM, "CUSTOM");
-        referenceModes = ListBuilders.listOf(modes);
+        referenceModes = CollectionsKt.listOf(modes);
         LabeledValue[] units = new LabeledValue[3];
         units[0] = new LabeledValue(SpeedUnit.KMH, "KM/H");
         units[1] = new LabeledValue(SpeedUnit.MPH, "MPH");
         units[2] = new LabeledValue(SpeedUnit.OFF, "OFF");
-        speedUnitOptions = ListBuilders.listOf(units);
+        speedUnitOptions = CollectionsKt.listOf(units);
     }
 
     /**
@@ -104,7 +106,7 @@ public abstract class SettingsComponents {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 factory = ComposeNodes.constructor;
             composer.startReusableNode();
             // A new node is created only on first insertion. Later passes reuse the node at this
@@ -225,7 +227,7 @@ public abstract class SettingsComponents {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, clickableModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 factory = ComposeNodes.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -352,7 +354,7 @@ public abstract class SettingsComponents {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Layouts.top, Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 factory = ComposeNodes.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -566,7 +568,7 @@ public abstract class SettingsComponents {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 factory = ComposeNodes.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {

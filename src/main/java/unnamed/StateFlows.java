@@ -7,7 +7,7 @@ public final class StateFlows {
     private StateFlows() {
     }
 
-    public static Logger2 create(Object value) {
-        return new Logger2(value);
+    public static StateFlowImpl create(Object value) {
+        return new StateFlowImpl(value);
     }
 }

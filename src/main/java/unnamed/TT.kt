@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 object TT {
 	/** MutableStateFlow(value). */
 	@JvmStatic
-	fun <T> f(value: T): Logger2<T> = Logger2(value)
+	fun <T> f(value: T): StateFlowImpl<T> = StateFlowImpl(value)
 
 	/** Compose's Flow.collectAsState(initial). */
 	@JvmStatic

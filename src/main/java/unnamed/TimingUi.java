@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Set;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composables for the lap timing screen. Every function opens a restart group and registers a
@@ -384,7 +385,7 @@ public abstract class TimingUi {
                 // If every filter removed everything, "delta" is the only screen. This keeps
                 // screens non-empty for the modulo and get() below.
                 if (list.isEmpty()) {
-                    screensSlot = LdWriter.singletonList("delta");
+                    screensSlot = CollectionsKt.listOf("delta");
                 }
                 composer.updateRememberedValue(screensSlot);
             }

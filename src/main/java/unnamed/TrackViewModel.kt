@@ -133,7 +133,7 @@ class TrackViewModel(
 
     /** The settings as ActionReference reads them (settingsHolder.flow), kept current while the screen lives. */
     @JvmField
-    val settingsHolder = StateFlowHolder(Logger2(KartingSettings()))
+    val settingsHolder = StateFlowHolder(StateFlowImpl(KartingSettings()))
 
     /** Whether PRO is unlocked: true only after a key passed the licence check. */
     @JvmField
@@ -141,18 +141,18 @@ class TrackViewModel(
 
     /** The Apex kart/session-number prompt before a session on an Apex track. */
     @JvmField
-    val apexPromptShown = Logger2(false)
+    val apexPromptShown = StateFlowImpl(false)
 
     /** The session waiting for the delete confirmation; null while no dialog shows. */
     @JvmField
-    val sessionSummaryState = Logger2<SessionSummary?>(null)
+    val sessionSummaryState = StateFlowImpl<SessionSummary?>(null)
 
     @JvmField
-    val licenseDialogOpen = Logger2(false)
+    val licenseDialogOpen = StateFlowImpl(false)
 
     /** The licence check's answer to the last key entered in the dialog. */
     @JvmField
-    val licenseActivationResult = Logger2<LicenseResult?>(null)
+    val licenseActivationResult = StateFlowImpl<LicenseResult?>(null)
 
     /** The track's saved sessions with their summaries, newest first, again after each change. */
     val sessions: StateFlow<List<SessionSummary>> =
@@ -364,7 +364,7 @@ class TrackViewModel(
 
     /** The GPX import dialog (ExportSummaryHud); null while no import is open. */
     @JvmField
-    val gpxImportState = Logger2<GpxImportUiState?>(null)
+    val gpxImportState = StateFlowImpl<GpxImportUiState?>(null)
 
     /**
      * Reads the GPX file the document picker returned and opens the import dialog with its lap:

@@ -25,8 +25,8 @@ public final class UsbGpsManager {
     public static UsbSerialPort port;
     public static SerialGpsReader reader;
     public static ConnectionCallback callback;
-    public static final Logger2 stateFlow = StateFlows.create(new UsbInfo(null, 3));
-    public static final Logger2 state = stateFlow;
+    public static final StateFlowImpl stateFlow = StateFlows.create(new UsbInfo(null, 3));
+    public static final StateFlowImpl state = stateFlow;
     public static final FixSink dataBuffer = Checks.mutableSharedFlow(0, 64, null, 5);
     public static final FlowWrapper dataFlow = new FlowWrapper(dataBuffer);
     static final String PERMISSION_ACTION = "com.ralvefen.karting.USB_GPS_PERMISSION";
@@ -178,7 +178,7 @@ public final class UsbGpsManager {
             } else {
                 portLabel = "usb_gps";
             }
-            Logger2 info = stateFlow;
+            StateFlowImpl info = stateFlow;
             info.updateState(null, new UsbInfo(readiness, portLabel));
             // The reply comes to a receiver registered for this request; it opens the port when granted.
             context.registerReceiver(new UsbPermissionReceiver(context, usbManager, foundDriver, foundDriver.getDevice()),

@@ -46,9 +46,9 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
       if (intent.getBooleanExtra("permission", false)) {
         UsbGpsManager.openPort(usbManager, driver);
       } else {
-        Logger2 mutableStateFlow1 = UsbGpsManager.stateFlow;
+        StateFlowImpl mutableStateFlow1 = UsbGpsManager.stateFlow;
         Ready state = Ready.ATTACHED_PERMISSION_DENIED;
-        Logger2 mutableStateFlow2 = UsbGpsManager.stateFlow;
+        StateFlowImpl mutableStateFlow2 = UsbGpsManager.stateFlow;
         String label;
         // A null or blank product name falls back to "usb_gps" as the label in the denied state.
         String productName = device.getProductName();

@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/** A MutableStateFlow (kotlinx's StateFlowImpl) under the name the files use. */
-class Logger2<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
+/** A MutableStateFlow (kotlinx's StateFlowImpl). */
+class StateFlowImpl<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
 	/** StateFlowImpl.updateState: with no expected state it sets the value, as setValue does. */
 	fun updateState(expected: Any?, value: T) {
 		if (expected == null) this.value = value else compareAndSet(expected as T, value)
@@ -16,5 +16,5 @@ class Logger2<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) 
 	}
 }
 
-/** A read-only view of a Logger2 (kotlinx's ReadonlyStateFlow); `flow` is the state behind it. */
-class StateFlowHolder<T>(@JvmField val flow: Logger2<T>) : StateFlow<T> by flow
+/** A read-only view of a StateFlowImpl (kotlinx's ReadonlyStateFlow); `flow` is the state behind it. */
+class StateFlowHolder<T>(@JvmField val flow: StateFlowImpl<T>) : StateFlow<T> by flow

@@ -6,7 +6,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.core.view.ViewCompat
 
 /** Disposable effects; kind 8 keeps an aX holder's insets up to date while the view is shown. */
-class LN(private val holder: Any?, private val kind: Int, private val arg: Any?) : (DisposableEffectScope) -> DisposableEffectResult {
+class WindowInsetsEffect(private val holder: Any?, private val kind: Int, private val arg: Any?) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         val insets = holder as aX
         val view = arg as View

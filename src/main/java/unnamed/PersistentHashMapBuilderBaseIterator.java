@@ -9,13 +9,13 @@ import java.util.ConcurrentModificationException;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-public class MapIterator2 extends PersistentHashMapBaseIterator {
+public class PersistentHashMapBuilderBaseIterator extends PersistentHashMapBaseIterator {
     public Object lastKey;
     public boolean canRemove;
     public final PersistentHashMapBuilder map;
     public int expectedModCount;
 
-    public MapIterator2(PersistentHashMapBuilder persistentHashMap, TrieNodeBaseIterator[] mapNodes) {
+    public PersistentHashMapBuilderBaseIterator(PersistentHashMapBuilder persistentHashMap, TrieNodeBaseIterator[] mapNodes) {
         super(persistentHashMap.getNode$runtime_release(), mapNodes);
         this.map = persistentHashMap;
         this.expectedModCount = persistentHashMap.getModCount$runtime_release();

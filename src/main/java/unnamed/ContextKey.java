@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The key of a coroutine context element.
  */
-public interface Measurable {
+public interface ContextKey {
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /** The empty key-to-index map. */
-object LA {
+object EmptyKeyIndexMap {
 	@JvmField
-	val a = pz(0)
+	val map = pz(0)
 }

@@ -1,7 +1,0 @@
-package unnamed
-
-object Li {
-	/** The empty list. */
-	@JvmField
-	val d: List<Nothing> = emptyList()
-}
