@@ -50,7 +50,7 @@ abstract class ComposeScreenHost {
                 val defaultSaver = sJ.a
                 // The value of emojis is read below as a Route, and it picks which screen is
                 // shown. The zs built from saver lets it be saved and restored.
-                val emojis = Ny.F(originEmojis, zs(saveLambda, restoreLambda), null, initState, composer, 3072, 0) as Dz
+                val emojis = LibraryHandOns.rememberSaveable(originEmojis, zs(saveLambda, restoreLambda), null, initState, composer, 3072, 0) as AnyState
                 // The application context goes into the remembered stores, so they never hold on
                 // to an Activity that can be recreated.
                 val applicationContext: Context = (composer.consume(LocalContext) as Context).applicationContext
@@ -94,7 +94,7 @@ abstract class ComposeScreenHost {
                     composer.updateRememberedValue(activeFlow)
                     rememberedValue5 = activeFlow
                 }
-                val activeSource = rememberedValue5 as ak
+                val activeSource = rememberedValue5 as AnyFlow
                 composer.end(false)
                 val routeName = TT.A(activeSource, (HudStateStore.readonlyState.value as LapTimingState).capturing, composer, 0)
                 // The setup screen shows only when both the completed flag and the active route
@@ -106,21 +106,21 @@ abstract class ComposeScreenHost {
                     rememberedValue6 = mutableStateOf(falseValue, UG.o)
                     composer.updateRememberedValue(rememberedValue6)
                 }
-                val isImporting = rememberedValue6 as Dz
+                val isImporting = rememberedValue6 as AnyState
                 var rememberedValue7 = g4.g(-1638317457, composer, false)
                 if (rememberedValue7 === Composer.Empty) {
                     rememberedValue7 = mutableStateOf(null, UG.o)
                     composer.updateRememberedValue(rememberedValue7)
                 }
-                val exportAction = rememberedValue7 as Dz
+                val exportAction = rememberedValue7 as AnyState
                 var rememberedValue8 = g4.g(-1638289255, composer, false)
                 if (rememberedValue8 === Composer.Empty) {
                     rememberedValue8 = mutableStateOf(true, UG.o)
                     composer.updateRememberedValue(rememberedValue8)
                 }
-                val isTrackVisible = rememberedValue8 as Dz
+                val isTrackVisible = rememberedValue8 as AnyState
                 composer.end(false)
-                val coroutineScope = composer.consume(cx.a) as Pv
+                val coroutineScope = composer.consume(cx.a) as AppLifecycleOwner
                 composer.startReplaceGroup(-1638285011)
                 val hostChanged = composer.changedInstance(coroutineScope)
                 var rememberedValue9 = composer.rememberedValue()
@@ -139,13 +139,13 @@ abstract class ComposeScreenHost {
                     rememberedValue10 = mutableStateOf(null, UG.o)
                     composer.updateRememberedValue(rememberedValue10)
                 }
-                val activePrompt = rememberedValue10 as Dz
+                val activePrompt = rememberedValue10 as AnyState
                 var rememberedValue11 = g4.g(-1638266150, composer, false)
                 if (rememberedValue11 === Composer.Empty) {
                     rememberedValue11 = mutableStateOf(falseValue, UG.o)
                     composer.updateRememberedValue(rememberedValue11)
                 }
-                val showSessionTimeoutDialog = rememberedValue11 as Dz
+                val showSessionTimeoutDialog = rememberedValue11 as AnyState
                 composer.end(false)
                 val alertScope = Unit
                 composer.startReplaceGroup(-1638264043)
@@ -259,7 +259,7 @@ abstract class ComposeScreenHost {
                             val routeChanged = composer.changed(emojis)
                             var rememberedValue17 = composer.rememberedValue()
                             if (routeChanged || rememberedValue17 === Composer.Empty) {
-                                rememberedValue17 = O4(emojis, 2)
+                                rememberedValue17 = OpenTrackDetail(emojis, 2)
                                 composer.updateRememberedValue(rememberedValue17)
                             }
                             val onNavigate = rememberedValue17 as (Any?) -> Any?

@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class Defaults2 {
-   public static final QI DEFAULT_VALUE;
+   public static final EmitFun DEFAULT_VALUE;
 
    static {
-      // QI.l is passed to TT.r before being published.
-      QI value = QI.l;
+      // EmitFun.INSTANCE is passed to TT.r before being published.
+      EmitFun value = EmitFun.INSTANCE;
       TT.r(3, value);
       DEFAULT_VALUE = value;
    }

@@ -5,7 +5,7 @@ import android.view.WindowInsets;
 
 import java.util.Objects;
 
-public class DisplayCutoutWindowInsets extends QW {
+public class DisplayCutoutWindowInsets extends WindowInsetsImpl {
    public DisplayCutoutWindowInsets(XW host, WindowInsets insets) {
       super(host, insets);
    }
@@ -17,10 +17,10 @@ public class DisplayCutoutWindowInsets extends QW {
    }
 
    @Override
-   public Pg e() {
+   public DisplayCutoutCompat e() {
       DisplayCutout cutout = this.c.getDisplayCutout();
       // Null when the window has no display cutout.
-      return cutout == null ? null : new Pg(cutout);
+      return cutout == null ? null : new DisplayCutoutCompat(cutout);
    }
 
    @Override

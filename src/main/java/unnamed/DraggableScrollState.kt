@@ -1,16 +1,16 @@
 package unnamed
 
 class DraggableScrollState(
-    @JvmField var scrollableState: iK,
+    @JvmField var scrollableState: ScrollableTarget,
     @JvmField var overscrollEffect: jC,
-    @JvmField var flingBehavior: Bf,
-    @JvmField var orientation: aC,
+    @JvmField var flingBehavior: FlingSpec,
+    @JvmField var orientation: ScrollOrientation,
     @JvmField var reverseDirection: Boolean,
-    @JvmField var nestedScrollDispatcher: vT,
+    @JvmField var nestedScrollDispatcher: NestedScrollDispatcher,
 ) {
     @JvmField var latestScrollSource: Int = 1
-    @JvmField var outerStateScope: OJ = androidx.compose.foundation.gestures.a.a
-    @JvmField val nestedScrollScope: nK = nK(this)
+    @JvmField var outerStateScope: PixelScrollScope = androidx.compose.foundation.gestures.a.a
+    @JvmField val nestedScrollScope: NestedScrollingScope = NestedScrollingScope(this)
     @JvmField val performScrollForOverscroll: pK = pK(0, this)
 
     fun performFling(velocity: Long, continuation: id): Any? {
@@ -38,16 +38,16 @@ class DraggableScrollState(
             // after scroll is returned.
             remaining = RG()
             remaining.d = velocity
-            val block = mK(this, remaining, velocity, null)
+            val block = FlingBlock(this, remaining, velocity, null)
             // remaining is stored in the frame before suspending, so the label-1 path can return
             // it.
             frame.g = remaining
             frame.j = 1
-            if (scroll(Kz.Default, block, frame) === suspended) {
+            if (scroll(MutationPriority.Default, block, frame) === suspended) {
                 return suspended
             }
         }
-        return xV(remaining.d)
+        return PackedVelocity(remaining.d)
     }
 
     fun reverseIfNeeded(value: Float): Float {
@@ -56,12 +56,12 @@ class DraggableScrollState(
     }
 
     fun reverseOffsetIfNeeded(value: Long): Long {
-        return if (reverseDirection) PA.i(value, -1.0f) else value
+        return if (reverseDirection) PackedOffset.times(value, -1.0f) else value
     }
 
-    fun scroll(priority: Kz, block: im, continuation: id): Any? {
+    fun scroll(priority: MutationPriority, block: im, continuation: id): Any? {
         // A non-suspended result collapses to Unit.
-        val outcome = scrollableState.e(priority, qK(this, block, null), continuation)
+        val outcome = scrollableState.e(priority, ScrollBlock(this, block, null), continuation)
         if (outcome === Wd.COROUTINE_SUSPENDED) {
             return outcome
         }
@@ -70,13 +70,13 @@ class DraggableScrollState(
 
     // Component of the offset along the scroll orientation.
     fun axisValue(offset: Long): Float {
-        return if (orientation == aC.Horizontal) PA.d(offset) else PA.e(offset)
+        return if (orientation == ScrollOrientation.Horizontal) PackedOffset.x(offset) else PackedOffset.y(offset)
     }
 
     // Offset that carries the value on the scroll orientation only.
     fun axisOffset(value: Float): Long {
         // Zero maps to 0L without building an offset.
-        return if (value == 0.0f) 0L else if (orientation == aC.Horizontal) PackedOffsets.offset(value, 0.0f) else PackedOffsets.offset(0.0f, value)
+        return if (value == 0.0f) 0L else if (orientation == ScrollOrientation.Horizontal) PackedOffsets.offset(value, 0.0f) else PackedOffsets.offset(0.0f, value)
     }
 
     // The names ContentLambda2 calls axisOffset and axisValue by.
@@ -87,12 +87,12 @@ class DraggableScrollState(
     companion object {
         // Lets the nested-scroll parent consume first, scrolls the rest, then offers the leftover back.
         @JvmStatic
-        fun performScroll(state: DraggableScrollState, scope: OJ, delta: Long, source: Int): Long {
-            val node = state.nestedScrollDispatcher.a as cA?
-            val parent = if (node != null && node.p) sA.B(node) as cA? else null
+        fun performScroll(state: DraggableScrollState, scope: PixelScrollScope, delta: Long, source: Int): Long {
+            val node = state.nestedScrollDispatcher.a as NestedScrollNode?
+            val parent = if (node != null && node.p) sA.B(node) as NestedScrollNode? else null
             var postConsumed = 0L
             val preConsumed = if (parent != null) parent.G0(delta, source) else 0L
-            val available = PA.g(delta, preConsumed)
+            val available = PackedOffset.minus(delta, preConsumed)
             // Reversal is applied on the way in and again on the way out, so scope.a works in one
             // direction and the consumed offset returns in the caller's direction.
             val consumed = state.reverseOffsetIfNeeded(
@@ -100,21 +100,21 @@ class DraggableScrollState(
                     scope.a(
                         state.axisValue(
                             state.reverseOffsetIfNeeded(
-                                PA.a(available, 0.0f, if (state.orientation == aC.Horizontal) 1 else 2)
+                                PackedOffset.copy(available, 0.0f, if (state.orientation == ScrollOrientation.Horizontal) 1 else 2)
                             )
                         )
                     )
                 )
             )
-            val left = PA.g(available, consumed)
+            val left = PackedOffset.minus(available, consumed)
             // The dispatcher's node is read again after scope.a rather than reusing the earlier
             // lookup.
-            val postNode = state.nestedScrollDispatcher.a as cA?
-            val postParent = if (postNode != null && postNode.p) sA.B(postNode) as cA? else null
+            val postNode = state.nestedScrollDispatcher.a as NestedScrollNode?
+            val postParent = if (postNode != null && postNode.p) sA.B(postNode) as NestedScrollNode? else null
             if (postParent != null) {
                 postConsumed = postParent.E0(source, consumed, left)
             }
-            return PA.h(PA.h(preConsumed, consumed), postConsumed)
+            return PackedOffset.plus(PackedOffset.plus(preConsumed, consumed), postConsumed)
         }
     }
 }

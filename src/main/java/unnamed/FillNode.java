@@ -32,7 +32,7 @@ public final class FillNode extends Modifier.Node implements nt {
          targetHeight = yc.g(constraints);
       }
 
-      ND placeable = measurable.b(G0.c(targetMinWidth, targetWidth, targetMinHeight, targetHeight));
-      return $this$measure.E(placeable.d, placeable.e, Collections.emptyMap(), new q3(placeable, 1));
+      Placeable placeable = measurable.b(G0.c(targetMinWidth, targetWidth, targetMinHeight, targetHeight));
+      return $this$measure.E(placeable.width, placeable.height, Collections.emptyMap(), new q3(placeable, 1));
    }
 }

@@ -92,7 +92,7 @@ class GateSeeder(@JvmField val variant: Int) : Ld, ju, o8, du, tO, Ap, jC, UP, C
 
     override fun h(delta: Long, mode: Int, owner: pK): Long {
         val state = owner.f as rK
-        return PA(rK.a(state, state.h, delta, state.g)).a
+        return PackedOffset(rK.a(state, state.h, delta, state.g)).packedValue
     }
 
     override fun i(target: vt) {

@@ -35,7 +35,7 @@ class LaunchPairCoroutine(
             val onClose = nj(first, 0, second)
             // The label is set before the wait, so a resume goes straight to the Unit return.
             label = 1
-            if (Ny.h(scope, onClose, this) === suspended) {
+            if (LibraryHandOns.awaitClose(scope, onClose, this) === suspended) {
                 return suspended
             }
         }

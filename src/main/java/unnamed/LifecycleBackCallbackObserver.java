@@ -15,7 +15,7 @@ public final class LifecycleBackCallbackObserver implements LifecycleEventObserv
     }
 
     @Override // unnamed.LifecycleEventObserver
-    public final void onStateChanged(RvSource source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
         CallbackHolder holder = this.holder;
         HostComponent host = this.host;
         Checks.checkNotNullParameter(host, "this$0");

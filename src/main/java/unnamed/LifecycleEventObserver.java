@@ -4,5 +4,5 @@ package unnamed;
  * Receives every lifecycle event of its source (androidx.lifecycle LifecycleEventObserver).
  */
 public interface LifecycleEventObserver {
-    void onStateChanged(RvSource source, LifecycleEvent event);
+    void onStateChanged(LifecycleSource source, LifecycleEvent event);
 }

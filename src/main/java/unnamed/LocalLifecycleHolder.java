@@ -15,7 +15,7 @@ public abstract class LocalLifecycleHolder {
         Object fallback = null;
         Object objResult;
         try {
-            ClassLoader classLoader = RvSource.class.getClassLoader();
+            ClassLoader classLoader = LifecycleSource.class.getClassLoader();
             Checks.checkNotNull(classLoader);
             Method method = classLoader.loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
                     .getMethod("getLocalLifecycleOwner", new Class[0]);

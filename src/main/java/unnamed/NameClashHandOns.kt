@@ -42,23 +42,23 @@ object DefaultConfigFactory : () -> Any? {
 }
 
 /** A composition as NodeController (Compose's CompositionContext) tracks it (Compose's ControlledComposition, a sealed type). */
-interface Ub
+interface ControlledComposition
 
 /** The content NodeController.attach composes (a composable lambda, Function2 of composer and flags). */
-interface lb : kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, Unit>
+interface ComposeContentLambda : kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, Unit>
 
 /** Compose's LazyListState (a final class), held under the copies' name. */
-class Hu(@JvmField val state: androidx.compose.foundation.lazy.LazyListState)
+class LazyListStateRef(@JvmField val state: androidx.compose.foundation.lazy.LazyListState)
 
 /** Compose's PaddingValues under the copies' name. */
-interface qC : androidx.compose.foundation.layout.PaddingValues
+interface PaddingSpec : androidx.compose.foundation.layout.PaddingValues
 
 /** Compose's Arrangement.Vertical under the copies' name. */
-interface Y5 : androidx.compose.foundation.layout.Arrangement.Vertical
+interface VerticalArrangement : androidx.compose.foundation.layout.Arrangement.Vertical
 
 /** Compose's FlingBehavior under the copies' name; a(scope, velocity) flings in the copies' scroll scope and returns the velocity left. */
-interface Bf : androidx.compose.foundation.gestures.FlingBehavior {
-	suspend fun a(scope: OJ, initialVelocity: Float): Float =
+interface FlingSpec : androidx.compose.foundation.gestures.FlingBehavior {
+	suspend fun a(scope: PixelScrollScope, initialVelocity: Float): Float =
 		object : androidx.compose.foundation.gestures.ScrollScope {
 			override fun scrollBy(pixels: Float) = scope.a(pixels)
 		}.run { performFling(initialVelocity) }

@@ -28,7 +28,7 @@ public abstract class NodeController {
 
    public abstract Md getMeasure();
 
-   public abstract void attach(Ub node, lb childTail);
+   public abstract void attach(ControlledComposition node, ComposeContentLambda childTail);
 
    public void onStop() {
    }
@@ -38,11 +38,11 @@ public abstract class NodeController {
    public void onPrepare(Composer predicate) {
    }
 
-   public abstract void update(Ub node);
+   public abstract void update(ControlledComposition node);
 
    public abstract boolean isVisible();
 
-   public abstract void remove(Ub node);
+   public abstract void remove(ControlledComposition node);
 
-   public abstract void reset(Ub node);
+   public abstract void reset(ControlledComposition node);
 }

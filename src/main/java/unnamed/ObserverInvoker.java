@@ -29,7 +29,7 @@ public final class ObserverInvoker {
         }
     }
 
-    public static void notifyObservers(List list, RvSource rvSource, LifecycleEvent lifecycleEvent, ObserverTarget target) {
+    public static void notifyObservers(List list, LifecycleSource rvSource, LifecycleEvent lifecycleEvent, ObserverTarget target) {
         if (list != null) {
             // Observers are called from the last list entry to the first. A null list does
             // nothing.

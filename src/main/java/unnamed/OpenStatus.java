@@ -24,17 +24,17 @@ public final class OpenStatus extends Zc {
         } else if (!(other instanceof OpenStatus)) {
             return false;
         }
-        return PA.b(this.offset, ((OpenStatus)other).offset);
+        return PackedOffset.equals(this.offset, ((OpenStatus)other).offset);
     }
 
     @Override
     public final int hashCode() {
-        // Must stay consistent with PA.b in equals.
+        // Must stay consistent with PackedOffset.equals in equals.
         return Long.hashCode(this.offset);
     }
 
     @Override
     public final String toString() {
-        return "Open(offset=" + PA.j(this.offset) + ")";
+        return "Open(offset=" + PackedOffset.toString(this.offset) + ")";
     }
 }

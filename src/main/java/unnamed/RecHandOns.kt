@@ -86,36 +86,36 @@ object CheckStateKeys {
 }
 
 /** Compose's ScrollableState: e runs block (an im over the scroll scope) at the priority (scroll). */
-interface iK {
-	fun e(priority: Kz, block: im, continuation: id): Any?
+interface ScrollableTarget {
+	fun e(priority: MutationPriority, block: im, continuation: id): Any?
 }
 
 /** Compose's MutatePriority. */
-enum class Kz { Default, UserInput, PreventUserInput }
+enum class MutationPriority { Default, UserInput, PreventUserInput }
 
 /** Compose's ScrollScope: a(pixels) scrolls by pixels and returns the pixels consumed (scrollBy). */
-fun interface OJ {
+fun interface PixelScrollScope {
 	fun a(pixels: Float): Float
 }
 
-/** The scroll scope ProgressAnimator scrolls in: Compose's ScrollScope (OJ). */
-interface TimelineScrollScope : OJ {
+/** The scroll scope ProgressAnimator scrolls in: Compose's ScrollScope (PixelScrollScope). */
+interface TimelineScrollScope : PixelScrollScope {
 	fun scrollBy(pixels: Float): Float = a(pixels)
 }
 
 
 /** Compose's Orientation. */
-enum class aC { Vertical, Horizontal }
+enum class ScrollOrientation { Vertical, Horizontal }
 
-/** Compose's NestedScrollDispatcher: a is the nested-scroll node it dispatches to (a cA), or null. */
-class vT {
+/** Compose's NestedScrollDispatcher: a is the nested-scroll node it dispatches to (a NestedScrollNode), or null. */
+class NestedScrollDispatcher {
 	@JvmField var a: Any? = null
 }
 
 /** Compose's NestedScrollNode: p tells it is attached; G0 is onPreScroll, E0 onPostScroll; parent is the node above it. */
-abstract class cA {
+abstract class NestedScrollNode {
 	@JvmField var p: Boolean = false
-	@JvmField var parent: cA? = null
+	@JvmField var parent: NestedScrollNode? = null
 
 	abstract fun G0(available: Long, source: Int): Long
 
@@ -123,7 +123,7 @@ abstract class cA {
 }
 
 /** Compose's Velocity, packed as an Offset is. */
-class xV(@JvmField val a: Long)
+class PackedVelocity(@JvmField val a: Long)
 
 /** The scope of a scrolling logic's scroll (ScrollingLogic's NestedScrollScope): state is the logic. */
 open class ScrollingScope(@JvmField val state: DraggableScrollState) {
@@ -132,28 +132,28 @@ open class ScrollingScope(@JvmField val state: DraggableScrollState) {
 }
 
 /** DraggableScrollState's nested scroll scope. */
-class nK(state: DraggableScrollState) : ScrollingScope(state)
+class NestedScrollingScope(state: DraggableScrollState) : ScrollingScope(state)
 
 /** The block of DraggableScrollState.scroll: keeps the outer scroll scope and runs block in the nested scroll scope. */
-class qK(private val owner: DraggableScrollState, private val block: im, completion: hd?) : im {
+class ScrollBlock(private val owner: DraggableScrollState, private val block: im, completion: hd?) : im {
 	override fun i(first: Any?, second: Any?): Any? {
-		owner.outerStateScope = first as OJ
+		owner.outerStateScope = first as PixelScrollScope
 		return block.i(owner.nestedScrollScope, second)
 	}
 }
 
 /** The fling block of DraggableScrollState.performFling: flings velocity with the fling behaviour; remaining.d gets the velocity left. */
-class mK(private val owner: DraggableScrollState, private val remaining: RG, private val velocity: Long, completion: hd?) : im {
+class FlingBlock(private val owner: DraggableScrollState, private val remaining: RG, private val velocity: Long, completion: hd?) : im {
 	@Suppress("UNCHECKED_CAST")
 	override fun i(first: Any?, second: Any?): Any? {
 		val scope = first as ScrollingScope
 		// Side-effect scrolls (source 2) in the scroll's own direction.
-		val reverseScope = OJ { pixels ->
+		val reverseScope = PixelScrollScope { pixels ->
 			if (pixels == 0f) 0f else owner.reverseIfNeeded(owner.axisValue(scope.scrollBy(owner.reverseOffsetIfNeeded(owner.axisOffset(pixels)), 2)))
 		}
 		val fling: suspend () -> Unit = {
 			val left = owner.reverseIfNeeded(owner.flingBehavior.a(reverseScope, owner.reverseIfNeeded(owner.axisValue(velocity))))
-			remaining.d = PA.a(remaining.d, left, if (owner.orientation == aC.Horizontal) 2 else 1)
+			remaining.d = PackedOffset.copy(remaining.d, left, if (owner.orientation == ScrollOrientation.Horizontal) 2 else 1)
 		}
 		val outcome = fling.startCoroutineUninterceptedOrReturn(second as kotlin.coroutines.Continuation<Unit>)
 		return if (outcome === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) outcome else Unit

@@ -15,9 +15,9 @@ data class DetailRoute(@JvmField val argument: String) : Route()
 /** The live HUD of a session on the track argument. */
 data class ItemRoute(@JvmField val argument: String) : Route()
 
-typealias Dz = MutableState<Any?>
+typealias AnyState = MutableState<Any?>
 
-typealias ak = Flow<Any?>
+typealias AnyFlow = Flow<Any?>
 
 /** The prompt the root host shows over the routes: a newer version of the app. */
 typealias Prompt = UpdateInfo

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 
 /**
- * The lifecycle a LifecycleOwner (RvSource) exposes.
+ * The lifecycle a LifecycleOwner (LifecycleSource) exposes.
  */
 public abstract class SourceHandle extends Lifecycle {
 }

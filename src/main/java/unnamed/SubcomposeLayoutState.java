@@ -3,9 +3,9 @@ package unnamed;
 public final class SubcomposeLayoutState {
    public LayoutNodeSubcompositionsState attachedLayout;
    public final UP owner;
-   public final QP premeasureSlot;
-   public final QP reusableSlot;
-   public final QP activeSlot;
+   public final SubcomposeSlotSetter premeasureSlot;
+   public final SubcomposeSlotSetter reusableSlot;
+   public final SubcomposeSlotSetter activeSlot;
 
    /**
     * Throws until attachedLayout has been set.
@@ -22,8 +22,8 @@ public final class SubcomposeLayoutState {
    public SubcomposeLayoutState(UP owner) {
       this.owner = owner;
       // Each slot gets this state and a distinct mode: 2, 0 and 1.
-      this.premeasureSlot = new QP(this, 2);
-      this.reusableSlot = new QP(this, 0);
-      this.activeSlot = new QP(this, 1);
+      this.premeasureSlot = new SubcomposeSlotSetter(this, 2);
+      this.reusableSlot = new SubcomposeSlotSetter(this, 0);
+      this.activeSlot = new SubcomposeSlotSetter(this, 1);
    }
 }

@@ -45,14 +45,14 @@ public final class SubcomposeMeasureResult implements ky {
             while (iterator.hasNext()) {
                Map.Entry entry = (Map.Entry)iterator.next();
                Object key = entry.getKey();
-               PP value = (PP)entry.getValue();
+               PrecomposedSlotHandle value = (PrecomposedSlotHandle)entry.getValue();
                int k = state.p.k(key);
                int remove;
                if (k >= 0 && k < state.h) {
                   remove = 0;
                } else {
-                  // a() runs on each dropped value before that value is removed.
-                  value.a();
+                  // dispose() runs on each dropped value before that value is removed.
+                  value.dispose();
                   remove = 1;
                }
                if (remove == 1) {

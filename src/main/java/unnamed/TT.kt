@@ -22,19 +22,19 @@ object TT {
 
 	/** Compose's Flow.collectAsState(initial). */
 	@JvmStatic
-	fun A(flow: Flow<*>, initial: Any?, composer: Composer, changed: Int): State<Any?> = Ny.collectAsState(flow, initial, composer, changed)
+	fun A(flow: Flow<*>, initial: Any?, composer: Composer, changed: Int): State<Any?> = LibraryHandOns.collectAsState(flow, initial, composer, changed)
 
-	/** Compose's LazyColumn, with its defaults for what is not given (Qt restarts it). */
+	/** Compose's LazyColumn, with its defaults for what is not given (LazyColumnRestart restarts it). */
 	@JvmStatic
 	@Composable
 	fun e(
 		modifier: Modifier = Modifier,
-		state: Hu? = null,
-		padding: qC? = null,
+		state: LazyListStateRef? = null,
+		padding: PaddingSpec? = null,
 		reversed: Boolean = false,
-		arrangement: Y5? = null,
+		arrangement: VerticalArrangement? = null,
 		alignment: Alignment.Horizontal = Alignment.Start,
-		fling: Bf? = null,
+		fling: FlingSpec? = null,
 		enabled: Boolean = true,
 		content: gm,
 	) {

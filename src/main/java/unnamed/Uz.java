@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * A coroutine mutex as its implementation is called (kotlinx MutexImpl): c locks it for an owner,
  * suspending until it is free; e unlocks it.
  */
-public interface Uz extends Rz {
+public interface Uz extends CoroutineMutex {
     default Object c(Object owner, Object continuation) {
         return lock(owner, (Continuation) continuation);
     }

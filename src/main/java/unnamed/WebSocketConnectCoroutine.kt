@@ -135,10 +135,10 @@ class WebSocketConnectCoroutine(
                 dispatcher.o()
             }
 
-            // Both the rejected and the enqueued paths wait here until Ny.h resumes or ends.
+            // Both the rejected and the enqueued paths wait here until LibraryHandOns.awaitClose resumes or ends.
             val onClose = q5(0, webSocket)
             label = 1
-            if (Ny.h(scope, onClose, this) === suspended) {
+            if (LibraryHandOns.awaitClose(scope, onClose, this) === suspended) {
                 return suspended
             }
         }

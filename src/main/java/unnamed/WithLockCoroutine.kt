@@ -9,7 +9,7 @@ class WithLockCoroutine(
      * These fields keep the lock and block across suspension. heldAction is cleared once the block
      * starts, so it is not retained.
      */
-    @JvmField var heldLock: Rz? = null
+    @JvmField var heldLock: CoroutineMutex? = null
     @JvmField var heldAction: ek? = null
     @JvmField var label: Int = 0
 
@@ -24,7 +24,7 @@ class WithLockCoroutine(
 
     override fun o(result: Any?): Any? {
         val suspended = Wd.COROUTINE_SUSPENDED
-        val held: Rz?
+        val held: CoroutineMutex?
         if (label == 2) {
             held = heldLock
             try {

@@ -7,7 +7,7 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 
 /**
- * A set being built, in insertion order (Kotlin's SetBuilder, from buildSet); Ny.k makes it the
+ * A set being built, in insertion order (Kotlin's SetBuilder, from buildSet); LibraryHandOns.build makes it the
  * read-only result.
  */
 public final class dM extends AbstractSet {

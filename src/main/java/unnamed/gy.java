@@ -4,5 +4,5 @@ package unnamed;
  * A child that can be measured (Compose ui Measurable): b is measure(constraints).
  */
 public interface gy {
-    ND b(long constraints);
+    Placeable b(long constraints);
 }

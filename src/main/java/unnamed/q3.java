@@ -7,10 +7,10 @@ import kotlin.Unit;
  * node's placeRelative(0, 0)).
  */
 public final class q3 implements Action {
-    public final ND placeable;
+    public final Placeable placeable;
     public final int kind;
 
-    public q3(ND placeable, int kind) {
+    public q3(Placeable placeable, int kind) {
         this.placeable = placeable;
         this.kind = kind;
     }

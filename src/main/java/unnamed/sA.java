@@ -8,8 +8,8 @@ import kotlin.ranges.RangesKt;
 public final class sA {
 
     /** The nearest attached nested-scroll ancestor of node, or null. */
-    public static Object B(cA node) {
-        cA parent = node.parent;
+    public static Object B(NestedScrollNode node) {
+        NestedScrollNode parent = node.parent;
         while (parent != null && !parent.p) {
             parent = parent.parent;
         }

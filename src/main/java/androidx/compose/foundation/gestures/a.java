@@ -1,6 +1,6 @@
 package androidx.compose.foundation.gestures;
 
-import unnamed.OJ;
+import unnamed.PixelScrollScope;
 
 /**
  * Compose foundation's scrollable internals under their shortened names.
@@ -10,5 +10,5 @@ public final class a {
     }
 
     /** NoOpScrollScope: a scroll scope that consumes every pixel it is given. */
-    public static final OJ a = pixels -> pixels;
+    public static final PixelScrollScope a = pixels -> pixels;
 }

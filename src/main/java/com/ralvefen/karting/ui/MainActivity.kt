@@ -8,7 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import com.hoho.android.usbserial.driver.UsbSerialProber
 import unnamed.HudTheme
-import unnamed.Pv
+import unnamed.AppLifecycleOwner
 import unnamed.Ready
 import unnamed.UsbGpsManager
 import unnamed.UsbInfo
@@ -17,7 +17,7 @@ import unnamed.UsbInfo
  * The app's one activity: its content is the root host in the HUD theme. It looks for a USB GPS
  * receiver when it starts and when one is attached (its manifest's USB_DEVICE_ATTACHED filter).
  */
-class MainActivity : ComponentActivity(), Pv {
+class MainActivity : ComponentActivity(), AppLifecycleOwner {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         detectUsbGps()

@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Compose's rememberSaveable, and collectAsState for TT.A.
  */
-public final class Ny {
-    private Ny() {
+public final class LibraryHandOns {
+    private LibraryHandOns() {
     }
 
-    public static Object F(Object[] inputs, Saver saver, String key, Function0 init, Composer composer, int changed, int defaults) {
+    public static Object rememberSaveable(Object[] inputs, Saver saver, String key, Function0 init, Composer composer, int changed, int defaults) {
         // typed as a saver of the state itself, so the plain (not the MutableState) overload is meant
         return RememberSaveableKt.rememberSaveable(inputs, (Saver<MutableState<Object>, Object>) saver, key, (Function0<MutableState<Object>>) init, composer, changed, defaults);
     }
@@ -28,12 +28,12 @@ public final class Ny {
     }
 
     /** awaitClose: suspends until the producer's channel is closed, then runs block. */
-    public static Object h(Object scope, kotlin.jvm.functions.Function0 block, kotlin.coroutines.Continuation continuation) {
+    public static Object awaitClose(Object scope, kotlin.jvm.functions.Function0 block, kotlin.coroutines.Continuation continuation) {
         return WebSocketPartsKt.awaitChannelClose((kotlinx.coroutines.channels.SendChannel) scope, block, continuation);
     }
 
     /** The read-only set that builder holds (buildSet's build). */
-    public static java.util.Set k(dM builder) {
+    public static java.util.Set build(dM builder) {
         return SetsKt.build(builder.builder);
     }
 }

@@ -5,5 +5,5 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * A lifecycle owner.
  */
-public interface Pv extends LifecycleOwner {
+public interface AppLifecycleOwner extends LifecycleOwner {
 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  * kotlinx.coroutines' emit function reference (FlowCollector::emit, SafeCollector's emitFun): a suspend function of
  * the collector and the value, called with its continuation.
  */
-public final class QI implements Function3 {
-    public static final QI l = new QI();
+public final class EmitFun implements Function3 {
+    public static final EmitFun INSTANCE = new EmitFun();
 
-    private QI() {
+    private EmitFun() {
     }
 
     @Override

@@ -6,54 +6,54 @@ import androidx.compose.ui.geometry.GeometryUtilsKt;
  * Operations on a packed offset (androidx.compose.ui.geometry.Offset): x in the high 32 bits, y in
  * the low 32 bits.
  */
-public final class PA {
-    private PA() {
+public final class PackedOffset {
+    private PackedOffset() {
     }
 
     /** A boxed packed offset. */
-    public long a;
+    public long packedValue;
 
-    public PA(long a) {
-        this.a = a;
+    public PackedOffset(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     /** Offset.x. */
-    public static float d(long offset) {
+    public static float x(long offset) {
         return Float.intBitsToFloat((int) (offset >> 32));
     }
 
     /** Offset.y. */
-    public static float e(long offset) {
+    public static float y(long offset) {
         return Float.intBitsToFloat((int) offset);
     }
 
     /** Offset minus. */
-    public static long g(long first, long second) {
-        return PackedOffsets.offset(d(first) - d(second), e(first) - e(second));
+    public static long minus(long first, long second) {
+        return PackedOffsets.offset(x(first) - x(second), y(first) - y(second));
     }
 
     /** Offset plus. */
-    public static long h(long first, long second) {
-        return PackedOffsets.offset(d(first) + d(second), e(first) + e(second));
+    public static long plus(long first, long second) {
+        return PackedOffsets.offset(x(first) + x(second), y(first) + y(second));
     }
 
     /** Offset times a factor. */
-    public static long i(long offset, float factor) {
-        return PackedOffsets.offset(d(offset) * factor, e(offset) * factor);
+    public static long times(long offset, float factor) {
+        return PackedOffsets.offset(x(offset) * factor, y(offset) * factor);
     }
 
     /** Offset.copy with defaults: bit 1 of mask keeps x (value becomes y), bit 2 keeps y (value becomes x). */
-    public static long a(long offset, float value, int mask) {
-        return PackedOffsets.offset((mask & 1) != 0 ? d(offset) : value, (mask & 2) != 0 ? e(offset) : value);
+    public static long copy(long offset, float value, int mask) {
+        return PackedOffsets.offset((mask & 1) != 0 ? x(offset) : value, (mask & 2) != 0 ? y(offset) : value);
     }
 
     /** Offset equality. */
-    public static boolean b(long first, long second) {
+    public static boolean equals(long first, long second) {
         return first == second;
     }
 
     /** Offset.toString: "Offset(x, y)" with one decimal, or "Offset.Unspecified". */
-    public static String j(long offset) {
+    public static String toString(long offset) {
         if (!PackedOffsets.isSpecified(offset)) {
             return "Offset.Unspecified";
         }

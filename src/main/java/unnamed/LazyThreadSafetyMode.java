@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Constant order fixes ordinal() and compareTo results, so reordering changes both.
  */
-public enum Qu {
+public enum LazyThreadSafetyMode {
     SYNCHRONIZED,
     PUBLICATION,
     NONE

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Exposes a SourceHandle to whoever holds this.
  */
-public interface RvSource {
+public interface LifecycleSource {
     SourceHandle source();
 }

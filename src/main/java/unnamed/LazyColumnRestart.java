@@ -4,20 +4,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-public final class Qt extends ps implements im {
+public final class LazyColumnRestart extends ps implements im {
     public final Modifier e;
-    public final Hu f;
-    public final qC g;
+    public final LazyListStateRef f;
+    public final PaddingSpec g;
     public final boolean h;
-    public final Y5 i;
+    public final VerticalArrangement i;
     public final Alignment.Horizontal j;
-    public final Bf k;
+    public final FlingSpec k;
     public final boolean l;
     public final gm m;
     public final int n;
     public final int o;
 
-    public Qt(Modifier modifier, Hu state, qC padding, boolean reversed, Y5 arrangement, Alignment.Horizontal alignment, Bf fling, boolean enabled, gm content, int changed, int defaults) {
+    public LazyColumnRestart(Modifier modifier, LazyListStateRef state, PaddingSpec padding, boolean reversed, VerticalArrangement arrangement, Alignment.Horizontal alignment, FlingSpec fling, boolean enabled, gm content, int changed, int defaults) {
         // The two arguments match i(obj, obj2).
         super(2);
         e = modifier;
@@ -40,9 +40,7 @@ public final class Qt extends ps implements im {
         // Bit 1 is ORed into the captured flags before XU.B. All other captured arguments are
         // passed through unchanged to TT.e.
         int updatedFlags = XU.B(n | 1);
-        Bf fling = this.k;
-        int defaults = this.o;
-        TT.e(e, f, g, h, this.i, j, fling, l, m, composer, updatedFlags, defaults);
+        TT.e(e, f, g, h, this.i, j, k, l, m, composer, updatedFlags, o);
         return uU.a;
     }
 }

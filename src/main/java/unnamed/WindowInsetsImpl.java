@@ -7,12 +7,12 @@ import android.view.WindowInsets;
  * Impl20): c is the platform insets, g the root view's visible insets; by default nothing is
  * consumed and there is no display cutout.
  */
-public class QW {
+public class WindowInsetsImpl {
     public final XW host;
     public final WindowInsets c;
     public Object g;
 
-    public QW(XW host, WindowInsets insets) {
+    public WindowInsetsImpl(XW host, WindowInsets insets) {
         this.host = host;
         this.c = insets;
     }
@@ -23,7 +23,7 @@ public class QW {
     }
 
     /** The display cutout: none. */
-    public Pg e() {
+    public DisplayCutoutCompat e() {
         return null;
     }
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.sync.Mutex;
 /**
  * A coroutine mutex (kotlinx.coroutines.sync.Mutex).
  */
-public interface Rz extends Mutex {
+public interface CoroutineMutex extends Mutex {
 }

@@ -5,26 +5,26 @@ import java.util.Collections;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Qq {
-    public final QL a;
-    public final int[] b;
-    public final String[] c;
-    public final Set d;
+public final class ObserverWrapper {
+    public final QueryFlowObserver observer;
+    public final int[] tableIds;
+    public final String[] tableNames;
+    public final Set singleTableSet;
 
-    public Qq(QL observer, int[] tableIds, String[] tableNames) {
-        this.a = observer;
-        this.b = tableIds;
-        this.c = tableNames;
+    public ObserverWrapper(QueryFlowObserver observer, int[] tableIds, String[] tableNames) {
+        this.observer = observer;
+        this.tableIds = tableIds;
+        this.tableNames = tableNames;
         Set tableSet;
-        // No names gives Qi.d. Otherwise the first name is cached as a singleton, which the
-        // single-table path in a() returns directly.
+        // No names gives EmptySet.INSTANCE. Otherwise the first name is cached as a singleton, which the
+        // single-table path in notifyByTableInvalidStatus() returns directly.
         if (tableNames.length == 0) {
-            tableSet = Qi.d;
+            tableSet = EmptySet.INSTANCE;
         } else {
             tableSet = Collections.singleton(tableNames[0]);
             Intrinsics.checkNotNullExpressionValue(tableSet, "singleton(...)");
         }
-        this.d = tableSet;
+        this.singleTableSet = tableSet;
         // Ids and names are parallel arrays: name i belongs to id i. A length mismatch throws
         // IllegalStateException after the fields are already set.
         if (tableIds.length != tableNames.length) {
@@ -32,11 +32,11 @@ public final class Qq {
         }
     }
 
-    public final void a(Set invalidatedTablesIds) {
+    public final void notifyByTableInvalidStatus(Set invalidatedTablesIds) {
         Intrinsics.checkNotNullParameter(invalidatedTablesIds, "invalidatedTablesIds");
-        int[] tableIds = this.b;
+        int[] tableIds = this.tableIds;
         int length = tableIds.length;
-        Object tables = Qi.d;
+        Object tables = EmptySet.INSTANCE;
         if (length != 0) {
             int index = 0;
             // With several tables, only the names whose ids appear in invalidatedTablesIds are
@@ -49,22 +49,21 @@ public final class Qq {
                     int tableId = tableIds[index];
                     int nextNameIndex = nameIndex + 1;
                     if (invalidatedTablesIds.contains(tableId)) {
-                        matched.add(c[nameIndex]);
+                        matched.add(tableNames[nameIndex]);
                     }
                     index++;
                     nameIndex = nextNameIndex;
                 }
-                tables = Ny.k(matched);
+                tables = LibraryHandOns.build(matched);
             } else if (invalidatedTablesIds.contains(tableIds[0])) {
-                tables = this.d;
+                tables = this.singleTableSet;
             }
         }
         // The observer is notified only when at least one watched table was invalidated. An empty
         // id array never notifies.
         if (!((Collection) tables).isEmpty()) {
-            QL observer = this.a;
-            uU unit = uU.a;
-            ((j8) observer.e).n(unit);
+            QueryFlowObserver observer = this.observer;
+            ((j8) observer.channel).n(uU.a);
         }
     }
 }
