@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Any mode other than 0 compares against d; b returns a boxed Boolean.
+ * Any mode other than 0 compares against maxValueState; b returns a boxed Boolean.
  */
 public final class ComparisonCheck extends ps implements em {
    public final int mode;
-   public final SJ state;
+   public final ScrollPositionState state;
 
-   public ComparisonCheck(SJ state, int mode) {
+   public ComparisonCheck(ScrollPositionState state, int mode) {
       super(0);
       this.mode = mode;
       this.state = state;
@@ -19,10 +19,10 @@ public final class ComparisonCheck extends ps implements em {
       boolean result;
       switch(this.mode) {
          case 0:
-            result = this.state.a.h() > 0;
+            result = this.state.valueState.getIntValue() > 0;
             break;
          default:
-            result = this.state.a.h() < this.state.d.h();
+            result = this.state.valueState.getIntValue() < this.state.maxValueState.getIntValue();
       }
 
       return result;

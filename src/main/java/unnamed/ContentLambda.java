@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public final class ContentLambda extends LambdaBase implements SuspendFunction2 {
     public final long $$dirty;
@@ -31,7 +32,7 @@ public final class ContentLambda extends LambdaBase implements SuspendFunction2 
             composer.skipToGroupEnd();
             return uU.a;
         }
-        CursorColumnUtil.provide(AppLocals.localResponseSource.a(this.$content), ComposeCalls.composableLambda(-1426434671, new ContentInnerLambda(this.$$dirty, this.$enabled, this.$modifier, this.$style), composer), composer, 56);
+        CursorColumnUtil.provide(CompositionLocalsKt.getLocalViewConfiguration().provides(this.$content), ComposeCalls.composableLambda(-1426434671, new ContentInnerLambda(this.$$dirty, this.$enabled, this.$modifier, this.$style), composer), composer, 56);
         return uU.a;
     }
 }

@@ -9,6 +9,7 @@ import java.security.GeneralSecurityException
 import java.util.Locale
 import java.util.TreeMap
 import androidx.sqlite.db.SimpleSQLiteQuery
+import okhttp3.Protocol
 
 // One instance plays the role selected by `kind`; each constructor sets up one role.
 class KartingSchemaOpener : du {
@@ -17,7 +18,7 @@ class KartingSchemaOpener : du {
 	var size: Int = 0
 	var helper: Any? = null
 
-	constructor(protocol: SF, code: Int, message: String?) {
+	constructor(protocol: Protocol, code: Int, message: String?) {
 		kind = 6
 		this.payload = protocol
 		this.size = code
@@ -557,7 +558,7 @@ class KartingSchemaOpener : du {
 				val sb = StringBuilder()
 				// Any protocol other than HTTP_1_0 prints as HTTP/1.1. A null message appends
 				// "null", for example "HTTP/1.1 404 null".
-				if (payload == SF.HTTP_1_0) {
+				if (payload == Protocol.HTTP_1_0) {
 					sb.append("HTTP/1.0")
 				} else {
 					sb.append("HTTP/1.1")

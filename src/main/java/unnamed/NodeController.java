@@ -12,8 +12,8 @@ public abstract class NodeController {
    public abstract boolean isFocusable();
 
    public PersistentCompositionLocalMap getOrigin() {
-      // Defaults to Sb.a unless overridden.
-      return Sb.a;
+      // Defaults to EmptyCompositionLocalMap.INSTANCE unless overridden.
+      return EmptyCompositionLocalMap.INSTANCE;
    }
 
    public void onStart() {

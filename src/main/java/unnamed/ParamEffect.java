@@ -8,7 +8,7 @@ public final class ParamEffect implements ci {
    public final hi spec;
 
    @Override
-   public sV a(ST style) {
+   public sV a(TwoWayConverterImpl style) {
       // Each call builds a new Zo from the three fields.
       return new Zo(this.width, this.height, this.spec);
    }

@@ -22,17 +22,11 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlin.coroutines.Continuation
 
-/** The lazy list ScrollToOffset scrolls (Compose's LazyListState), with the parts its animated scroll reads. */
-typealias ScrollOwner = LazyListState
-
-/** The mutate priority of a scroll (Compose's MutatePriority). */
-typealias ScrollPriority = MutatePriority
-
 /** The layout the list measured last. */
-fun ScrollOwner.currentLayout(): LazyListMeasureResult = layoutInfo as LazyListMeasureResult
+fun LazyListState.currentLayout(): LazyListMeasureResult = layoutInfo as LazyListMeasureResult
 
 /** The list's laid-out layout, read as state. */
-val ScrollOwner.layoutState: State<LazyListMeasureResult>
+val LazyListState.layoutState: State<LazyListMeasureResult>
 	get() = derivedStateOf { currentLayout() }
 
 /** The density the list was measured at. */
@@ -53,14 +47,8 @@ class ViewportSize(private val width: Int, private val height: Int) {
 class ItemScroller(@JvmField val scrollable: LazyListState) :
 	LazyLayoutAnimateScrollScope by LazyListAnimateScrollScope(scrollable)
 
-val ScrollOwner.scroller: ItemScroller
+val LazyListState.scroller: ItemScroller
 	get() = ItemScroller(this)
-
-object PackedValues {
-	/** Two ints packed in a long as Compose's IntSize packs them: first high, second low. */
-	@JvmStatic
-	fun span(first: Int, second: Int): Long = packInts(first, second)
-}
 
 object FlowAwait {
 	/** The flow's first value the predicate accepts. */
@@ -69,7 +57,7 @@ object FlowAwait {
 }
 
 /** Reads the owner: kind 1, the number of items its list holds. */
-class OwnerRead(private val kind: Int, private val owner: ScrollOwner) : () -> Any? {
+class OwnerRead(private val kind: Int, private val owner: LazyListState) : () -> Any? {
 	override fun invoke(): Any? = owner.layoutInfo.totalItemsCount
 }
 

@@ -1,8 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.util.packInts
+
 class ScrollToOffset(
     private val position: Int,
-    private val owner: ScrollOwner,
+    private val owner: LazyListState,
     private val viewportSize: Int
 ) {
 
@@ -21,11 +25,11 @@ class ScrollToOffset(
         // This offset centres the item: half the gap between the viewport span and viewportSize,
         // negated. For example, span 1000 and size 200 give -400.
         val displacement =
-            -(((PackedValues.span(viewport.start(), viewport.end()) and 0xffffffffL).toInt() - viewportSize) / 2)
+            -(((packInts(viewport.start(), viewport.end()) and 0xffffffffL).toInt() - viewportSize) / 2)
 
         val scroller = owner.scroller
         scroller.scrollable.scroll(
-            ScrollPriority.Default,
+            MutatePriority.Default,
             ScrollToItemBlock(
                 position,
                 owner.layoutState.value.metrics,

@@ -7,29 +7,15 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.requiredSizeIn
 import androidx.compose.foundation.text.selection.SelectionHandleIcon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
-import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.isSpecified
 
 // Hand-ons for ContentLambda (Compose foundation's SelectionHandle, AndroidSelectionHandles.android.kt).
-
-/** Compose UI's composition locals under the copies' names. */
-object AppLocals {
-	/** LocalViewConfiguration. */
-	@JvmField
-	val localResponseSource = ProvidableLocal(LocalViewConfiguration)
-}
-
-/** A ProvidableCompositionLocal as the copies call it: a(value) is provides. */
-class ProvidableLocal<T>(private val local: ProvidableCompositionLocal<T>) {
-	fun a(value: T): androidx.compose.runtime.ProvidedValue<T> = local provides value
-}
 
 /**
  * SelectionHandle's content: the handle icon, drawn while the offset provider gives a specified offset; where the

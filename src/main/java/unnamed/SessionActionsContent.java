@@ -193,7 +193,7 @@ public final class SessionActionsContent implements Invokable3 {
                         // q(false) closes the remember group opened by S just above, and every S
                         // must be matched this way.
                         composer4.endReplaceGroup();
-                        SessionComposablesKt.c("PDF", HudTheme.coral, "EXPORT", pdfModifier, (ClickHandler) pdfClick, composer4, 390, 0);
+                        SessionComposablesKt.StatCard("PDF", HudTheme.coral, "EXPORT", pdfModifier, (ClickHandler) pdfClick, composer4, 390, 0);
                         Modifier motecModifier = LayoutWeights.weight(1.0f);
                         composer4.startReplaceGroup(-869828938);
                         boolean motecChanged = composer4.changed(motecHandler) | composer4.changedInstance(composeItem);
@@ -203,7 +203,7 @@ public final class SessionActionsContent implements Invokable3 {
                             composer4.updateRememberedValue(motecClick);
                         }
                         composer4.endReplaceGroup();
-                        SessionComposablesKt.c("i2", HudTheme.accentBlue, "MOTEC i2 PRO", motecModifier, (ClickHandler) motecClick, composer4, 390, 0);
+                        SessionComposablesKt.StatCard("i2", HudTheme.accentBlue, "MOTEC i2 PRO", motecModifier, (ClickHandler) motecClick, composer4, 390, 0);
                         // Closes the PDF/MoTeC row before the third button, so that button spans
                         // the full column width below it.
                         composer4.endNode();
@@ -216,7 +216,7 @@ public final class SessionActionsContent implements Invokable3 {
                             composer4.updateRememberedValue(extraClick);
                         }
                         composer4.endReplaceGroup();
-                        SessionComposablesKt.a(extraModifier, (ClickHandler) extraClick, composer4, 6, 0);
+                        SessionComposablesKt.DeleteSessionButton(extraModifier, (ClickHandler) extraClick, composer4, 6, 0);
                         // The first q(true) closes the column and the following q(false) closes
                         // the narrow-layout group.
                         composer4.endNode();
@@ -259,7 +259,7 @@ public final class SessionActionsContent implements Invokable3 {
                             composer4.updateRememberedValue(pdfClick2);
                         }
                         composer4.endReplaceGroup();
-                        SessionComposablesKt.c("PDF", HudTheme.coral, "EXPORT", null, (ClickHandler) pdfClick2, composer4, 390, 8);
+                        SessionComposablesKt.StatCard("PDF", HudTheme.coral, "EXPORT", null, (ClickHandler) pdfClick2, composer4, 390, 8);
                         composer4.startReplaceGroup(-1477315377);
                         boolean motecChanged2 = composer4.changed(motecHandler) | composer4.changedInstance(composeItem);
                         Object motecClick2 = composer4.rememberedValue();
@@ -268,7 +268,7 @@ public final class SessionActionsContent implements Invokable3 {
                             composer4.updateRememberedValue(motecClick2);
                         }
                         composer4.endReplaceGroup();
-                        SessionComposablesKt.c("i2", HudTheme.accentBlue, "MOTEC i2 PRO", null, (ClickHandler) motecClick2, composer4, 390, 8);
+                        SessionComposablesKt.StatCard("i2", HudTheme.accentBlue, "MOTEC i2 PRO", null, (ClickHandler) motecClick2, composer4, 390, 8);
                         composer4.startReplaceGroup(-1477311115);
                         boolean extraChanged2 = composer4.changed(extraHandler) | composer4.changedInstance(composeItem);
                         Object extraClick2 = composer4.rememberedValue();
@@ -277,7 +277,7 @@ public final class SessionActionsContent implements Invokable3 {
                             composer4.updateRememberedValue(extraClick2);
                         }
                         composer4.endReplaceGroup();
-                        SessionComposablesKt.a(null, (ClickHandler) extraClick2, composer4, 0, 1);
+                        SessionComposablesKt.DeleteSessionButton(null, (ClickHandler) extraClick2, composer4, 0, 1);
                         composer4.endNode();
                         composer4.endReplaceGroup();
                     }

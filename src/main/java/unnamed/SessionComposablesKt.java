@@ -812,13 +812,4 @@ public abstract class SessionComposablesKt {
         // added, even for zero.
         return "\u00b1" + (iRound / 100) + "." + StringHelper.padStart(String.valueOf(iRound % 100), 2);
     }
-
-    /** StatCard and DeleteSessionButton under the names the export panel calls. */
-    public static final void c(String label, long color, String value, Modifier modifier, ClickHandler onClick, Composer composer, int changed, int defaults) {
-        StatCard(label, color, value, modifier, onClick, composer, changed, defaults);
-    }
-
-    public static final void a(Modifier modifier, ClickHandler onClick, Composer composer, int changed, int defaults) {
-        DeleteSessionButton(modifier, onClick, composer, changed, defaults);
-    }
 }

@@ -27,11 +27,11 @@ public final class SpanStyle {
     public final Button drawStyle;
 
     /**
-     * A color of exactly 16 maps to the shared PolicyHolder.policyMode10 instead of a new ColorImpl.
+     * A color of exactly 16 maps to the shared PolicyHolder.policyMode10 instead of a new ColorStyle.
      * Every other value is wrapped.
      */
     public SpanStyle(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontIncludeMode fontSynthesis, FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow, Button drawStyle) {
-        this(color != 16L ? new ColorImpl(color) : PolicyHolder.policyMode10, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, drawStyle);
+        this(color != 16L ? new ColorStyle(color) : PolicyHolder.policyMode10, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, drawStyle);
     }
 
     @Override // java.lang.Object

@@ -7,14 +7,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextGeometricTransform
 
 /** A text colour as a foreground style (TextForegroundStyle's ColorStyle): the colour, no brush, the colour's alpha. */
-class ColorImpl(private val color: Long) : TimedSample {
+class ColorStyle(private val color: Long) : TimedSample {
 	override fun getTimestamp(): Long = color
 
 	override fun getWeight(): Float = Color(color.toULong()).alpha
 
 	override fun getSource(): DbQueryUtil? = null
 
-	override fun equals(other: Any?): Boolean = other is ColorImpl && other.color == color
+	override fun equals(other: Any?): Boolean = other is ColorStyle && other.color == color
 
 	override fun hashCode(): Int = color.hashCode()
 
@@ -110,7 +110,7 @@ object SpanStyleMerger {
 	): SpanStyle {
 		val foreground: TimedSample = when {
 			brush != null -> BrushSample(brush, alpha)
-			color != ColorUtils.UNSPECIFIED -> ColorImpl(color)
+			color != ColorUtils.UNSPECIFIED -> ColorStyle(color)
 			else -> base.color
 		}
 		return SpanStyle(

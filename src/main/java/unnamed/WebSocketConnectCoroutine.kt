@@ -4,6 +4,7 @@ import java.net.ProtocolException
 import java.util.ArrayDeque
 import java.util.Collections
 import java.util.Random
+import okhttp3.Protocol
 
 class WebSocketConnectCoroutine(
     @JvmField val host: String,
@@ -81,23 +82,23 @@ class WebSocketConnectCoroutine(
                 builder.z = httpClient.C
                 builder.e = Aa(11)
                 val protocols = ia.K0(wG.v)
-                val priorKnowledge = SF.H2_PRIOR_KNOWLEDGE
+                val priorKnowledge = Protocol.H2_PRIOR_KNOWLEDGE
                 // A protocol list needs h2_prior_knowledge or http/1.1. h2_prior_knowledge must
                 // stand alone, and http/1.0 and null are refused.
-                if (!protocols.contains(priorKnowledge) && !protocols.contains(SF.HTTP_1_1)) {
+                if (!protocols.contains(priorKnowledge) && !protocols.contains(Protocol.HTTP_1_1)) {
                     throw IllegalArgumentException("protocols must contain h2_prior_knowledge or http/1.1: $protocols")
                 }
                 if (protocols.contains(priorKnowledge) && protocols.size > 1) {
                     throw IllegalArgumentException("protocols containing h2_prior_knowledge cannot use other protocols: $protocols")
                 }
-                if (protocols.contains(SF.HTTP_1_0)) {
+                if (protocols.contains(Protocol.HTTP_1_0)) {
                     throw IllegalArgumentException("protocols must not contain http/1.0: $protocols")
                 }
                 if (protocols.contains(null)) {
                     throw IllegalArgumentException("protocols must not contain null")
                 }
                 // SPDY_3 is dropped without an error.
-                protocols.remove(SF.SPDY_3)
+                protocols.remove(Protocol.SPDY_3)
                 // A protocol list that differs from the copied one clears z, which was copied from
                 // httpClient.C.
                 if (protocols != builder.r) {

@@ -8,9 +8,9 @@ public final class WeightedSpec implements j4 {
    public final Object key;
 
    @Override
-   public rV a(ST style) {
-      // A null key stays null without any lookup in style.a.
-      p4 resolvedKey = this.key == null ? null : (p4)style.a.k(this.key);
+   public rV a(TwoWayConverterImpl style) {
+      // A null key stays null without any lookup in style.convertToVector.
+      p4 resolvedKey = this.key == null ? null : (p4)style.convertToVector.k(this.key);
       return new VectorizedSpringSpec(this.minScale, this.maxScale, resolvedKey);
    }
 

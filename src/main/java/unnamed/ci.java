@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface ci extends j4 {
     @Override
-    sV a(ST converter);
+    sV a(TwoWayConverterImpl converter);
 }

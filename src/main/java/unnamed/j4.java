@@ -4,5 +4,5 @@ package unnamed;
  * A finite animation spec (androidx.compose.animation.core.FiniteAnimationSpec); a is vectorize.
  */
 public interface j4 {
-    rV a(ST converter);
+    rV a(TwoWayConverterImpl converter);
 }

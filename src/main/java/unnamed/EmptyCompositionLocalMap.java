@@ -7,9 +7,9 @@ import androidx.compose.runtime.internal.PersistentCompositionLocalMapKt;
  * Compose's empty composition-local map, the scope a NodeController (CompositionContext) gives by
  * default.
  */
-public final class Sb {
-    public static final PersistentCompositionLocalMap a = PersistentCompositionLocalMapKt.persistentCompositionLocalHashMapOf();
+public final class EmptyCompositionLocalMap {
+    public static final PersistentCompositionLocalMap INSTANCE = PersistentCompositionLocalMapKt.persistentCompositionLocalHashMapOf();
 
-    private Sb() {
+    private EmptyCompositionLocalMap() {
     }
 }

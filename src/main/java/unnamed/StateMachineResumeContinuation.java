@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation2 extends ContinuationImpl {
+public final class StateMachineResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateMachine machine;
 
-    public SuspendingContinuation2(StateMachine machine, Continuation dispatcher) {
-        super(dispatcher);
+    public StateMachineResumeContinuation(StateMachine machine, Continuation completion) {
+        super(completion);
         this.machine = machine;
     }
 
