@@ -6,7 +6,7 @@ import java.util.AbstractList;
  * The base of protobuf's list types (protobuf's AbstractProtobufList): mutable until made
  * immutable; d is the mutable flag, c throws when the list may no longer change.
  */
-public abstract class AbstractProtobufList extends AbstractList implements rq {
+public abstract class AbstractProtobufList extends AbstractList implements ProtobufList {
     public boolean d = true;
 
     /** Throws UnsupportedOperationException when the list is immutable (ensureIsMutable). */

@@ -65,7 +65,7 @@ public final class ArrayBackedList extends AbstractProtobufList implements Rando
 
    // Copies the list into a new backing array of the given capacity.
    @Override
-   public rq g(int length) {
+   public ProtobufList g(int length) {
       // A capacity below size would drop live elements.
       if (length < this.size) {
          throw new IllegalArgumentException();

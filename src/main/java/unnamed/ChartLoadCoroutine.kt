@@ -4,7 +4,7 @@ class ChartLoadCoroutine(
     @JvmField val pointerScope: nQ,
     @JvmField val chart: ChartState,
     completion: hd?,
-) : gQ(2, completion), im {
+) : CompiledSuspendLambda(2, completion), im {
     @JvmField var label: Int = 0
 
     override fun i(value: Any?, completion: Any?): Any? {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CheckPositiveLambda extends gQ implements im {
+public final class CheckPositiveLambda extends CompiledSuspendLambda implements im {
    public float threshold;
 
    public CheckPositiveLambda(int arity, hd completion) {

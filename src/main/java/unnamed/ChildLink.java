@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The handle that links a child job to its parent; disposing it detaches the child.
  */
-public interface ChildLink extends Ug {
+public interface ChildLink extends DisposableHandle {
 }

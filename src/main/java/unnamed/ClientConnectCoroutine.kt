@@ -8,7 +8,7 @@ class ClientConnectCoroutine(
     @JvmField val source: UsbSource,
     @JvmField val scope: vF,
     completion: hd?,
-) : gQ(2, completion), im {
+) : CompiledSuspendLambda(2, completion), im {
     @JvmField var label: Int = 0
 
     override fun i(value: Any?, completion: Any?): Any? {

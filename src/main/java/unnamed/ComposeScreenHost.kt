@@ -18,6 +18,11 @@ import unnamed.HostScreens.promptDialog
 import unnamed.HostScreens.setupScreen
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.saveable.autoSaver
+import androidx.compose.ui.Alignment
 
 abstract class ComposeScreenHost {
     companion object {
@@ -47,7 +52,7 @@ abstract class ComposeScreenHost {
                 val originEmojis = Arrays.copyOf(emptyInputs, 0)
                 val saveLambda = q(11, saver)
                 val restoreLambda = Y0(25, saver)
-                val defaultSaver = sJ.a
+                val defaultSaver = autoSaver<Any?>()
                 // The value of emojis is read below as a Route, and it picks which screen is
                 // shown. The zs built from saver lets it be saved and restored.
                 val emojis = LibraryHandOns.rememberSaveable(originEmojis, zs(saveLambda, restoreLambda), null, initState, composer, 3072, 0) as AnyState
@@ -71,11 +76,11 @@ abstract class ComposeScreenHost {
                 var rememberedValue4 = composer.rememberedValue()
                 if (rememberedValue4 === Composer.Empty) {
                     val compositionScope = Checks.A(composer)
-                    val canceller = bc(compositionScope)
+                    val canceller = CompositionScopedCoroutineScopeCanceller(compositionScope)
                     composer.updateRememberedValue(canceller)
                     rememberedValue4 = canceller
                 }
-                val scope = (rememberedValue4 as bc).d
+                val scope = (rememberedValue4 as CompositionScopedCoroutineScopeCanceller).d
                 val fontSize = TT.A(translateService.selection, LanguageSelection(""), composer, 0)
                 // An empty code means no language has been chosen yet
                 val isTranslateVisible = (fontSize.value as LanguageSelection).code.length > 0
@@ -103,24 +108,24 @@ abstract class ComposeScreenHost {
                 composer.startReplaceGroup(-1638319302)
                 var rememberedValue6 = composer.rememberedValue()
                 if (rememberedValue6 === Composer.Empty) {
-                    rememberedValue6 = mutableStateOf(falseValue, UG.o)
+                    rememberedValue6 = mutableStateOf(falseValue, structuralEqualityPolicy())
                     composer.updateRememberedValue(rememberedValue6)
                 }
                 val isImporting = rememberedValue6 as AnyState
                 var rememberedValue7 = g4.g(-1638317457, composer, false)
                 if (rememberedValue7 === Composer.Empty) {
-                    rememberedValue7 = mutableStateOf(null, UG.o)
+                    rememberedValue7 = mutableStateOf(null, structuralEqualityPolicy())
                     composer.updateRememberedValue(rememberedValue7)
                 }
                 val exportAction = rememberedValue7 as AnyState
                 var rememberedValue8 = g4.g(-1638289255, composer, false)
                 if (rememberedValue8 === Composer.Empty) {
-                    rememberedValue8 = mutableStateOf(true, UG.o)
+                    rememberedValue8 = mutableStateOf(true, structuralEqualityPolicy())
                     composer.updateRememberedValue(rememberedValue8)
                 }
                 val isTrackVisible = rememberedValue8 as AnyState
                 composer.end(false)
-                val coroutineScope = composer.consume(cx.a) as AppLifecycleOwner
+                val coroutineScope = composer.consume(LocalLifecycleOwner) as AppLifecycleOwner
                 composer.startReplaceGroup(-1638285011)
                 val hostChanged = composer.changedInstance(coroutineScope)
                 var rememberedValue9 = composer.rememberedValue()
@@ -136,13 +141,13 @@ abstract class ComposeScreenHost {
                 composer.startReplaceGroup(-1638268506)
                 var rememberedValue10 = composer.rememberedValue()
                 if (rememberedValue10 === Composer.Empty) {
-                    rememberedValue10 = mutableStateOf(null, UG.o)
+                    rememberedValue10 = mutableStateOf(null, structuralEqualityPolicy())
                     composer.updateRememberedValue(rememberedValue10)
                 }
                 val activePrompt = rememberedValue10 as AnyState
                 var rememberedValue11 = g4.g(-1638266150, composer, false)
                 if (rememberedValue11 === Composer.Empty) {
-                    rememberedValue11 = mutableStateOf(falseValue, UG.o)
+                    rememberedValue11 = mutableStateOf(falseValue, structuralEqualityPolicy())
                     composer.updateRememberedValue(rememberedValue11)
                 }
                 val showSessionTimeoutDialog = rememberedValue11 as AnyState
@@ -158,18 +163,18 @@ abstract class ComposeScreenHost {
                 composer.end(false)
                 Checks.f(composer, alertContext, alertScope)
                 val clipping: Modifier = Modifier.fillMaxSize()
-                val holderMap = aX.u
+                val holderMap = WindowInsetsHolder.u
                 val view = composer.consume(LocalView) as View
-                val viewMap = aX.u
+                val viewMap = WindowInsetsHolder.u
                 // One holder per view, shared across compositions
                 val viewModel = synchronized(viewMap) {
                     var holder = viewMap.get(view)
                     if (holder == null) {
-                        val created = aX(view)
+                        val created = WindowInsetsHolder(view)
                         viewMap.put(view, created)
                         holder = created
                     }
-                    holder as aX
+                    holder as WindowInsetsHolder
                 }
                 // The lambda is rebuilt when the holder or the view instance changes.
                 val insetsChanged = composer.changedInstance(viewModel) or composer.changedInstance(view)
@@ -180,9 +185,9 @@ abstract class ComposeScreenHost {
                 }
                 Checks.c(viewModel, rememberedValue13 as (Any?) -> Any?, composer)
                 val activityViewModel = viewModel.b
-                val oldTitle = bX.a
+                val oldTitle = WindowInsets
                 val columnRef = `as`.k(clipping, uh(4, activityViewModel))
-                val measurePolicy = BoxMeasurePolicies.maybeCachedBoxMeasurePolicy(T0.e, false)
+                val measurePolicy = BoxMeasurePolicies.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash
                 val boundStateRep = composer.currentCompositionLocalMap
                 val composerOut = `as`.C(composer, columnRef)

@@ -37,9 +37,9 @@ public final class ContentInvoker implements SuspendFunction2 {
                 LabeledValue composeState = this.state;
                 Modifier modifier = this.modifier;
                 int flags = this.flags;
-                // The low bit is forced on in the flags before they pass through XU.B. The result
+                // The low bit is forced on in the flags before they pass through ChangedFlags.updateChangedFlags. The result
                 // is always uU.a.
-                HudContentPartsKt.trackMapCard(items, options, composeState, modifier, composer, XU.B(flags | 1));
+                HudContentPartsKt.trackMapCard(items, options, composeState, modifier, composer, ChangedFlags.updateChangedFlags(flags | 1));
                 return uU.a;
             default:
                 Composer composer3 = (Composer) composer2;
@@ -49,7 +49,7 @@ public final class ContentInvoker implements SuspendFunction2 {
                 LabeledValue composeState2 = this.state;
                 Modifier modifier2 = this.modifier;
                 int flags2 = this.flags;
-                HudContentPartsKt.trackMapCard(items2, options2, composeState2, modifier2, composer3, XU.B(flags2 | 1));
+                HudContentPartsKt.trackMapCard(items2, options2, composeState2, modifier2, composer3, ChangedFlags.updateChangedFlags(flags2 | 1));
                 return uU.a;
         }
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 /** What ContextCoroutine reads before it acts: the settings DataStore. */
 typealias ContextStatus = PreferencesStore
 
-/** The settings DataStore's delegate (T0.I): w(context) is the context's store. */
+/** The settings DataStore's delegate: w(context) is the context's store. */
 object SettingsStoreAccess {
 	fun w(context: Context): Any = DataStoreHolder.instance.get(context, DataStoreHolder.properties[0])
 }

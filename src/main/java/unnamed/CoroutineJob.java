@@ -20,9 +20,9 @@ public interface CoroutineJob extends ContextElement {
 
    boolean isCancelled();
 
-   Ug invokeOnCompletion(final Action handler);
+   DisposableHandle invokeOnCompletion(final Action handler);
 
-   Ug invokeOnCompletionWithOptions(boolean onCancelling, boolean invokeImmediately, CompletionCallback handler);
+   DisposableHandle invokeOnCompletionWithOptions(boolean onCancelling, boolean invokeImmediately, CompletionCallback handler);
 
    ChildLink attachChildHandle(final StopCondition child);
 }

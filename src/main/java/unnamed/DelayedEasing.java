@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelayedEasing implements Vj {
+public final class DelayedEasing implements FloatAnimationSpec {
 
     public final int durationMillis;
 

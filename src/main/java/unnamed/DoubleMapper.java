@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Any mode other than 0 takes the second branch; both pass source.e and source.f to sA.s.
  */
-public final class DoubleMapper implements ch {
+public final class DoubleMapper implements DoubleFunction {
    public final int mode;
-   public final VH source;
+   public final Rgb source;
 
-   public DoubleMapper(VH source, int mode) {
+   public DoubleMapper(Rgb source, int mode) {
       this.mode = mode;
       this.source = source;
    }

@@ -14,14 +14,14 @@ class DraggableScrollState(
     @JvmField val performScrollForOverscroll: pK = pK(0, this)
 
     fun performFling(velocity: Long, continuation: id): Any? {
-        val frame: kK
-        // A kK whose j has the sign bit set is this call being resumed. The bit is cleared and the
+        val frame: PerformFlingContinuation
+        // A PerformFlingContinuation whose j has the sign bit set is this call being resumed. The bit is cleared and the
         // frame reused; otherwise a new frame is made.
-        if (continuation is kK && (continuation.j and Int.MIN_VALUE) != 0) {
+        if (continuation is PerformFlingContinuation && (continuation.j and Int.MIN_VALUE) != 0) {
             continuation.j -= Int.MIN_VALUE
             frame = continuation
         } else {
-            frame = kK(this, continuation)
+            frame = PerformFlingContinuation(this, continuation)
         }
         val result = frame.h
         val suspended = Wd.COROUTINE_SUSPENDED

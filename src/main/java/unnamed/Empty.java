@@ -4,7 +4,7 @@ package unnamed;
  * e() always returns null, and b() only reports the flag fixed at construction, which toString
  * shows as Active or New.
  */
-public final class Empty implements vp {
+public final class Empty implements Incomplete {
    public final boolean d;
 
    public Empty(boolean active) {
@@ -12,7 +12,7 @@ public final class Empty implements vp {
    }
 
    @Override
-   public final uA e() {
+   public final NodeList e() {
       return null;
    }
 

@@ -3,5 +3,5 @@ package unnamed
 /** The empty key-to-index map. */
 object EmptyKeyIndexMap {
 	@JvmField
-	val map = pz(0)
+	val map = MutableObjectIntMap(0)
 }

@@ -91,7 +91,7 @@ public final class ExportOptionsContent implements Invokable3 {
                     NodeSetter.set(composer, ComposeNodes.SetModifier, resolvedModifier);
                     long labelColor = HudTheme.steel;
                     TextStyle textStyle = TextStyles.DEFAULT;
-                    aS.b("ALL-TIME BEST LAPS", null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.create(Color2.LABEL, XU.q(13), XU.q(2)), composer, 6, 0, 65530);
+                    StatusChipText.text("ALL-TIME BEST LAPS", null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.create(Color2.LABEL, ComposeUtils.sp(13), ComposeUtils.sp(2)), composer, 6, 0, 65530);
                     Object saver = Composer.Companion.getEmpty();
                     // exportEnabled picks the card: the PDF card wired to onPrimaryAction, or the
                     // PRO card wired to the handler held in onProAction.
@@ -190,8 +190,8 @@ public final class ExportOptionsContent implements Invokable3 {
                         Checks.section("PR COLORS", androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults, 1.0f), f), 0L, null, 0L, 0L, 0.0f, 0.0f, null, null, PrColorContents.compact, composer2, 54, 6, 1020);
                         long fill = HudTheme.jet;
                         TextStyle textStyle2 = TextStyles.DEFAULT;
-                        TextStyle buttonStyle = TextStyles.createDefault(Color2.ACTION, XU.q(26), XU.q(4), 0L, 8);
-                        ey.h("START SESSION  \u25b8", true, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults, 1.0f), f), this.onPrimaryAction, this.exportEnabled, fill, 0L, 0L, buttonStyle, 3, 0.0f, null, null, composer2, 805306806, 0, 7360);
+                        TextStyle buttonStyle = TextStyles.createDefault(Color2.ACTION, ComposeUtils.sp(26), ComposeUtils.sp(4), 0L, 8);
+                        Button.labelButton("START SESSION  \u25b8", true, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults, 1.0f), f), this.onPrimaryAction, this.exportEnabled, fill, 0L, 0L, buttonStyle, 3, 0.0f, null, null, composer2, 805306806, 0, 7360);
                         // q(true) closes the column node and q(false) closes the group opened by
                         // composer.S above; keep this order.
                         composer2.endNode();
@@ -228,8 +228,8 @@ public final class ExportOptionsContent implements Invokable3 {
                         Checks.section("PR COLORS", androidx.compose.foundation.layout.b.r(defaults, 228), 0L, null, 0L, 0L, 0.0f, 0.0f, null, null, PrColorContents.wide, composer2, 54, 6, 1020);
                         long fill2 = HudTheme.jet;
                         TextStyle textStyle3 = TextStyles.DEFAULT;
-                        TextStyle buttonStyle2 = TextStyles.createDefault(Color2.ACTION, XU.q(26), XU.q(4), 0L, 8);
-                        ey.h("START SESSION  \u25b8", true, LayoutWeights.weight(1.0f).then(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f)), this.onPrimaryAction, this.exportEnabled, fill2, 0L, 0L, buttonStyle2, 3, 0.0f, null, null, composer2, 805306422, 0, 7360);
+                        TextStyle buttonStyle2 = TextStyles.createDefault(Color2.ACTION, ComposeUtils.sp(26), ComposeUtils.sp(4), 0L, 8);
+                        Button.labelButton("START SESSION  \u25b8", true, LayoutWeights.weight(1.0f).then(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f)), this.onPrimaryAction, this.exportEnabled, fill2, 0L, 0L, buttonStyle2, 3, 0.0f, null, null, composer2, 805306422, 0, 7360);
                         composer2.endNode();
                         composer2.endReplaceGroup();
                     }

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class ExportSummaryHud implements jm {
     public final GpxImportUiState summary;
@@ -55,12 +56,12 @@ public final class ExportSummaryHud implements jm {
         if ((changed1 & 17) == 16 && c.getSkipping()) {
             c.skipToGroupEnd();
         } else {
-            final Object columnPolicy = Z5.a;
+            final Object columnPolicy = Arrangement.INSTANCE.getTop();
             float spacing = 12;
             final X5 spacingSpec = new X5(spacing);
             Defaults4 defaults4 = Defaults4.INSTANCE;
             Modifier interactionModifier = kA.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0F), kA.j(c));
-            Alignment.Horizontal biasQuarter = T0.p;
+            Alignment.Horizontal biasQuarter = Alignment.Companion.getStart();
             MeasurePolicy measurePolicy = ColumnMeasurePolicies.measurePolicy(spacingSpec, biasQuarter, c, 6);
             int hash = c.getCompoundKeyHash();
             CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
@@ -96,12 +97,12 @@ public final class ExportSummaryHud implements jm {
             long textColor = HudTheme.silver;
             TextStyle baseStyle = TextStyles.base;
             FontWeight bodyWeight = FontWeight.Companion.getMedium();
-            aS.b(summaryText, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.style(bodyWeight, XU.q(14), XU.q(1)), c, 0, 0, 65530);
+            StatusChipText.text(summaryText, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.style(bodyWeight, ComposeUtils.sp(14), ComposeUtils.sp(1)), c, 0, 0, 65530);
             c.startReplaceGroup(1902743221);
             // This explanatory line appears only for files without timestamps. Gate fields below
             // are still shown either way.
             if (!gpxImportUiState.hasTimestamps) {
-                aS.b("No timestamps in this file. Sector gates only, no custom-time baseline", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.style(FontWeight.Companion.getNormal(), XU.q(13), XU.q(1)), c, 6, 0, 65530);
+                StatusChipText.text("No timestamps in this file. Sector gates only, no custom-time baseline", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.style(FontWeight.Companion.getNormal(), ComposeUtils.sp(13), ComposeUtils.sp(1)), c, 6, 0, 65530);
             }
 
             ComposerEndKt.end(c, false);
@@ -110,7 +111,7 @@ public final class ExportSummaryHud implements jm {
             String warning = gpxImportUiState.error;
             // A null notice renders nothing. Any non-null text is drawn in the warning color.
             if (warning != null) {
-                aS.b(warning, null, HudTheme.coral, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.style(bodyWeight, XU.q(14), XU.q(1)), c, 0, 0, 65530);
+                StatusChipText.text(warning, null, HudTheme.coral, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.style(bodyWeight, ComposeUtils.sp(14), ComposeUtils.sp(1)), c, 0, 0, 65530);
             }
 
             ComposerEndKt.end(c, false);
@@ -118,7 +119,7 @@ public final class ExportSummaryHud implements jm {
             c.startReplaceGroup(1902760726);
             List namedWaypoints = gpxImportUiState.waypoints;
             boolean empty = namedWaypoints.isEmpty();
-            Alignment.Vertical centerVertically = T0.n;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             gm startAction = this.onStartChanged;
             // With no named starts the caption and chip row are skipped entirely. The group opened
             // just above still closes at the ComposerEndKt.end(c, false) after this block.
@@ -141,8 +142,8 @@ public final class ExportSummaryHud implements jm {
                 }
 
                 kA.l(c, modifierSlot, listModifier);
-                TextStyle captionStyle = TextStyles.style(bodyWeight, XU.q(12), XU.q(1));
-                aS.b("NAMED START POINTS IN THIS FILE \u00b7 tap to use as S1", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, c, 6, 0, 65530);
+                TextStyle captionStyle = TextStyles.style(bodyWeight, ComposeUtils.sp(12), ComposeUtils.sp(1));
+                StatusChipText.text("NAMED START POINTS IN THIS FILE \u00b7 tap to use as S1", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, c, 6, 0, 65530);
                 X5 chipSpacing = new X5(8);
                 ScrollState scrollPosition = kA.j(c);
                 Modifier clickModifier = NodeSetter.horizontalScroll(defaults4, scrollPosition);
@@ -190,7 +191,7 @@ public final class ExportSummaryHud implements jm {
                     em actionHandler = (em) action;
                     ComposerEndKt.end(c, false);
                     TextStyle chipBaseStyle = TextStyles.base;
-                    Button.labelButton(lapLabel, isSelected, null, actionHandler, false, 0L, 0L, 0L, TextStyles.styleWithColor(FontWeight.Companion.getBold(), XU.q(12), XU.q(1), 0L, 8), 0.0F, 0.0F, null, null, c, 0, 0, 7924);
+                    Button.labelButton(lapLabel, isSelected, null, actionHandler, false, 0L, 0L, 0L, TextStyles.styleWithColor(FontWeight.Companion.getBold(), ComposeUtils.sp(12), ComposeUtils.sp(1), 0L, 8), 0.0F, 0.0F, null, null, c, 0, 0, 7924);
                 }
 
                 ComposerEndKt.end(c, false);
@@ -209,7 +210,7 @@ public final class ExportSummaryHud implements jm {
             gm gateWidthAction = this.onGateWidthChanged;
             // The entered value is labelled as half of the gate width.
             GateInputs.numberField("GATE WIDTH (m, half)", gpxImportUiState.halfWidthText, false, gateWidthAction, c, 6);
-            Object actionRowArrangement = Z5.a;
+            Object actionRowArrangement = Arrangement.INSTANCE.getTop();
             X5 actionRowSpacing = new X5(spacing);
             Modifier actionRowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0F), 48);
             MeasurePolicy actionRowPolicy = RowKt.rowMeasurePolicy(actionRowSpacing, centerVertically, c, 6);
@@ -235,12 +236,12 @@ public final class ExportSummaryHud implements jm {
             kA.l(c, ComposeUiNode.Companion.getSetModifier(), actionRowFinalModifier);
             TextStyle actionBaseStyle = TextStyles.base;
             FontWeight buttonWeight = FontWeight.Companion.getBold();
-            TextStyle cancelTextStyle = TextStyles.styleWithColor(buttonWeight, XU.q(15), XU.q(1), 0L, 8);
+            TextStyle cancelTextStyle = TextStyles.styleWithColor(buttonWeight, ComposeUtils.sp(15), ComposeUtils.sp(1), 0L, 8);
             // Cancel and confirm both get weight 1, so they split the row equally. Only CONFIRM is
             // drawn selected and in the accent color.
             Button.labelButton("CANCEL", false, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Gk.a(1.0F), 1.0F), this.onCancel, false, 0L, 0L, 0L, cancelTextStyle, 0.0F, 0.0F, null, null, c, 54, 0, 7920);
             long confirmColor = HudTheme.accentRed;
-            TextStyle confirmTextStyle = TextStyles.styleWithColor(buttonWeight, XU.q(15), XU.q(1), 0L, 8);
+            TextStyle confirmTextStyle = TextStyles.styleWithColor(buttonWeight, ComposeUtils.sp(15), ComposeUtils.sp(1), 0L, 8);
             Button.labelButton("CONFIRM", true, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Gk.a(1.0F), 1.0F), this.onConfirm, false, confirmColor, 0L, 0L, confirmTextStyle, 0.0F, 0.0F, null, null, c, 54, 0, 7888);
             ComposerEndKt.end(c, true);
 

@@ -14,7 +14,7 @@ class FetchWeatherCoroutine(
     @JvmField val latitude: Double,
     @JvmField val longitude: Double,
     completion: hd?,
-) : gQ(2, completion), im {
+) : CompiledSuspendLambda(2, completion), im {
 
     override fun i(value: Any?, completion: Any?): Any? {
         val coroutineScope = value as Vd

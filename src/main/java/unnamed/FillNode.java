@@ -3,12 +3,12 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import java.util.Collections;
 
-public final class FillNode extends Modifier.Node implements nt {
+public final class FillNode extends Modifier.Node implements LayoutModifierNode {
    public int q;
    public float r;
 
    @Override
-   public final ky a(ly $this$measure, gy measurable, long constraints) {
+   public final MeasureResult a(MeasureScope $this$measure, gy measurable, long constraints) {
       int targetMinWidth;
       int targetWidth;
       // When this branch runs, min and target are equal, which fixes that size; q equal to 1 skips

@@ -3,7 +3,7 @@ package unnamed
 class FlushProviderCoroutine(
     @JvmField val provider: DataProvider,
     completion: hd?,
-) : gQ(2, completion), im {
+) : CompiledSuspendLambda(2, completion), im {
     @JvmField var label: Int = 0
 
     override fun i(value: Any?, completion: Any?): Any? {

@@ -4,7 +4,7 @@ package unnamed
 class FrameClockCoroutine(
     @JvmField val onFrame: gm,
     completion: hd?,
-) : gQ(2, completion), im {
+) : CompiledSuspendLambda(2, completion), im {
     @JvmField var label: Int = 0
 
     override fun i(value: Any?, completion: Any?): Any? {

@@ -41,7 +41,7 @@ import unnamed.PolicyHolder.computeHeadings
 import unnamed.PolicyHolder.interpolatePoints
 import unnamed.PolicyHolder.projectOntoTrack
 
-class GateSeeder(@JvmField val variant: Int) : Ld, ju, o8, du, tO, Ap, jC, UP, ContextKey {
+class GateSeeder(@JvmField val variant: Int) : Ld, ju, o8, LazyLayoutKeyIndexMap, tO, Ap, jC, SubcomposeSlotReusePolicy, ContextKey {
 
     @Throws(IOException::class)
     fun writeTo(preferences: Preferences, sink: BufferedSink) {

@@ -45,7 +45,7 @@ public final class GpxImportUiState {
       // Mask bits: 1 zeroes pointCount, 2 zeroes distance, 4 clears timestamps, 8 uses an empty list, 32
       // and 64 blank the splits, 256 nulls the error. Bits 16 and 128 have no effect here; e.g.
       // mask 511 gives all defaults.
-      this((mask & 1) != 0 ? 0 : pointCount, (mask & 2) != 0 ? 0.0 : totalDistanceM, (mask & 4) != 0 ? false : hasTimestamps, (mask & 8) != 0 ? CollectionsKt.emptyList() : waypoints, "0", (mask & 32) != 0 ? "" : split1Text, (mask & 64) != 0 ? "" : split2Text, String.valueOf(ey.M(20.0)), (mask & 256) != 0 ? null : error);
+      this((mask & 1) != 0 ? 0 : pointCount, (mask & 2) != 0 ? 0.0 : totalDistanceM, (mask & 4) != 0 ? false : hasTimestamps, (mask & 8) != 0 ? CollectionsKt.emptyList() : waypoints, "0", (mask & 32) != 0 ? "" : split1Text, (mask & 64) != 0 ? "" : split2Text, String.valueOf(kotlin.math.MathKt.roundToInt(20.0)), (mask & 256) != 0 ? null : error);
    }
 
    /** copy under the name ActionReference calls (the Kotlin copy$default). */

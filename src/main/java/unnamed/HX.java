@@ -25,13 +25,13 @@ public final class HX {
         int high = list.size - 1;
         while (low < high) {
             int mid = low + (high - low) / 2;
-            int start = ((zq) list.d[mid]).a;
+            int start = ((IntervalListEntry) list.d[mid]).a;
             if (start == index) {
                 return mid;
             }
             if (start < index) {
                 low = mid + 1;
-                if (index < ((zq) list.d[low]).a) {
+                if (index < ((IntervalListEntry) list.d[low]).a) {
                     return mid;
                 }
             } else {

@@ -90,8 +90,8 @@ public final class HudContentLambda implements Invokable3 {
                   long steel = HudTheme.steel;
                   TextStyle baseStyle = TextStyles.base;
                   // The label is emitted before the value, so it comes first inside the row.
-                  Text.render(label, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.spaced(Color2.label, XU.q(12), XU.q(1)), composer, 0, 0, 65530);
-                  Text.render(value, null, HudTheme.white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.sized(Color2.value, XU.q(13), 0L, 0L, 12), composer, 0, 0, 65530);
+                  Text.render(label, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.spaced(Color2.label, ComposeUtils.sp(12), ComposeUtils.sp(1)), composer, 0, 0, 65530);
+                  Text.render(value, null, HudTheme.white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.sized(Color2.value, ComposeUtils.sp(13), 0L, 0L, 12), composer, 0, 0, 65530);
                   // Closes this item's row. It must run once per iteration to match the W() above.
                   ComposerEndKt.end(composer, true);
                }
@@ -206,7 +206,7 @@ public final class HudContentLambda implements Invokable3 {
                LapTimeDisplay display = (LapTimeDisplay)content;
                TextStyle baseStyle = TextStyles.base;
                FontWeight valueTone = Color2.value;
-               TextStyle style = TextStyles.sized(valueTone, XU.q(44), 0L, 0L, 12);
+               TextStyle style = TextStyles.sized(valueTone, ComposeUtils.sp(44), 0L, 0L, 12);
                Text.render(display.text, null, display.color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                // This group is closed by the q(false) below whether or not the badge is emitted,
                // so both paths leave the composer balanced.
@@ -234,7 +234,7 @@ public final class HudContentLambda implements Invokable3 {
                   }
 
                   NodeUpdater.set(composer, setModifier, badgeMods);
-                  Text.render("PR", null, ColorUtils.badgeText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.sized(valueTone, XU.q(19), XU.q(1), 0L, 8), composer, 390, 0, 65530);
+                  Text.render("PR", null, ColorUtils.badgeText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.sized(valueTone, ComposeUtils.sp(19), ComposeUtils.sp(1), 0L, 8), composer, 390, 0, 65530);
                   ComposerEndKt.end(composer, true);
                }
 
@@ -257,7 +257,7 @@ public final class HudContentLambda implements Invokable3 {
                String text = OffsetChecks.formatLapTime(((LapTimingState)content).sessionElapsedMs);
                long white = HudTheme.white;
                TextStyle baseStyle = TextStyles.base;
-               Text.render(text, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.sized(Color2.value, XU.q(22), 0L, 0L, 12), composer, 0, 0, 65530);
+               Text.render(text, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.sized(Color2.value, ComposeUtils.sp(22), 0L, 0L, 12), composer, 0, 0, 65530);
             }
 
             return unit;

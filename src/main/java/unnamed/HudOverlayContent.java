@@ -90,7 +90,7 @@ public final class HudOverlayContent implements jm {
                composer.startReplaceGroup(-731005897);
                long steel = HudTheme.steel;
                TextStyle defaultStyle = TextStyles.DEFAULT;
-               aS.b("NO MAP DATA FOR THIS TRACK", null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyStyle(FontWeight.Companion.getMedium(), XU.q(14), XU.q(1)), composer, 6, 0, 65530);
+               StatusChipText.text("NO MAP DATA FOR THIS TRACK", null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyStyle(FontWeight.Companion.getMedium(), ComposeUtils.sp(14), ComposeUtils.sp(1)), composer, 6, 0, 65530);
                ComposerEndKt.end(composer, false);
             }
 
@@ -110,13 +110,13 @@ public final class HudOverlayContent implements jm {
                // they sit in a weighted column beside content in a row. For example, 599.5 takes
                // the column path.
                int compare = Float.compare(HudContentPartsKt.maxWidthDp(constraintsScope), 600);
-               Alignment.Horizontal start = T0.p;
+               Alignment.Horizontal start = Alignment.Companion.getStart();
                Function2 content = (Function2)first;
                String label = (String)second;
                if (compare < 0) {
                   composer.startReplaceGroup(362536640);
                   Modifier rowModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 4, 12);
-                  Arrangement.Vertical arrangement = Z5.a;
+                  Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                   MeasurePolicy outerPolicy = ColumnMeasurePolicies.measurePolicy(new X5(8), start, composer, 6);
                   int outerKey = composer.getCompoundKeyHash();
                   CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
@@ -166,10 +166,10 @@ public final class HudOverlayContent implements jm {
                   kA.l(composer, setModifier, innerModifier);
                   long white = HudTheme.white;
                   TextStyle defaultStyle = TextStyles.DEFAULT;
-                  aS.b(label, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle(FontWeight.Companion.getBold(), XU.q(16), XU.p(0.5), 0L, 8), composer, 0, 0, 65530);
+                  StatusChipText.text(label, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle(FontWeight.Companion.getBold(), ComposeUtils.sp(16), Units.sp(0.5), 0L, 8), composer, 0, 0, 65530);
                   long steel = HudTheme.steel;
-                  TextStyle valueStyle = TextStyles.bodyStyle(FontWeight.Companion.getNormal(), XU.p(12.5), XU.p(0.5));
-                  aS.b((String)third, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65530);
+                  TextStyle valueStyle = TextStyles.bodyStyle(FontWeight.Companion.getNormal(), Units.sp(12.5), Units.sp(0.5));
+                  StatusChipText.text((String)third, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65530);
                   // The two q(true) calls pair with the two W calls, closing the inner column
                   // before content is emitted in the outer one.
                   ComposerEndKt.end(composer, true);
@@ -179,8 +179,8 @@ public final class HudOverlayContent implements jm {
                } else {
                   composer.startReplaceGroup(363217741);
                   Modifier rowModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 64, Float.NaN), 4, 12);
-                  Alignment.Vertical centerVertically = T0.o;
-                  Arrangement.Vertical arrangement = Z5.a;
+                  Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                  Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                   MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new X5(16), centerVertically, composer, 54);
                   int outerKey = composer.getCompoundKeyHash();
                   CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
@@ -227,10 +227,10 @@ public final class HudOverlayContent implements jm {
                   kA.l(composer, setModifier, innerModifier);
                   long white = HudTheme.white;
                   TextStyle defaultStyle = TextStyles.DEFAULT;
-                  aS.b(label, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle(FontWeight.Companion.getBold(), XU.q(16), XU.p(0.5), 0L, 8), composer, 0, 0, 65530);
+                  StatusChipText.text(label, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle(FontWeight.Companion.getBold(), ComposeUtils.sp(16), Units.sp(0.5), 0L, 8), composer, 0, 0, 65530);
                   long steel = HudTheme.steel;
-                  TextStyle valueStyle = TextStyles.bodyStyle(FontWeight.Companion.getNormal(), XU.p(12.5), XU.p(0.5));
-                  aS.b((String)third, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65530);
+                  TextStyle valueStyle = TextStyles.bodyStyle(FontWeight.Companion.getNormal(), Units.sp(12.5), Units.sp(0.5));
+                  StatusChipText.text((String)third, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65530);
                   ComposerEndKt.end(composer, true);
                   content.invoke(composer, 0);
                   ComposerEndKt.end(composer, true);
@@ -247,10 +247,10 @@ public final class HudOverlayContent implements jm {
             if ((changed & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Arrangement.Vertical arrangement = Z5.a;
+               Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                X5 columnSpacing = new X5(16);
                Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-               MeasurePolicy columnPolicy = ColumnMeasurePolicies.measurePolicy(columnSpacing, T0.p, composer, 6);
+               MeasurePolicy columnPolicy = ColumnMeasurePolicies.measurePolicy(columnSpacing, Alignment.Companion.getStart(), composer, 6);
                int columnKey = composer.getCompoundKeyHash();
                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnNodeModifier = Closeables.materialize(composer, columnModifier);
@@ -278,10 +278,10 @@ public final class HudOverlayContent implements jm {
                String message = g4.j("A newer version of Speedline is available (v", update.version, "). Update to get the latest fixes and features.");
                long steel = HudTheme.steel;
                TextStyle defaultStyle = TextStyles.DEFAULT;
-               aS.b(message, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyStyle(FontWeight.Companion.getMedium(), XU.q(14), XU.p(0.3)), composer, 0, 0, 65530);
+               StatusChipText.text(message, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyStyle(FontWeight.Companion.getMedium(), ComposeUtils.sp(14), Units.sp(0.3)), composer, 0, 0, 65530);
                X5 rowSpacing = new X5(12);
                Modifier rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 48);
-               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, T0.n, composer, 6);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, Alignment.Companion.getCenterVertically(), composer, 6);
                int rowKey = composer.getCompoundKeyHash();
                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                Modifier rowNodeModifier = Closeables.materialize(composer, rowModifier);
@@ -300,14 +300,14 @@ public final class HudOverlayContent implements jm {
 
                kA.l(composer, setModifier, rowNodeModifier);
                FontWeight weight = FontWeight.Companion.getBold();
-               TextStyle laterStyle = TextStyles.titleStyle(weight, XU.q(15), XU.q(1), 0L, 8);
+               TextStyle laterStyle = TextStyles.titleStyle(weight, ComposeUtils.sp(15), ComposeUtils.sp(1), 0L, 8);
                // Both buttons get weight 1 and the same b(..., 1.0F), so they split the row
                // equally.
                Modifier laterModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Gk.a(1.0F), 1.0F);
                Function0 onDismiss = (Function0)second;
                HudButtons.HudButton("LATER", false, laterModifier, onDismiss, false, 0L, 0L, 0L, laterStyle, 0.0F, 0.0F, null, null, composer, 54, 0, 7920);
                long accent = HudTheme.accentBlue;
-               TextStyle downloadStyle = TextStyles.titleStyle(weight, XU.q(15), XU.q(1), 0L, 8);
+               TextStyle downloadStyle = TextStyles.titleStyle(weight, ComposeUtils.sp(15), ComposeUtils.sp(1), 0L, 8);
                Modifier downloadModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Gk.a(1.0F), 1.0F);
                composer.startReplaceGroup(-802111748);
                boolean updateChanged = composer.changed(update);

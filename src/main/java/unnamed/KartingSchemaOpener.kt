@@ -12,7 +12,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import okhttp3.Protocol
 
 // One instance plays the role selected by `kind`; each constructor sets up one role.
-class KartingSchemaOpener : du {
+class KartingSchemaOpener : LazyLayoutKeyIndexMap {
 	var kind: Int = 0
 	var payload: Any? = null
 	var size: Int = 0
@@ -33,7 +33,7 @@ class KartingSchemaOpener : du {
 		this.helper = delegate
 	}
 
-	constructor(nearestRange: iq, intervalContent: tu) {
+	constructor(nearestRange: iq, intervalContent: LazyLayoutIntervalContent) {
 		kind = 3
 		val segmentArray = intervalContent.a
 		val targetSegmentIndex = nearestRange.d
@@ -58,7 +58,7 @@ class KartingSchemaOpener : du {
 		helper = arrayOfNulls<Any>(rangeSize)
 		size = targetSegmentIndex
 
-		val intObjectMap = pz(rangeSize)
+		val intObjectMap = MutableObjectIntMap(rangeSize)
 		segmentArray.checkIndex(targetSegmentIndex)
 		segmentArray.checkIndex(targetSegmentEndIndex)
 		if (targetSegmentEndIndex < targetSegmentIndex) {
@@ -68,9 +68,9 @@ class KartingSchemaOpener : du {
 		val segmentList = segmentArray.payload as GrowableArray
 		var segmentIndex = HX.q(targetSegmentIndex, segmentList)
 
-		var currentSegmentStart = (segmentList.d[segmentIndex] as zq).a
+		var currentSegmentStart = (segmentList.d[segmentIndex] as IntervalListEntry).a
 		while (currentSegmentStart <= targetSegmentEndIndex) {
-			val segment = segmentList.d[segmentIndex] as zq
+			val segment = segmentList.d[segmentIndex] as IntervalListEntry
 			val keyFactory = segment.c.a as ps?
 			val windowStart = segment.a
 			var start = maxOf(targetSegmentIndex, windowStart)
@@ -108,7 +108,7 @@ class KartingSchemaOpener : du {
 			// Kind 5 leaves payload null. Other kinds start with a GrowableArray over 16 empty slots.
 			5 -> {}
 			else -> {
-				this.payload = GrowableArray(arrayOfNulls<zq>(16))
+				this.payload = GrowableArray(arrayOfNulls<IntervalListEntry>(16))
 			}
 		}
 	}
@@ -158,14 +158,14 @@ class KartingSchemaOpener : du {
 		this.payload = source
 	}
 
-	fun appendSegment(elementCount: Int, content: fT) {
+	fun appendSegment(elementCount: Int, content: LazyLayoutInterval) {
 		if (elementCount < 0) {
 			throw IllegalArgumentException("size should be >=0, but was $elementCount")
 		}
 		// Zero-length segments are never stored. For example, with size 5, appending 3 covers 5..7
 		// and size becomes 8.
 		if (elementCount != 0) {
-			val segment = zq(size, elementCount, content)
+			val segment = IntervalListEntry(size, elementCount, content)
 			size += elementCount
 			(payload as GrowableArray).b(segment)
 		}
@@ -177,16 +177,16 @@ class KartingSchemaOpener : du {
 		}
 	}
 
-	fun findSegment(segmentId: Int): zq {
+	fun findSegment(segmentId: Int): IntervalListEntry {
 		checkIndex(segmentId)
-		var segment: zq? = helper as zq?
+		var segment: IntervalListEntry? = helper as IntervalListEntry?
 		if (segment != null && segmentId < segment.b + segment.a && segment.a <= segmentId) {
 			return segment
 		}
 
 		val segmentList = payload as GrowableArray
 		val segmentIndex = HX.q(segmentId, segmentList)
-		segment = segmentList.d[segmentIndex] as zq
+		segment = segmentList.d[segmentIndex] as IntervalListEntry
 		helper = segment
 		return segment
 	}
@@ -198,7 +198,7 @@ class KartingSchemaOpener : du {
 	fun indexOf(key: Any?): Int = g(key)
 
 	override fun g(key: Any?): Int {
-		val intObjectMap: pz = payload as pz
+		val intObjectMap: MutableObjectIntMap = payload as MutableObjectIntMap
 		val intValue = intObjectMap.c(key)
 		// -1 means the key is absent.
 		return if (intValue >= 0) intObjectMap.c[intValue] else -1

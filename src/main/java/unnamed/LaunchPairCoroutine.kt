@@ -3,7 +3,7 @@ package unnamed
 class LaunchPairCoroutine(
     @JvmField val source: UsbSource,
     completion: hd?,
-) : gQ(2, completion), im {
+) : CompiledSuspendLambda(2, completion), im {
     @JvmField var label: Int = 0
     @JvmField var producer: Any? = null
 

@@ -37,9 +37,9 @@ public final class LazyColumnRestart extends ps implements im {
     public final Object i(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Bit 1 is ORed into the captured flags before XU.B. All other captured arguments are
+        // Bit 1 is ORed into the captured flags before ChangedFlags.updateChangedFlags. All other captured arguments are
         // passed through unchanged to TT.e.
-        int updatedFlags = XU.B(n | 1);
+        int updatedFlags = ChangedFlags.updateChangedFlags(n | 1);
         TT.e(e, f, g, h, this.i, j, k, l, m, composer, updatedFlags, o);
         return uU.a;
     }

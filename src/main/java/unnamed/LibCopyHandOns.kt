@@ -78,8 +78,8 @@ interface DataProvider {
 	suspend fun flush()
 }
 
-/** FlushProviderCoroutine's block: flushes the provider (a compiled suspend lambda over gQ). */
-class ve(@JvmField val provider: DataProvider, completion: hd?) : gQ(2, completion), Function2<Any?, Any?, Any?> {
+/** FlushProviderCoroutine's block: flushes the provider (a compiled suspend lambda over CompiledSuspendLambda). */
+class ve(@JvmField val provider: DataProvider, completion: hd?) : CompiledSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 	@JvmField var label: Int = 0
 
 	override fun invoke(scope: Any?, completion: Any?): Any? = (l(completion as hd, scope) as ve).o(Unit)

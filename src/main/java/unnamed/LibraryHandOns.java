@@ -33,7 +33,7 @@ public final class LibraryHandOns {
     }
 
     /** The read-only set that builder holds (buildSet's build). */
-    public static java.util.Set build(dM builder) {
+    public static java.util.Set build(SetBuilder builder) {
         return SetsKt.build(builder.builder);
     }
 }

@@ -42,7 +42,7 @@ public final class ObserverWrapper {
             // With several tables, only the names whose ids appear in invalidatedTablesIds are
             // collected.
             if (length != 1) {
-                dM matched = new dM();
+                SetBuilder matched = new SetBuilder();
                 int count = tableIds.length;
                 int nameIndex = 0;
                 while (index < count) {

@@ -4,7 +4,7 @@ package unnamed;
  * Open status for a context menu; holding the offset makes two open statuses compare by offset,
  * not by identity.
  */
-public final class OpenStatus extends Zc {
+public final class OpenStatus extends ContextMenuStatus {
 
     public final long offset;
 

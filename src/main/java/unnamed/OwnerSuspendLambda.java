@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OwnerSuspendLambda extends gQ implements im {
+public final class OwnerSuspendLambda extends CompiledSuspendLambda implements im {
    public final iF owner;
 
    @Override

@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ParamEffect implements ci {
+public final class ParamEffect implements DurationBasedAnimationSpec {
    public final int width;
    public final int height;
    public final hi spec;
 
    @Override
-   public sV a(TwoWayConverterImpl style) {
+   public VectorizedDurationBasedAnimationSpec a(TwoWayConverterImpl style) {
       // Each call builds a new Zo from the three fields.
       return new Zo(this.width, this.height, this.spec);
    }

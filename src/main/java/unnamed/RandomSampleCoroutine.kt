@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class RandomSampleCoroutine(
     arity: Int,
     completion: hd?,
-) : gQ(arity, completion), im {
+) : CompiledSuspendLambda(arity, completion), im {
     @JvmField var label: Int = 0
 
     override fun i(value: Any?, completion: Any?): Any? {
@@ -37,10 +37,10 @@ class RandomSampleCoroutine(
             }
         }
         val state = HudStateStore.state
-        val random = ZF.d
+        val random = RandomSource.d
         val first = random.f(0.0, 6.0) + 18.0
         val second = random.f(0.0, 6.0) + 17.0
-        val percent = ZF.e.c(10, 90)
+        val percent = RandomSource.e.c(10, 90)
         // The two doubles and the integer are written in one call after the delay.
         HudStateStore.updateScale(first, second, percent)
         return uU.a

@@ -3,7 +3,7 @@ package unnamed;
 public final class ResumableCall extends id {
    public Object result;
    public int label;
-   public Uz callContext;
+   public MutexImpl callContext;
    public boolean flag;
    public final TN factory;
 
@@ -14,7 +14,7 @@ public final class ResumableCall extends id {
       // Setting the sign bit leaves the other bits of label unchanged.
       this.label |= Integer.MIN_VALUE;
       // Re-enters with a null context and this object as the continuation.
-      return this.factory.c((Uz)null, this);
+      return this.factory.c((MutexImpl)null, this);
    }
 
    public ResumableCall(TN factory, id completion) {

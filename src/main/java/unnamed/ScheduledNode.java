@@ -3,10 +3,10 @@ package unnamed;
 import kotlinx.coroutines.internal.Symbol;
 
 /**
- * Heap node ordered by timeNanos; once a() stores ey.d in _heap, setHeap and b never attach it
+ * Heap node ordered by timeNanos; once a() stores DrawStyle.d in _heap, setHeap and b never attach it
  * again.
  */
-public abstract class ScheduledNode implements Runnable, Comparable, Ug {
+public abstract class ScheduledNode implements Runnable, Comparable, DisposableHandle {
     private volatile Object _heap;
     public long timeNanos;
     public int index;
@@ -22,11 +22,11 @@ public abstract class ScheduledNode implements Runnable, Comparable, Ug {
         // other.
         synchronized (this) {
             Object heap = this._heap;
-            Symbol removedMarker = ey.d;
+            Symbol removedMarker = DrawStyle.d;
             if (heap != removedMarker) {
                 ThreadSafeHeap queue;
-                if (heap instanceof Zi) {
-                    queue = (Zi) heap;
+                if (heap instanceof DelayedTaskQueue) {
+                    queue = (DelayedTaskQueue) heap;
                 } else {
                     queue = null;
                 }
@@ -48,12 +48,12 @@ public abstract class ScheduledNode implements Runnable, Comparable, Ug {
     }
 
     /**
-     * Returns 0 when queued, 1 when aj.l for eventLoop is nonzero, 2 when this node was already
+     * Returns 0 when queued, 1 when EventLoopImplBase.l for eventLoop is nonzero, 2 when this node was already
      * disposed.
      */
-    public final int b(long now, Zi queue, aj eventLoop) {
+    public final int b(long now, DelayedTaskQueue queue, EventLoopImplBase eventLoop) {
         synchronized (this) {
-            if (this._heap != ey.d) {
+            if (this._heap != DrawStyle.d) {
                 synchronized (queue) {
                     ScheduledNode[] nodes = queue.a;
                     ScheduledNode firstNode;
@@ -63,7 +63,7 @@ public abstract class ScheduledNode implements Runnable, Comparable, Ug {
                         firstNode = null;
                     }
 
-                    if (aj.l.get(eventLoop) == 0) {
+                    if (EventLoopImplBase.l.get(eventLoop) == 0) {
                         if (firstNode == null) {
                             queue.c = now;
                         } else {
@@ -103,9 +103,9 @@ public abstract class ScheduledNode implements Runnable, Comparable, Ug {
         return diff > 0L ? 1 : (diff < 0L ? -1 : 0);
     }
 
-    public final void setHeap(Zi heap) {
+    public final void setHeap(DelayedTaskQueue heap) {
         // A disposed node cannot be attached to a heap again.
-        if (this._heap == ey.d) {
+        if (this._heap == DrawStyle.d) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         this._heap = heap;

@@ -84,8 +84,8 @@ public final class SessionActionsContent implements Invokable3 {
                     // laps)?".
                     String message = "Permanently delete the session from " + (String) obj2 + " (" + size + " laps)?";
                     TextStyle defaultStyle = TextStyles.DEFAULT;
-                    aS.b(message, null, HudTheme.steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(Color2.j, XU.q(14), XU.p(0.5d)), composer2, 384, 0, 65530);
-                    aS.b("This removes its laps, GPS/gyro data, and Apex Timing leaderboard permanently. This cannot be undone.", null, HudTheme.slate, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(Color2.i, XU.q(11), XU.p(0.3d)), composer2, 390, 0, 65530);
+                    StatusChipText.text(message, null, HudTheme.steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(Color2.j, ComposeUtils.sp(14), Units.sp(0.5d)), composer2, 384, 0, 65530);
+                    StatusChipText.text("This removes its laps, GPS/gyro data, and Apex Timing leaderboard permanently. This cannot be undone.", null, HudTheme.slate, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(Color2.i, ComposeUtils.sp(11), Units.sp(0.3d)), composer2, 390, 0, 65530);
                     Spacing rowArrangement = new Spacing(12);
                     Modifier rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0f), 48);
                     MeasurePolicy rowPolicy = RowPolicy.measure(rowArrangement, GateSeeder.LINE_START, composer2, 6);
@@ -105,14 +105,14 @@ public final class SessionActionsContent implements Invokable3 {
                     }
                     NodeSetter.l(composer2, ComposeNodes.SetModifier, rowMaterialized);
                     FontWeight buttonColor = Color2.k;
-                    TextStyle cancelStyle = TextStyles.c(buttonColor, XU.q(15), XU.q(1), 0L, 8);
+                    TextStyle cancelStyle = TextStyles.c(buttonColor, ComposeUtils.sp(15), ComposeUtils.sp(1), 0L, 8);
                     // Both buttons take weight 1, so they split the row width equally.
                     Modifier cancelModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(LayoutWeights.weight(1.0f), 1.0f);
-                    ey.h("CANCEL", false, cancelModifier, (ClickHandler) lambda, false, 0L, 0L, 0L, cancelStyle, 0.0f, 0.0f, null, null, composer2, 54, 0, 7920);
+                    Button.labelButton("CANCEL", false, cancelModifier, (ClickHandler) lambda, false, 0L, 0L, 0L, cancelStyle, 0.0f, 0.0f, null, null, composer2, 54, 0, 7920);
                     long deleteColor = HudTheme.coral;
-                    TextStyle deleteStyle = TextStyles.c(buttonColor, XU.q(15), XU.q(1), 0L, 8);
+                    TextStyle deleteStyle = TextStyles.c(buttonColor, ComposeUtils.sp(15), ComposeUtils.sp(1), 0L, 8);
                     Modifier deleteModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(LayoutWeights.weight(1.0f), 1.0f);
-                    ey.h("DELETE", true, deleteModifier, (ClickHandler) lambda2, false, deleteColor, 0L, 0L, deleteStyle, 0.0f, 0.0f, null, null, composer2, 196662, 0, 7888);
+                    Button.labelButton("DELETE", true, deleteModifier, (ClickHandler) lambda2, false, deleteColor, 0L, 0L, deleteStyle, 0.0f, 0.0f, null, null, composer2, 196662, 0, 7888);
                     // The first q(true) closes the button row and the second closes the column.
                     // Their order must mirror how the nodes were opened.
                     composer2.endNode();
@@ -161,7 +161,7 @@ public final class SessionActionsContent implements Invokable3 {
                         }
                         NodeSetter.l(composer4, ComposeNodes.SetModifier, materialized3);
                         TextStyle headerStyle = TextStyles.DEFAULT;
-                        aS.b("EXPORT SESSION", null, HudTheme.steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(Color2.j, XU.q(13), XU.q(2)), composer4, 6, 0, 65530);
+                        StatusChipText.text("EXPORT SESSION", null, HudTheme.steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(Color2.j, ComposeUtils.sp(13), ComposeUtils.sp(2)), composer4, 6, 0, 65530);
                         Modifier rowModifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0f);
                         MeasurePolicy rowPolicy2 = RowPolicy.measure(new Spacing(spacing), GateSeeder.LINE_START, composer4, 6);
                         int compositeKey4 = composer4.getCompoundKeyHash();
@@ -247,7 +247,7 @@ public final class SessionActionsContent implements Invokable3 {
                         }
                         NodeSetter.l(composer4, ComposeNodes.SetModifier, materialized5);
                         TextStyle headerStyle3 = TextStyles.DEFAULT;
-                        aS.b("EXPORT SESSION", null, HudTheme.steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(Color2.j, XU.q(13), XU.q(2)), composer4, 6, 0, 65530);
+                        StatusChipText.text("EXPORT SESSION", null, HudTheme.steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(Color2.j, ComposeUtils.sp(13), ComposeUtils.sp(2)), composer4, 6, 0, 65530);
                         // The weighted gap takes the spare width and pushes the buttons to the
                         // row's end.
                         Gap.a(composer4, LayoutWeights.weight(1.0f));

@@ -3,7 +3,7 @@ package unnamed;
 import android.database.sqlite.SQLiteProgram;
 import kotlin.jvm.internal.Intrinsics;
 
-public class SqliteStatementBinder implements YP {
+public class SqliteStatementBinder implements SupportSQLiteProgram {
     public final SQLiteProgram program;
 
     public SqliteStatementBinder(SQLiteProgram delegate) {

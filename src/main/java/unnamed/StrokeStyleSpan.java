@@ -7,7 +7,7 @@ import android.text.style.UpdateAppearance;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppearance {
-   public final ey drawStyle;
+   public final DrawStyle drawStyle;
 
    // Applies a fill style, or the stroke's width, miter, join, cap and path effect.
    @Override
@@ -30,7 +30,7 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
             int cap = stroke.m;
             Paint.Cap paintCap = kA.d(cap, 0)?Paint.Cap.BUTT:(kA.d(cap, 1)?Paint.Cap.ROUND:(kA.d(cap, 2)?Paint.Cap.SQUARE:Paint.Cap.BUTT));
             tp.setStrokeCap(paintCap);
-            b3 pathEffect = stroke.o;
+            AndroidPathEffect pathEffect = stroke.o;
             // A null path effect clears any effect already on the paint.
             tp.setPathEffect(pathEffect != null?pathEffect.a:null);
          }
@@ -38,7 +38,7 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
 
    }
 
-   public StrokeStyleSpan(ey drawStyle) {
+   public StrokeStyleSpan(DrawStyle drawStyle) {
       this.drawStyle = drawStyle;
    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SubcomposeLayoutState {
    public LayoutNodeSubcompositionsState attachedLayout;
-   public final UP owner;
+   public final SubcomposeSlotReusePolicy owner;
    public final SubcomposeSlotSetter premeasureSlot;
    public final SubcomposeSlotSetter reusableSlot;
    public final SubcomposeSlotSetter activeSlot;
@@ -19,7 +19,7 @@ public final class SubcomposeLayoutState {
       }
    }
 
-   public SubcomposeLayoutState(UP owner) {
+   public SubcomposeLayoutState(SubcomposeSlotReusePolicy owner) {
       this.owner = owner;
       // Each slot gets this state and a distinct mode: 2, 0 and 1.
       this.premeasureSlot = new SubcomposeSlotSetter(this, 2);

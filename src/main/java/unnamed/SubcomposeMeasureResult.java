@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class SubcomposeMeasureResult implements ky {
+public final class SubcomposeMeasureResult implements MeasureResult {
    public final int a;
    public final LayoutNodeSubcompositionsState c;
    public final int d;
-   public final ky e;
-   public final ky b;
+   public final MeasureResult e;
+   public final MeasureResult b;
 
-   public SubcomposeMeasureResult(ky result, LayoutNodeSubcompositionsState state, int index, ky inner, int variant) {
+   public SubcomposeMeasureResult(MeasureResult result, LayoutNodeSubcompositionsState state, int index, MeasureResult inner, int variant) {
       this.a = variant;
       this.c = state;
       this.d = index;

@@ -9,7 +9,7 @@ public class ThreadSafeHeap {
     public int size;
 
     /** Adds node and restores the heap order (ThreadSafeHeap.addImpl). */
-    public final void add(ScheduledNode node, Zi heap) {
+    public final void add(ScheduledNode node, DelayedTaskQueue heap) {
         node.setHeap(heap);
         ScheduledNode[] nodes = a;
         if (nodes == null) {

@@ -11,7 +11,7 @@ class WebSocketConnectCoroutine(
     @JvmField val port: Int,
     @JvmField val client: WebSocketClient,
     completion: hd?,
-) : gQ(2, completion), im {
+) : CompiledSuspendLambda(2, completion), im {
     @JvmField var label: Int = 0
     /**
      * Holds the scope handed to l; o casts it back to vF, so only that type may be passed.

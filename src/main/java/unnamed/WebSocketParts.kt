@@ -50,7 +50,7 @@ suspend fun awaitChannelClose(channel: SendChannel<*>, block: () -> Unit) {
 	}
 }
 
-/** Starts one of the files' compiled suspend lambdas (gQ) with its argument, from a suspend function. */
+/** Starts one of the files' compiled suspend lambdas (CompiledSuspendLambda) with its argument, from a suspend function. */
 suspend fun startLambda(lambda: im, argument: Any?): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
 	lambda.i(argument, object : hd, Continuation<Any?> by continuation {})
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WeightedSpec implements j4 {
+public final class WeightedSpec implements FiniteAnimationSpec {
    public final float minScale;
    public final float maxScale;
    public final Object key;
 
    @Override
-   public rV a(TwoWayConverterImpl style) {
+   public VectorizedFiniteAnimationSpec a(TwoWayConverterImpl style) {
       // A null key stays null without any lookup in style.convertToVector.
-      p4 resolvedKey = this.key == null ? null : (p4)style.convertToVector.k(this.key);
+      AnimationVector resolvedKey = this.key == null ? null : (AnimationVector)style.convertToVector.k(this.key);
       return new VectorizedSpringSpec(this.minScale, this.maxScale, resolvedKey);
    }
 

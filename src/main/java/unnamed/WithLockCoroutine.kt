@@ -1,10 +1,10 @@
 package unnamed
 
 class WithLockCoroutine(
-    @JvmField val lock: Uz,
+    @JvmField val lock: MutexImpl,
     @JvmField val action: ek,
     completion: hd?,
-) : gQ(2, completion), im {
+) : CompiledSuspendLambda(2, completion), im {
     /**
      * These fields keep the lock and block across suspension. heldAction is cleared once the block
      * starts, so it is not retained.
@@ -30,7 +30,7 @@ class WithLockCoroutine(
             try {
                 ResultSupport.u(result)
             } catch (e: Throwable) {
-                (held as Uz).e(null)
+                (held as MutexImpl).e(null)
                 throw e
             }
         } else {
@@ -64,7 +64,7 @@ class WithLockCoroutine(
                 label = 2
                 CoroutineCalls.coroutineScope(block, this)
             } catch (e: Throwable) {
-                (held as Uz).e(null)
+                (held as MutexImpl).e(null)
                 throw e
             }
             // When the block suspends, the release happens on the label-2 resume instead.
@@ -72,7 +72,7 @@ class WithLockCoroutine(
                 return suspended
             }
         }
-        (held as Uz).e(null)
+        (held as MutexImpl).e(null)
         return uU.a
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.animation.core.VectorizedTweenSpec;
  * A vectorized tween (androidx.compose.animation.core.VectorizedTweenSpec) of the given duration,
  * delay and easing.
  */
-public final class Zo implements sV {
+public final class Zo implements VectorizedDurationBasedAnimationSpec {
     public final VectorizedTweenSpec spec;
 
     public Zo(int durationMillis, int delayMillis, hi easing) {

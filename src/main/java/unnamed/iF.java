@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class iF {
     public boolean e;
-    public final Uz g;
+    public final MutexImpl g;
 
-    public iF(Uz g) {
+    public iF(MutexImpl g) {
         this.g = g;
     }
 }

@@ -4,7 +4,7 @@ package unnamed
 class qH(
 	@JvmField val action: ek?,
 	completion: hd?,
-) : gQ(2, completion), im, Function2<Any?, Any?, Any?> {
+) : CompiledSuspendLambda(2, completion), im, Function2<Any?, Any?, Any?> {
 	@JvmField var label: Int = 0
 
 	override fun i(first: Any?, second: Any?): Any? = (l(second as hd, first) as qH).o(uU.a)

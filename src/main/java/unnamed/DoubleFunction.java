@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A function from double to double (Compose ui-graphics colorspace DoubleFunction).
+ */
+public interface DoubleFunction {
+    double b(double x);
+}

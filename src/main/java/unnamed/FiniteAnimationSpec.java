@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A finite animation spec (androidx.compose.animation.core.FiniteAnimationSpec); a is vectorize.
+ */
+public interface FiniteAnimationSpec {
+    VectorizedFiniteAnimationSpec a(TwoWayConverterImpl converter);
+}

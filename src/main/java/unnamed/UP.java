@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Which slots a SubcomposeLayout keeps for reuse (Compose ui SubcomposeSlotReusePolicy).
- */
-public interface UP {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A handle whose a() disposes of what it stands for (kotlinx DisposableHandle.dispose).
- */
-public interface Ug {
-    void a();
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A vectorized finite animation spec (androidx.compose.animation.core.VectorizedFiniteAnimationSpec).
+ */
+public interface VectorizedFiniteAnimationSpec {
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A function from double to double (Compose ui-graphics colorspace DoubleFunction).
- */
-public interface ch {
-    double b(double x);
-}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A lazy list interval's content: a gives the item keys (null when the items have none). */
-open class fT(@JvmField val a: Any?)

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * An animation vector (androidx.compose.animation.core.AnimationVector).
- */
-public abstract class p4 {
-}

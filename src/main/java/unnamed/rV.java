@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A vectorized finite animation spec (androidx.compose.animation.core.VectorizedFiniteAnimationSpec).
- */
-public interface rV {
-}
