@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Compose's DefaultDebugIndicationInstance: a draw node over the content that follows its interaction source
- * (renderer) while attached and draws a dark overlay while pressed (lighter while hovered or focused).
+ * while attached and draws a dark overlay while pressed (lighter while hovered or focused).
  */
-class GameState(@JvmField val renderer: InteractionSource) : Modifier.Node(), DrawModifierNode {
+class GameState(@JvmField val interactionSource: InteractionSource) : Modifier.Node(), DrawModifierNode {
 	var isPressed = false
 	var isHovered = false
 	var isFocused = false
@@ -39,12 +39,6 @@ class GameState(@JvmField val renderer: InteractionSource) : Modifier.Node(), Dr
 		}
 	}
 }
-
-/** The interaction source's interactions. */
-val InteractionSource.driver: Flow<Interaction> get() = interactions
-
-/** A count kept across the collection's suspensions (Kotlin's Ref.IntRef). */
-fun SuspendState(): Ref.IntRef = Ref.IntRef()
 
 object AnimationDriver {
 	/** Flow.collect(collector). */

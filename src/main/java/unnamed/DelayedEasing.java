@@ -23,7 +23,7 @@ public final class DelayedEasing implements FloatAnimationSpec {
     }
 
     @Override
-    public final float b(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+    public final float getValueFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
         // E.g. duration 300 ms, delay 100 ms, play time 250 ms: local time 150 ms, fraction 0.5.
         long timeLocal = sA.v(playTimeNanos - delayNanos, 0L, durationNanos);
         // A zero duration jumps straight to fraction 1.
@@ -39,7 +39,7 @@ public final class DelayedEasing implements FloatAnimationSpec {
     }
 
     @Override
-    public final float c(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+    public final float getVelocityFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
         long timeLocal = sA.v(playTimeNanos - delayNanos, 0L, durationNanos);
         if (timeLocal < 0L) {
             return 0.0f;
@@ -48,13 +48,13 @@ public final class DelayedEasing implements FloatAnimationSpec {
             return initialVelocity;
         }
         // Difference of values 1 ms apart, times 1000 for a per-second rate.
-        float previous = b(timeLocal - 1000000L, initialValue, targetValue, initialVelocity);
-        float current = b(timeLocal, initialValue, targetValue, initialVelocity);
+        float previous = getValueFromNanos(timeLocal - 1000000L, initialValue, targetValue, initialVelocity);
+        float current = getValueFromNanos(timeLocal, initialValue, targetValue, initialVelocity);
         return (current - previous) * 1000.0f;
     }
 
     @Override
-    public final long d(float initialValue, float targetValue, float initialVelocity) {
+    public final long getDurationNanos(float initialValue, float targetValue, float initialVelocity) {
         // Delay plus duration in nanoseconds; the value arguments do not affect it.
         return (delayMillis + durationMillis) * 1000000L;
     }

@@ -4,5 +4,5 @@ package unnamed;
  * A function from double to double (Compose ui-graphics colorspace DoubleFunction).
  */
 public interface DoubleFunction {
-    double b(double x);
+    double invoke(double x);
 }

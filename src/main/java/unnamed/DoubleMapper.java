@@ -14,12 +14,12 @@ public final class DoubleMapper implements DoubleFunction {
 
    // Mode 0 applies the transfer function and clamps the result; otherwise the input is clamped first.
    @Override
-   public final double b(double value) {
+   public final double invoke(double value) {
       switch(this.mode) {
          case 0:
-            return sA.s(this.source.k.b(value), this.source.e, this.source.f);
+            return sA.s(this.source.k.invoke(value), this.source.e, this.source.f);
          default:
-            return this.source.n.b(sA.s(value, this.source.e, this.source.f));
+            return this.source.n.invoke(sA.s(value, this.source.e, this.source.f));
       }
    }
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.internal.Symbol;
  */
 public abstract class DrawStyle {
     /** The marker a delayed task's heap holds once it is disposed (kotlinx DISPOSED_TASK). */
-    public static final Symbol d = new Symbol("REMOVED_TASK");
+    public static final Symbol DISPOSED_TASK = new Symbol("REMOVED_TASK");
 }

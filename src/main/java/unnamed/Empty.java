@@ -5,10 +5,10 @@ package unnamed;
  * shows as Active or New.
  */
 public final class Empty implements Incomplete {
-   public final boolean d;
+   public final boolean isActive;
 
    public Empty(boolean active) {
-      this.d = active;
+      this.isActive = active;
    }
 
    @Override
@@ -18,14 +18,14 @@ public final class Empty implements Incomplete {
 
    @Override
    public final boolean b() {
-      return this.d;
+      return this.isActive;
    }
 
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("Empty{");
       String state;
-      if (this.d) {
+      if (this.isActive) {
          state = "Active";
       } else {
          state = "New";

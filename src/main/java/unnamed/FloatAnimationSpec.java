@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * A float animation spec (androidx.compose.animation.core.FloatAnimationSpec): b gives the value,
- * c the velocity at a play time, d the duration in nanoseconds.
+ * A float animation spec (androidx.compose.animation.core.FloatAnimationSpec): the value and
+ * the velocity at a play time, and the duration in nanoseconds.
  */
 public interface FloatAnimationSpec {
-    float b(long playTimeNanos, float initialValue, float targetValue, float initialVelocity);
+    float getValueFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity);
 
-    float c(long playTimeNanos, float initialValue, float targetValue, float initialVelocity);
+    float getVelocityFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity);
 
-    long d(float initialValue, float targetValue, float initialVelocity);
+    long getDurationNanos(float initialValue, float targetValue, float initialVelocity);
 }

@@ -7,7 +7,7 @@ public final class FloatFormat {
     private FloatFormat() {
     }
 
-    public static String b(float value) {
+    public static String dpToString(float value) {
         return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
     }
 }

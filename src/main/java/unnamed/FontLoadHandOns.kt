@@ -7,20 +7,11 @@ import android.os.Process
 import androidx.core.graphics.TypefaceCompat
 import androidx.core.provider.FontsContractCompat
 import androidx.core.provider.FontsContractCompat.FontRequestCallback
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.isActive
-import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.yield
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
@@ -133,18 +124,6 @@ class FontCache(private val loader: ResolveContext) {
 	}
 }
 
-/** The policies a state compares its values with. */
-object StatePolicies {
-	@JvmField val DEFAULT: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
-}
-
-/** Compose's mutableStateOf and kotlinx's yield. */
-object RuntimeSupport {
-	fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
-
-	suspend fun yieldNow() = yield()
-}
-
 /** Compose's FontSynthesis.synthesizeTypeface: bold or italic made from a typeface the font lacks. */
 object FontPostProcessor {
 	fun apply(synthesis: FontSynthesis, typeface: Any, font: Font, weight: FontWeight, style: FontStyle): Any {
@@ -165,28 +144,6 @@ object FontPostProcessor {
 		return Typeface.create(typeface, platformStyle)
 	}
 }
-
-/** CoroutineContext.isActive. */
-object ContextState {
-	fun isActive(context: CoroutineContext): Boolean = context.isActive
-}
-
-/** kotlinx's withTimeout. */
-object Timeouts {
-	suspend fun <T> runWithTimeout(timeoutMillis: Long, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
-		withTimeout(timeoutMillis, block)
-}
-
-/** The context key of the coroutine exception handler. */
-object ExceptionHandlers {
-	@JvmField val KEY = CoroutineExceptionHandler.Key
-}
-
-/** Hands an exception to the handler (CoroutineExceptionHandler.handleException). */
-fun CoroutineExceptionHandler.handle(context: CoroutineContext, exception: Throwable) = handleException(context, exception)
-
-/** Calls the function with the value (a completion callback). */
-fun Action.perform(value: Any?): Any? = invoke(value)
 
 /** Runs processSegments as a suspend call resumed on completion: its value, or the suspended marker. */
 @Suppress("UNCHECKED_CAST")

@@ -5,6 +5,12 @@ import kotlin.coroutines.coroutineContext
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontLoadingStrategy
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
 
 /**
  * Загрузчик шрифтов.
@@ -18,7 +24,7 @@ class FontLoader(
     private val resolvingGroup: ResolveContext
 ) : ValueProvider2 {
 
-    private val state: MutableState<Any?> = RuntimeSupport.stateOf(initialValue, StatePolicies.DEFAULT)
+    private val state: MutableState<Any?> = mutableStateOf(initialValue, structuralEqualityPolicy())
 
     override val value: Any? get() = state.value
 
@@ -36,25 +42,25 @@ class FontLoader(
                         return
                     }
                     // Yields between attempts so other work can run and cancellation is noticed.
-                    RuntimeSupport.yieldNow()
+                    yield()
                 }
             }
         } finally {
             // The finally block runs even when cancelled; active tells the listener whether
             // loading ended without cancellation.
-            val active = ContextState.isActive(coroutineContext)
+            val active = coroutineContext.isActive
             actualProduct = false
-            onAllFontsLoaded.perform(FontLoadResult(state.value, active))
+            onAllFontsLoaded.invoke(FontLoadResult(state.value, active))
         }
     }
 
     suspend fun loadFontWithTimeout(font: Font): Any? {
         return try {
             // Each font gets at most 15 000 ms, i.e. 15 s.
-            Timeouts.runWithTimeout(timeoutMillis = 15_000L) { fontFamilyResolver.awaitLoad(font) }
+            withTimeout(timeMillis = 15_000L) { fontFamilyResolver.awaitLoad(font) }
         } catch (e: CancellationException) {
             // Still active: the timeout fired, not the caller's cancellation.
-            if (ContextState.isActive(coroutineContext)) {
+            if (coroutineContext.isActive) {
                 null
             } else {
                 throw e
@@ -62,8 +68,8 @@ class FontLoader(
         } catch (e: Exception) {
             // Other errors go to the context's handler, if any, and count as a miss so the next
             // font is tried.
-            val handler = coroutineContext[ExceptionHandlers.KEY]
-            handler?.handle(coroutineContext, IllegalStateException("Unable to load font $font", e))
+            val handler = coroutineContext[CoroutineExceptionHandler]
+            handler?.handleException(coroutineContext, IllegalStateException("Unable to load font $font", e))
             null
         }
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public abstract class FontRequestLoader {
-    public static LapTimeKt implementation;
+    public static TypefaceCompatImpl implementation;
     public static final LruCache memoryCache;
 
     static {

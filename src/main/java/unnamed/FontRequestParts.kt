@@ -17,12 +17,12 @@ import java.util.concurrent.Callable
 // FontRequestWorker inlined) names, on androidx core's font classes.
 
 /** TypefaceCompat's implementation for the API level: makes a typeface from a font family's resource files. */
-abstract class LapTimeKt {
+abstract class TypefaceCompatImpl {
 	abstract fun createFromResource(context: Context, request: ResourceFontRequest, resources: Resources): Typeface?
 }
 
 /** TypefaceCompatApi29Impl. */
-class Api29Implementation : LapTimeKt() {
+class Api29Implementation : TypefaceCompatImpl() {
 	private val impl = TypefaceCompatApi29Impl()
 
 	override fun createFromResource(context: Context, request: ResourceFontRequest, resources: Resources): Typeface? =
@@ -30,7 +30,7 @@ class Api29Implementation : LapTimeKt() {
 }
 
 /** TypefaceCompatApi28Impl. */
-class Api28Implementation : LapTimeKt() {
+class Api28Implementation : TypefaceCompatImpl() {
 	private val impl = TypefaceCompatApi28Impl()
 
 	override fun createFromResource(context: Context, request: ResourceFontRequest, resources: Resources): Typeface? =
@@ -38,7 +38,7 @@ class Api28Implementation : LapTimeKt() {
 }
 
 /** Below API 28: TypefaceCompatApi26Impl (the app's minimum API level is 26). */
-class BaseImplementation : LapTimeKt() {
+class BaseImplementation : TypefaceCompatImpl() {
 	private val impl = TypefaceCompatApi26Impl()
 
 	override fun createFromResource(context: Context, request: ResourceFontRequest, resources: Resources): Typeface? =

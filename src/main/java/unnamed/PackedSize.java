@@ -25,6 +25,6 @@ public final class PackedSize {
         long j = this.packedValue;
         // The high 32 bits hold the first float's bits and the low 32 bits the second. One
         // reserved packed value prints as unspecified instead.
-        return j == 9205357640488583168L ? "DpSize.Unspecified" : FloatFormat.b(Float.intBitsToFloat((int) (j >> 32))) + " x " + FloatFormat.b(Float.intBitsToFloat((int) (j & 4294967295L)));
+        return j == 9205357640488583168L ? "DpSize.Unspecified" : FloatFormat.dpToString(Float.intBitsToFloat((int) (j >> 32))) + " x " + FloatFormat.dpToString(Float.intBitsToFloat((int) (j & 4294967295L)));
     }
 }

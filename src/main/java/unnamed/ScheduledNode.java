@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.internal.Symbol;
 
 /**
- * Heap node ordered by timeNanos; once a() stores DrawStyle.d in _heap, setHeap and b never attach it
+ * Heap node ordered by timeNanos; once a() stores DrawStyle.DISPOSED_TASK in _heap, setHeap and b never attach it
  * again.
  */
 public abstract class ScheduledNode implements Runnable, Comparable, DisposableHandle {
@@ -22,7 +22,7 @@ public abstract class ScheduledNode implements Runnable, Comparable, DisposableH
         // other.
         synchronized (this) {
             Object heap = this._heap;
-            Symbol removedMarker = DrawStyle.d;
+            Symbol removedMarker = DrawStyle.DISPOSED_TASK;
             if (heap != removedMarker) {
                 ThreadSafeHeap queue;
                 if (heap instanceof DelayedTaskQueue) {
@@ -53,7 +53,7 @@ public abstract class ScheduledNode implements Runnable, Comparable, DisposableH
      */
     public final int b(long now, DelayedTaskQueue queue, EventLoopImplBase eventLoop) {
         synchronized (this) {
-            if (this._heap != DrawStyle.d) {
+            if (this._heap != DrawStyle.DISPOSED_TASK) {
                 synchronized (queue) {
                     ScheduledNode[] nodes = queue.a;
                     ScheduledNode firstNode;
@@ -65,26 +65,26 @@ public abstract class ScheduledNode implements Runnable, Comparable, DisposableH
 
                     if (EventLoopImplBase.l.get(eventLoop) == 0) {
                         if (firstNode == null) {
-                            queue.c = now;
+                            queue.timeNow = now;
                         } else {
                             long firstTime = firstNode.timeNanos;
                             if (firstTime - now < 0L) {
                                 now = firstTime;
                             }
-                            // queue.c only moves forward and never past the earliest queued time.
-                            if (now - queue.c > 0L) {
-                                queue.c = now;
+                            // queue.timeNow only moves forward and never past the earliest queued time.
+                            if (now - queue.timeNow > 0L) {
+                                queue.timeNow = now;
                             }
                         }
 
                         long time = this.timeNanos;
-                        long minTime = queue.c;
-                        // Earlier times are raised to queue.c before insertion.
+                        long minTime = queue.timeNow;
+                        // Earlier times are raised to queue.timeNow before insertion.
                         if (time - minTime < 0L) {
                             this.timeNanos = minTime;
                         }
 
-                        queue.a(this);
+                        queue.addLast(this);
                         return 0;
                     }
                     return 1;
@@ -105,7 +105,7 @@ public abstract class ScheduledNode implements Runnable, Comparable, DisposableH
 
     public final void setHeap(DelayedTaskQueue heap) {
         // A disposed node cannot be attached to a heap again.
-        if (this._heap == DrawStyle.d) {
+        if (this._heap == DrawStyle.DISPOSED_TASK) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         this._heap = heap;

@@ -1,12 +1,12 @@
 package unnamed;
 
-public abstract class Defaults2 {
-   public static final EmitFun DEFAULT_VALUE;
+public abstract class SafeCollectorKt {
+   public static final EmitFun emitFun;
 
    static {
       // EmitFun.INSTANCE is passed to TT.r before being published.
       EmitFun value = EmitFun.INSTANCE;
       TT.r(3, value);
-      DEFAULT_VALUE = value;
+      emitFun = value;
    }
 }
