@@ -229,7 +229,7 @@ public abstract class AppUtilsKt {
             // The key hash is written on first insertion or when it differs from the remembered
             // one, which avoids a node update on every recomposition.
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                HashUtils2.updateNode(compoundKeyHash, composer, compoundKeyHash, ComposeNodes.setCompositeKeyHash);
+                HashUtils.updateNode(compoundKeyHash, composer, compoundKeyHash, ComposeNodes.setCompositeKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, modifierMaterializeModifier);
             passedModifier.invoke(composer, (i4 >> 6) & 14);
@@ -288,7 +288,7 @@ public abstract class AppUtilsKt {
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, rowPolicy);
             NodeSetter.set(composer, ComposeNodes.setCompositionLocals, density);
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                HashUtils2.updateNode(compoundKeyHash, composer, compoundKeyHash, ComposeNodes.setCompositeKeyHash);
+                HashUtils.updateNode(compoundKeyHash, composer, compoundKeyHash, ComposeNodes.setCompositeKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, modifierMaterializeModifier);
             Modifier modifierA2 = LayoutWeights.weight(1.0f);
@@ -305,7 +305,7 @@ public abstract class AppUtilsKt {
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, columnPolicy);
             NodeSetter.set(composer, ComposeNodes.setCompositionLocals, density2);
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
-                HashUtils2.updateNode(compoundKeyHash2, composer, compoundKeyHash2, ComposeNodes.setCompositeKeyHash);
+                HashUtils.updateNode(compoundKeyHash2, composer, compoundKeyHash2, ComposeNodes.setCompositeKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, modifierMaterializeModifier2);
             // Locale.ROOT keeps the uppercasing independent of the device language, for example
@@ -313,16 +313,16 @@ public abstract class AppUtilsKt {
             String upperCase = track.name.toUpperCase(Locale.ROOT);
             Checks.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             long j = HudTheme.textColor;
-            TextStyle textStyleC = TextStyles.build(Color2.bold, Units.sp(24), Units.sp(1), 0L, 8);
+            TextStyle textStyleC = TextStyles.build(HudFonts.bold, Units.sp(24), Units.sp(1), 0L, 8);
             HudText.render(upperCase, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleC, composer, 0, 0, 65530);
             long j2 = HudTheme.secondaryColor;
-            TextStyle textStyleA = TextStyles.build(Color2.regular, Units.sp(14), Units.sp(2), 0L, 8);
+            TextStyle textStyleA = TextStyles.build(HudFonts.regular, Units.sp(14), Units.sp(2), 0L, 8);
             HudText.render(track.location + " · " + track.type + " · " + track.length + " M", null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleA, composer, 0, 0, 65530);
             composer.endNode();
             long j3 = HudTheme.buttonColor;
             long j4 = HudTheme.buttonContentColor;
             Checks.labelText("A.BEST", androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.r(modifierCompanion, 150), 46), j3, null, j4, 0L, 0.0f, 0.0f, null, null, ComposableLambdas.composableLambda(665720216, new ao(3, track), composer), composer, 54, 6, 1000);
-            HudText.render("▸", null, HudTheme.arrowColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.build(Color2.bold, Units.sp(24), 0L, 0L, 12), composer, 6, 0, 65530);
+            HudText.render("▸", null, HudTheme.arrowColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.build(HudFonts.bold, Units.sp(24), 0L, 0L, 12), composer, 6, 0, 65530);
             composer.endNode();
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
@@ -453,7 +453,7 @@ public abstract class AppUtilsKt {
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, columnPolicy);
             NodeSetter.set(composer, ComposeNodes.setCompositionLocals, density);
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                HashUtils2.updateNode(compoundKeyHash, composer, compoundKeyHash, ComposeNodes.setCompositeKeyHash);
+                HashUtils.updateNode(compoundKeyHash, composer, compoundKeyHash, ComposeNodes.setCompositeKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, modifierMaterializeModifier);
             MeasurePolicy rowPolicy = RowPolicy.rowPolicy(Layouts.start, GateSeeder.LINE_CENTER, composer, 48);
@@ -469,7 +469,7 @@ public abstract class AppUtilsKt {
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, rowPolicy);
             NodeSetter.set(composer, ComposeNodes.setCompositionLocals, density2);
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
-                HashUtils2.updateNode(compoundKeyHash2, composer, compoundKeyHash2, ComposeNodes.setCompositeKeyHash);
+                HashUtils.updateNode(compoundKeyHash2, composer, compoundKeyHash2, ComposeNodes.setCompositeKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, modifierMaterializeModifier2);
             HudText.render("SELECT TRACK", null, HudTheme.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.base, composer, 6, 0, 65530);
@@ -500,7 +500,7 @@ public abstract class AppUtilsKt {
                     str = "[debug] tap to seed test gates near current position on Oldenzaal";
                 }
                 long secondaryColor = HudTheme.secondaryColor;
-                TextStyle debugStyle = TextStyles.build(Color2.regular, Units.sp(12), 0L, 0L, 12);
+                TextStyle debugStyle = TextStyles.build(HudFonts.regular, Units.sp(12), 0L, 0L, 12);
                 Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                 composer.startReplaceGroup(-493722920);
                 boolean zChanged5 = composer.changedInstance(scope) | composer.changedInstance(context);
@@ -551,7 +551,7 @@ public abstract class AppUtilsKt {
                 composer.updateRememberedValue(objRememberedValue);
             }
             PressSource interactionSource = (PressSource) objRememberedValue;
-            Object objG = HashUtils2.nextRememberedValue(-134457121, composer, false);
+            Object objG = HashUtils.nextRememberedValue(-134457121, composer, false);
             if (objG == emptyMarker) {
                 objG = new NoArgLambda(1);
                 composer.updateRememberedValue(objG);
@@ -573,7 +573,7 @@ public abstract class AppUtilsKt {
             NodeSetter.set(composer, ComposeNodes.setMeasurePolicy, boxPolicy);
             NodeSetter.set(composer, ComposeNodes.setCompositionLocals, density);
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                HashUtils2.updateNode(compoundKeyHash, composer, compoundKeyHash, ComposeNodes.setCompositeKeyHash);
+                HashUtils.updateNode(compoundKeyHash, composer, compoundKeyHash, ComposeNodes.setCompositeKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, modifierMaterializeModifier);
             Checks.labelText("UPDATE AVAILABLE", androidx.compose.foundation.layout.b.r(modifierCompanion, 420), 0L, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdas.composableLambda(-734736927, new Gw(updateInfo, onDismiss, context, 2), composer), composer, 54, 6, 1020);

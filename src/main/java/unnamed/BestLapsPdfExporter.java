@@ -402,7 +402,7 @@ public final class BestLapsPdfExporter extends SuspendLambda implements Function
             }
             if (topLaps.isEmpty()) {
                 float emptyRowY = row.y;
-                canvas.drawText("No completed laps recorded on this track yet.", 40.0f, emptyRowY, HashUtils2.textPaint(-9736589, 12.0f, true));
+                canvas.drawText("No completed laps recorded on this track yet.", 40.0f, emptyRowY, HashUtils.textPaint(-9736589, 12.0f, true));
                 row.y += 22.0f;
             }
             float f = row.y + 26.0f;
@@ -414,7 +414,7 @@ public final class BestLapsPdfExporter extends SuspendLambda implements Function
             canvas.drawText("BY KART \u2014 every flying lap, not just the top list", 40.0f, f, sectionPaint);
             RowCursor row2 = new RowCursor();
             row2.y = PdfTable.drawHeader(canvas, PdfTable.KART_COLUMNS, f + 20.0f);
-            Paint kartPaint = HashUtils2.textPaint(-16777216, 12.0f, true);
+            Paint kartPaint = HashUtils.textPaint(-16777216, 12.0f, true);
             for (KartSummary summary : (List<KartSummary>) sortedSummaries) {
                 // Kart rows stop once the next row would pass y 802, leaving room for the footer
                 // at 818; the remaining karts are left off the page.
@@ -437,13 +437,13 @@ public final class BestLapsPdfExporter extends SuspendLambda implements Function
                 PdfTable.kartCell(canvas, row2, kartPaint, "Δ FORM", trendText);
                 row2.y += 22.0f;
             }
-            canvas.drawText("Laptrace \u2014 all-time best laps report", 40.0f, 818.0f, HashUtils2.textPaint(-9736589, 9.0f, true));
+            canvas.drawText("Laptrace \u2014 all-time best laps report", 40.0f, 818.0f, HashUtils.textPaint(-9736589, 9.0f, true));
             document.finishPage(startPage);
             File dir = new File(context.getExternalFilesDir((String) null), "exports");
             dir.mkdirs();
             // The name depends only on the track id, so a new export overwrites that track's
             // previous file.
-            File outputFile = new File(dir, HashUtils2.appendAll(new StringBuilder("laptrace_"), track.id, "_best_laps.pdf"));
+            File outputFile = new File(dir, HashUtils.appendAll(new StringBuilder("laptrace_"), track.id, "_best_laps.pdf"));
             FileOutputStream stream = new FileOutputStream(outputFile);
             // The stream is closed whether or not writing succeeds, and a write failure is
             // rethrown after closing.

@@ -66,6 +66,6 @@ implements TimedSample {
         stringBuilder.append(brushValue);
         stringBuilder.append(", alpha=");
         float f = this.alpha;
-        return HashUtils2.appendAndClose(stringBuilder, f, ')');
+        return HashUtils.appendAndClose(stringBuilder, f, ')');
     }
 }

@@ -6,7 +6,7 @@ public final class CallbackException extends RuntimeException {
 
     public CallbackException(int callbackId, Throwable cause) {
         super(cause);
-        HashUtils2.checkValid("callbackName", callbackId);
+        HashUtils.checkValid("callbackName", callbackId);
         this.callbackId = callbackId;
         this.cause = cause;
     }

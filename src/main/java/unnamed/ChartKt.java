@@ -78,7 +78,7 @@ public abstract class ChartKt {
             // The composite key hash is written only when inserting or when the remembered value
             // differs from the current hash.
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                HashUtils2.updateNode(compoundKeyHash, composer, compoundKeyHash, nodeSlot);
+                HashUtils.updateNode(compoundKeyHash, composer, compoundKeyHash, nodeSlot);
             }
             NodeSetter.set(composer, ComposeNodes.SetModifier, materialized);
             androidx.compose.foundation.layout.a aVar = androidx.compose.foundation.layout.a.a;

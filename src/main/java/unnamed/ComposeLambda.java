@@ -15,12 +15,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.ColumnKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class carries several composable bodies. id picks the body, and arg0/arg1 hold different
  * types for each id.
  */
-public final class ComposeLambda implements Invokable3 {
+public final class ComposeLambda implements Function3 {
     public final Object arg0;
     public final Object arg1;
     public final int id;
@@ -31,7 +32,7 @@ public final class ComposeLambda implements Invokable3 {
         this.arg1 = obj2;
     }
 
-    @Override // unnamed.Invokable3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Defaults4 defaults4 = Defaults4.INSTANCE;
         switch (this.id) {
@@ -56,7 +57,7 @@ public final class ComposeLambda implements Invokable3 {
                     if (((String) this.arg0).length() == 0) {
                         long j = HudTheme.slate;
                         TextStyle textStyle = TextStyles.base;
-                        TextStyle style = TextStyles.withDefaults(Color2.strong, Dp.ofInt(24), 0L, 0L, 12);
+                        TextStyle style = TextStyles.withDefaults(HudFonts.strong, Dp.ofInt(24), 0L, 0L, 12);
                         Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0f);
                         TextAlignment textAlignment = new TextAlignment(3);
                         String str = (String) this.arg1;
@@ -98,7 +99,7 @@ public final class ComposeLambda implements Invokable3 {
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
                     if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
-                        HashUtils2.applyKeyHash(keyHash, composer2, keyHash, nodeSlot);
+                        HashUtils.applyKeyHash(keyHash, composer2, keyHash, nodeSlot);
                     }
                     NodeSetter.set(composer2, ComposeNodes.setModifier, materialized);
                     // Four disclaimer paragraphs come first. Then a full-width button 46 high
@@ -108,7 +109,7 @@ public final class ComposeLambda implements Invokable3 {
                     String bugsText = LdWriter.lookup(strings, bugsKey);
                     long j2 = HudTheme.steel;
                     TextStyle textStyle2 = TextStyles.base;
-                    FontWeight color2 = Color2.regular;
+                    FontWeight color2 = HudFonts.regular;
                     Text.render(bugsText, null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.withSpacing(color2, Dp.ofDouble(13.5d), Dp.ofDouble(0.3d)), composer2, 0, 0, 65530);
                     Text.render(LdWriter.lookup(strings, StringKey.DISCLAIMER_PARA_KEY), null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.withSpacing(color2, Dp.ofDouble(13.5d), Dp.ofDouble(0.3d)), composer2, 0, 0, 65530);
                     // The third paragraph alone uses the slate colour at size 12. The others use
@@ -117,7 +118,7 @@ public final class ComposeLambda implements Invokable3 {
                     Text.render(LdWriter.lookup(strings, StringKey.DISCLAIMER_PARA_THANKS), null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.withSpacing(color2, Dp.ofDouble(13.5d), Dp.ofDouble(0.3d)), composer2, 0, 0, 65530);
                     String gotItText = LdWriter.lookup(strings, StringKey.DISCLAIMER_GOT_IT);
                     long j3 = HudTheme.jet;
-                    TextStyle buttonStyle = TextStyles.withDefaults(Color2.strong, Dp.ofInt(15), Dp.ofInt(1), 0L, 8);
+                    TextStyle buttonStyle = TextStyles.withDefaults(HudFonts.strong, Dp.ofInt(15), Dp.ofInt(1), 0L, 8);
                     Button.render(gotItText, true, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0f), 46), (ClickHandler) this.arg0, false, j3, 0L, 0L, buttonStyle, 0.0f, 0.0f, null, null, composer2, 432, 0, 7888);
                     composer2.endNode();
                 }
@@ -179,7 +180,7 @@ public final class ComposeLambda implements Invokable3 {
                     if (((String) ((MutableState) this.arg1).getValue()).length() == 0) {
                         long j5 = HudTheme.slate;
                         TextStyle textStyle4 = TextStyles.base;
-                        TextStyle style2 = TextStyles.withDefaults(Color2.strong, Dp.ofInt(15), 0L, 0L, 12);
+                        TextStyle style2 = TextStyles.withDefaults(HudFonts.strong, Dp.ofInt(15), 0L, 0L, 12);
                         String str2 = (String) this.arg0;
                         Text.render(str2, null, j5, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, composer5, 0, 0, 65530);
                     }

@@ -47,7 +47,7 @@ public final class DisplayingDisappearingItemsNode extends UiNode implements Dra
         ArrayList items = this.animator.h;
         if (items.size() > 0) {
             Object first = items.get(0);
-            HashUtils2.requireItem(first);
+            HashUtils.requireItem(first);
             throw null;
         }
         drawScope.a();

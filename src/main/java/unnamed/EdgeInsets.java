@@ -69,6 +69,6 @@ public final class EdgeInsets {
         sb.append(", right=");
         sb.append(this.right);
         sb.append(", bottom=");
-        return HashUtils2.appendIntAndClose(sb, this.bottom, '}');
+        return HashUtils.appendIntAndClose(sb, this.bottom, '}');
     }
 }

@@ -44,9 +44,9 @@ public final class EncodedBytes {
         int i = Arrays.hashCode(this.bytes);
         // Combines the array hash, then dataOffset, dataSize and decoder with multiplier 31, and
         // adds dataCount last.
-        int hash = HashUtils2.combineInt(this.dataOffset, i * 31, 31);
-        int hash2 = HashUtils2.combineInt(this.dataSize, hash, 31);
-        int hash3 = HashUtils2.combineInt(this.decoder, hash2, 31);
+        int hash = HashUtils.combineInt(this.dataOffset, i * 31, 31);
+        int hash2 = HashUtils.combineInt(this.dataSize, hash, 31);
+        int hash3 = HashUtils.combineInt(this.decoder, hash2, 31);
         return Integer.hashCode(this.dataCount) + hash3;
     }
 

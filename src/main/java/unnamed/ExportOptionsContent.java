@@ -12,8 +12,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function3;
 
-public final class ExportOptionsContent implements Invokable3 {
+public final class ExportOptionsContent implements Function3 {
     public final int variant;
     public final ClickHandler onPrimaryAction;
     public final boolean exportEnabled;
@@ -86,12 +87,12 @@ public final class ExportOptionsContent implements Invokable3 {
                     // The hash is written only for a new node or when the stored value differs
                     // from hash.
                     if (composer.getInserting() || !Checks.equal(composer.rememberedValue(), hash)) {
-                        HashUtils2.updateHash(hash, composer, hash, setHash);
+                        HashUtils.updateHash(hash, composer, hash, setHash);
                     }
                     NodeSetter.set(composer, ComposeNodes.SetModifier, resolvedModifier);
                     long labelColor = HudTheme.steel;
                     TextStyle textStyle = TextStyles.DEFAULT;
-                    StatusChipText.text("ALL-TIME BEST LAPS", null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.create(Color2.LABEL, ComposeUtils.sp(13), ComposeUtils.sp(2)), composer, 6, 0, 65530);
+                    StatusChipText.text("ALL-TIME BEST LAPS", null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.create(HudFonts.LABEL, ComposeUtils.sp(13), ComposeUtils.sp(2)), composer, 6, 0, 65530);
                     Object saver = Composer.Companion.getEmpty();
                     // exportEnabled picks the card: the PDF card wired to onPrimaryAction, or the
                     // PRO card wired to the handler held in onProAction.
@@ -178,7 +179,7 @@ public final class ExportOptionsContent implements Invokable3 {
                         NodeSetter.set(composer2, ComposeNodes.SetResolvedCompositionLocals, measurer2);
                         NodeSlot setHash2 = ComposeNodes.setKeyHash;
                         if (composer2.getInserting() || !Checks.equal(composer2.rememberedValue(), hash2)) {
-                            HashUtils2.updateHash(hash2, composer2, hash2, setHash2);
+                            HashUtils.updateHash(hash2, composer2, hash2, setHash2);
                         }
                         NodeSetter.set(composer2, ComposeNodes.SetModifier, resolvedModifier2);
                         long labelColor2 = HudTheme.accentRed;
@@ -190,7 +191,7 @@ public final class ExportOptionsContent implements Invokable3 {
                         Checks.section("PR COLORS", androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults, 1.0f), f), 0L, null, 0L, 0L, 0.0f, 0.0f, null, null, PrColorContents.compact, composer2, 54, 6, 1020);
                         long fill = HudTheme.jet;
                         TextStyle textStyle2 = TextStyles.DEFAULT;
-                        TextStyle buttonStyle = TextStyles.createDefault(Color2.ACTION, ComposeUtils.sp(26), ComposeUtils.sp(4), 0L, 8);
+                        TextStyle buttonStyle = TextStyles.createDefault(HudFonts.ACTION, ComposeUtils.sp(26), ComposeUtils.sp(4), 0L, 8);
                         Button.labelButton("START SESSION  \u25b8", true, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults, 1.0f), f), this.onPrimaryAction, this.exportEnabled, fill, 0L, 0L, buttonStyle, 3, 0.0f, null, null, composer2, 805306806, 0, 7360);
                         // q(true) closes the column node and q(false) closes the group opened by
                         // composer.S above; keep this order.
@@ -218,7 +219,7 @@ public final class ExportOptionsContent implements Invokable3 {
                         NodeSetter.set(composer2, ComposeNodes.SetResolvedCompositionLocals, measurer3);
                         NodeSlot setHash3 = ComposeNodes.setKeyHash;
                         if (composer2.getInserting() || !Checks.equal(composer2.rememberedValue(), hash3)) {
-                            HashUtils2.updateHash(hash3, composer2, hash3, setHash3);
+                            HashUtils.updateHash(hash3, composer2, hash3, setHash3);
                         }
                         NodeSetter.set(composer2, ComposeNodes.SetModifier, resolvedModifier3);
                         long labelColor3 = HudTheme.accentRed;
@@ -228,7 +229,7 @@ public final class ExportOptionsContent implements Invokable3 {
                         Checks.section("PR COLORS", androidx.compose.foundation.layout.b.r(defaults, 228), 0L, null, 0L, 0L, 0.0f, 0.0f, null, null, PrColorContents.wide, composer2, 54, 6, 1020);
                         long fill2 = HudTheme.jet;
                         TextStyle textStyle3 = TextStyles.DEFAULT;
-                        TextStyle buttonStyle2 = TextStyles.createDefault(Color2.ACTION, ComposeUtils.sp(26), ComposeUtils.sp(4), 0L, 8);
+                        TextStyle buttonStyle2 = TextStyles.createDefault(HudFonts.ACTION, ComposeUtils.sp(26), ComposeUtils.sp(4), 0L, 8);
                         Button.labelButton("START SESSION  \u25b8", true, LayoutWeights.weight(1.0f).then(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f)), this.onPrimaryAction, this.exportEnabled, fill2, 0L, 0L, buttonStyle2, 3, 0.0f, null, null, composer2, 805306422, 0, 7360);
                         composer2.endNode();
                         composer2.endReplaceGroup();

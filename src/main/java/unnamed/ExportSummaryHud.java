@@ -58,7 +58,7 @@ public final class ExportSummaryHud implements jm {
         } else {
             final Object columnPolicy = Arrangement.INSTANCE.getTop();
             float spacing = 12;
-            final X5 spacingSpec = new X5(spacing);
+            final Spacing spacingSpec = new Spacing(spacing);
             Defaults4 defaults4 = Defaults4.INSTANCE;
             Modifier interactionModifier = kA.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0F), kA.j(c));
             Alignment.Horizontal biasQuarter = Alignment.Companion.getStart();
@@ -124,7 +124,7 @@ public final class ExportSummaryHud implements jm {
             // With no named starts the caption and chip row are skipped entirely. The group opened
             // just above still closes at the ComposerEndKt.end(c, false) after this block.
             if (!empty) {
-                MeasurePolicy listPolicy = ColumnMeasurePolicies.measurePolicy(new X5(6), biasQuarter, c, 6);
+                MeasurePolicy listPolicy = ColumnMeasurePolicies.measurePolicy(new Spacing(6), biasQuarter, c, 6);
                 int listHash = c.getCompoundKeyHash();
                 CompositionLocalMap listLocalMap = c.getCurrentCompositionLocalMap();
                 Modifier listModifier = Closeables.materializeModifier(c, defaults4);
@@ -144,7 +144,7 @@ public final class ExportSummaryHud implements jm {
                 kA.l(c, modifierSlot, listModifier);
                 TextStyle captionStyle = TextStyles.style(bodyWeight, ComposeUtils.sp(12), ComposeUtils.sp(1));
                 StatusChipText.text("NAMED START POINTS IN THIS FILE \u00b7 tap to use as S1", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, c, 6, 0, 65530);
-                X5 chipSpacing = new X5(8);
+                Spacing chipSpacing = new Spacing(8);
                 ScrollState scrollPosition = kA.j(c);
                 Modifier clickModifier = NodeSetter.horizontalScroll(defaults4, scrollPosition);
                 MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, c, 6);
@@ -211,7 +211,7 @@ public final class ExportSummaryHud implements jm {
             // The entered value is labelled as half of the gate width.
             GateInputs.numberField("GATE WIDTH (m, half)", gpxImportUiState.halfWidthText, false, gateWidthAction, c, 6);
             Object actionRowArrangement = Arrangement.INSTANCE.getTop();
-            X5 actionRowSpacing = new X5(spacing);
+            Spacing actionRowSpacing = new Spacing(spacing);
             Modifier actionRowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0F), 48);
             MeasurePolicy actionRowPolicy = RowKt.rowMeasurePolicy(actionRowSpacing, centerVertically, c, 6);
             int actionRowHash = c.getCompoundKeyHash();
@@ -239,10 +239,10 @@ public final class ExportSummaryHud implements jm {
             TextStyle cancelTextStyle = TextStyles.styleWithColor(buttonWeight, ComposeUtils.sp(15), ComposeUtils.sp(1), 0L, 8);
             // Cancel and confirm both get weight 1, so they split the row equally. Only CONFIRM is
             // drawn selected and in the accent color.
-            Button.labelButton("CANCEL", false, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Gk.a(1.0F), 1.0F), this.onCancel, false, 0L, 0L, 0L, cancelTextStyle, 0.0F, 0.0F, null, null, c, 54, 0, 7920);
+            Button.labelButton("CANCEL", false, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(RowWeights.weight(1.0F), 1.0F), this.onCancel, false, 0L, 0L, 0L, cancelTextStyle, 0.0F, 0.0F, null, null, c, 54, 0, 7920);
             long confirmColor = HudTheme.accentRed;
             TextStyle confirmTextStyle = TextStyles.styleWithColor(buttonWeight, ComposeUtils.sp(15), ComposeUtils.sp(1), 0L, 8);
-            Button.labelButton("CONFIRM", true, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Gk.a(1.0F), 1.0F), this.onConfirm, false, confirmColor, 0L, 0L, confirmTextStyle, 0.0F, 0.0F, null, null, c, 54, 0, 7888);
+            Button.labelButton("CONFIRM", true, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(RowWeights.weight(1.0F), 1.0F), this.onConfirm, false, confirmColor, 0L, 0L, confirmTextStyle, 0.0F, 0.0F, null, null, c, 54, 0, 7888);
             ComposerEndKt.end(c, true);
 
             ComposerEndKt.end(c, true);

@@ -32,7 +32,7 @@ public final class FillNode extends Modifier.Node implements LayoutModifierNode 
          targetHeight = yc.g(constraints);
       }
 
-      Placeable placeable = measurable.b(G0.c(targetMinWidth, targetWidth, targetMinHeight, targetHeight));
+      Placeable placeable = measurable.b(yc.pack(targetMinWidth, targetWidth, targetMinHeight, targetHeight));
       return $this$measure.E(placeable.width, placeable.height, Collections.emptyMap(), new q3(placeable, 1));
    }
 }

@@ -55,7 +55,7 @@ public abstract class FontRequestLoader {
                 callback.resultHolder = callerThreadCallback;
                 callback.handler = callerThreadHandler;
                 if (retrieveSynchronously) {
-                    String key = HashUtils2.concat(new StringBuilder(), (String) request2.authority, "-0");
+                    String key = HashUtils.concat(new StringBuilder(), (String) request2.authority, "-0");
                     Typeface cachedTypeface = (Typeface) FontCache.memoryCache.get(key);
                     if (cachedTypeface != null) {
                         callerThreadHandler.post(new DispatchRunnable(callerThreadCallback, 0, cachedTypeface));
@@ -66,7 +66,7 @@ public abstract class FontRequestLoader {
                         typeface = fetchedFont.typeface;
                     }
                 } else {
-                    String key2 = HashUtils2.concat(new StringBuilder(), (String) request2.authority, "-0");
+                    String key2 = HashUtils.concat(new StringBuilder(), (String) request2.authority, "-0");
                     Typeface cachedTypeface2 = (Typeface) FontCache.memoryCache.get(key2);
                     if (cachedTypeface2 != null) {
                         callerThreadHandler.post(new DispatchRunnable(callerThreadCallback, 0, cachedTypeface2));

@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Every call is passed straight to delegate, which can be replaced at any time.
  */
-public final class ForwardingTimeout extends GS {
-   public GS delegate;
+public final class ForwardingTimeout extends OkioTimeout {
+   public OkioTimeout delegate;
 
    @Override
-   public GS a() {
+   public OkioTimeout a() {
       return this.delegate.a();
    }
 
    @Override
-   public GS b() {
+   public OkioTimeout b() {
       return this.delegate.b();
    }
 
@@ -26,7 +26,7 @@ public final class ForwardingTimeout extends GS {
    }
 
    @Override
-   public GS d(long deadlineNanoTime) {
+   public OkioTimeout d(long deadlineNanoTime) {
       return this.delegate.d(deadlineNanoTime);
    }
 
@@ -41,7 +41,7 @@ public final class ForwardingTimeout extends GS {
    }
 
    @Override
-   public GS g(long timeout, TimeUnit unit) {
+   public OkioTimeout g(long timeout, TimeUnit unit) {
       // unit is null-checked here before delegating.
       Intrinsics.checkNotNullParameter(unit, "unit");
       return this.delegate.g(timeout, unit);
@@ -52,7 +52,7 @@ public final class ForwardingTimeout extends GS {
       return this.delegate.h();
    }
 
-   public ForwardingTimeout(GS delegate) {
+   public ForwardingTimeout(OkioTimeout delegate) {
       // A null delegate is rejected at construction.
       Intrinsics.checkNotNullParameter(delegate, "delegate");
       this.delegate = delegate;

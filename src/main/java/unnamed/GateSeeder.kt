@@ -40,8 +40,12 @@ import unnamed.PolicyHolder.alignLapToStart
 import unnamed.PolicyHolder.computeHeadings
 import unnamed.PolicyHolder.interpolatePoints
 import unnamed.PolicyHolder.projectOntoTrack
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
-class GateSeeder(@JvmField val variant: Int) : Ld, ju, o8, LazyLayoutKeyIndexMap, tO, Ap, jC, SubcomposeSlotReusePolicy, ContextKey {
+class GateSeeder(@JvmField val variant: Int) : BuildDrawCacheParams, ju, OverscrollEffect, LazyLayoutKeyIndexMap, tO, Ap, jC, SubcomposeSlotReusePolicy, ContextKey {
 
     @Throws(IOException::class)
     fun writeTo(preferences: Preferences, sink: BufferedSink) {
@@ -78,17 +82,17 @@ class GateSeeder(@JvmField val variant: Int) : Ld, ju, o8, LazyLayoutKeyIndexMap
 
     override fun b() {}
 
-    override fun c(): vg = UNIT_SCALE
+    override fun c(): Density = UNIT_SCALE
 
     override fun d(): Long = 9205357640488583168L
 
     override fun e(value: Any?, other: Any?): Boolean = false
 
-    override fun f(): By = yy.a
+    override fun f(): Modifier = Modifier
 
     override fun g(value: Any?): Int = -1
 
-    override fun getLayoutDirection(): ht = ht.Ltr
+    override fun getLayoutDirection(): LayoutDirection = LayoutDirection.Ltr
 
     override fun h(delta: Long, mode: Int, owner: pK): Long {
         val state = owner.f as rK
@@ -99,7 +103,7 @@ class GateSeeder(@JvmField val variant: Int) : Ld, ju, o8, LazyLayoutKeyIndexMap
         target.a()
     }
 
-    override fun j(collection: TP) {
+    override fun j(collection: MutableCollection<Any?>) {
         collection.clear()
     }
 
@@ -299,21 +303,21 @@ class GateSeeder(@JvmField val variant: Int) : Ld, ju, o8, LazyLayoutKeyIndexMap
     companion object {
         private const val TAG = "BuiltInGpxGates"
 
-        @JvmField val TOP_START = i7(-1.0f, -1.0f)
-        @JvmField val TOP_CENTER = i7(0.0f, -1.0f)
-        @JvmField val TOP_END = i7(1.0f, -1.0f)
-        @JvmField val CENTER_START = i7(-1.0f, 0.0f)
-        @JvmField val CENTER = i7(0.0f, 0.0f)
-        @JvmField val CENTER_END = i7(1.0f, 0.0f)
-        @JvmField val BOTTOM_START = i7(-1.0f, 1.0f)
-        @JvmField val BOTTOM_CENTER = i7(0.0f, 1.0f)
-        @JvmField val BOTTOM_END = i7(1.0f, 1.0f)
-        @JvmField val LINE_START = h7(-1.0f)
-        @JvmField val LINE_CENTER = h7(0.0f)
-        @JvmField val AXIS_START = g7(-1.0f)
-        @JvmField val AXIS_CENTER = g7(0.0f)
-        @JvmField val HORIZONTAL_CENTER = h7(0.0f)
-        @JvmField val VERTICAL_START = g7(-1.0f)
+        @JvmField val TOP_START = BiasAlignment(-1.0f, -1.0f)
+        @JvmField val TOP_CENTER = BiasAlignment(0.0f, -1.0f)
+        @JvmField val TOP_END = BiasAlignment(1.0f, -1.0f)
+        @JvmField val CENTER_START = BiasAlignment(-1.0f, 0.0f)
+        @JvmField val CENTER = BiasAlignment(0.0f, 0.0f)
+        @JvmField val CENTER_END = BiasAlignment(1.0f, 0.0f)
+        @JvmField val BOTTOM_START = BiasAlignment(-1.0f, 1.0f)
+        @JvmField val BOTTOM_CENTER = BiasAlignment(0.0f, 1.0f)
+        @JvmField val BOTTOM_END = BiasAlignment(1.0f, 1.0f)
+        @JvmField val LINE_START = BiasAlignment.Vertical(-1.0f)
+        @JvmField val LINE_CENTER = BiasAlignment.Vertical(0.0f)
+        @JvmField val AXIS_START = BiasAlignment.Horizontal(-1.0f)
+        @JvmField val AXIS_CENTER = BiasAlignment.Horizontal(0.0f)
+        @JvmField val HORIZONTAL_CENTER = BiasAlignment.Vertical(0.0f)
+        @JvmField val VERTICAL_START = BiasAlignment.Horizontal(-1.0f)
         @JvmField val TOP_LEFT = TOP_START
         @JvmField val VARIANT_1 = GateSeeder(1)
         @JvmField val VARIANT_2 = GateSeeder(2)
@@ -326,7 +330,7 @@ class GateSeeder(@JvmField val variant: Int) : Ld, ju, o8, LazyLayoutKeyIndexMap
         @JvmField val VARIANT_9 = GateSeeder(9)
         @JvmField val VARIANT_10 = GateSeeder(10)
         @JvmField val VARIANT_11 = GateSeeder(11)
-        @JvmField val UNIT_SCALE = wg(1.0f, 1.0f)
+        @JvmField val UNIT_SCALE = Density(1.0f, 1.0f)
         @JvmField val VARIANT_12 = GateSeeder(12)
         @JvmField val VARIANT_13 = GateSeeder(13)
         @JvmField val VARIANT_14 = GateSeeder(14)

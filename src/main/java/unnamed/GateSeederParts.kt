@@ -1,7 +1,6 @@
 package unnamed
 
 import android.util.Xml
-import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -14,27 +13,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import org.xmlpull.v1.XmlPullParser
 
-// GateSeeder's merged library roles, as the real Compose types under the names it uses.
-typealias vg = Density
-typealias ht = LayoutDirection
-typealias By = Modifier
-typealias i7 = BiasAlignment
-typealias h7 = BiasAlignment.Vertical
-typealias g7 = BiasAlignment.Horizontal
-typealias TP = MutableCollection<Any?>
-
-fun wg(density: Float, fontScale: Float): vg = Density(density, fontScale)
-
-object yy {
-	/** The empty Modifier. */
-	@JvmField val a: By = Modifier
-}
-
+// GateSeeder's merged library roles.
 /** Draw-cache params: density, size, layout direction. */
-interface Ld {
-	fun c(): vg
+interface BuildDrawCacheParams {
+	fun c(): Density
 	fun d(): Long
-	fun getLayoutDirection(): ht
+	fun getLayoutDirection(): LayoutDirection
 }
 
 /** A mutation policy: equivalence and merge check. */
@@ -44,8 +28,8 @@ interface ju {
 }
 
 /** An overscroll effect: modifier, applyToScroll, applyToFling, isInProgress. */
-interface o8 {
-	fun f(): By
+interface OverscrollEffect {
+	fun f(): Modifier
 	fun h(delta: Long, mode: Int, owner: pK): Long
 	fun k(value: Long, block: oK, continuation: hd): Any?
 	fun m(): Boolean
@@ -61,7 +45,7 @@ interface Ap {
 }
 
 interface jC {
-	fun j(collection: TP)
+	fun j(collection: MutableCollection<Any?>)
 }
 
 /** Something to run. */

@@ -19,19 +19,16 @@ import androidx.compose.ui.unit.dp
 
 // Compose pieces of the GPX import dialog (ExportSummaryHud).
 
-/** Arrangement.spacedBy(space.dp). */
-class X5(space: Float) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
-
 object GateInputs {
     /** A labelled number field; onChange gets the text as typed. */
     @JvmStatic
     @Composable
     fun numberField(label: String, text: String, dimmed: Boolean, onChange: (Any?) -> Any?) {
         Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text(label, color = colorOf(HudTheme.gray), style = textStyle(Color2.textFont, ComposeUtils.sp(12), 0L, 0L))
+            Text(label, color = colorOf(HudTheme.gray), style = textStyle(HudFonts.textFont, ComposeUtils.sp(12), 0L, 0L))
             BasicTextField(text, { onChange(it) },
                 Modifier.fillMaxWidth().border(2.dp, colorOf(HudTheme.gray), RoundedCornerShape(8.dp)).padding(10.dp),
-                textStyle = textStyle(Color2.textFont, ComposeUtils.sp(16), 0L, 0L).copy(color = colorOf(HudTheme.white)),
+                textStyle = textStyle(HudFonts.textFont, ComposeUtils.sp(16), 0L, 0L).copy(color = colorOf(HudTheme.white)),
                 keyboardOptions = TextFields.keyboardOptions(3), singleLine = true, cursorBrush = SolidColor(colorOf(HudTheme.white)))
         }
     }

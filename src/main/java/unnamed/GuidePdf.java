@@ -26,7 +26,7 @@ public final class GuidePdf {
         PdfDocument document = new PdfDocument();
         PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(595, 842, 1).create());
         Canvas canvas = page.getCanvas();
-        Paint title = HashUtils2.textPaint(-16777216, 18.0F, true);
+        Paint title = HashUtils.textPaint(-16777216, 18.0F, true);
         title.setFakeBoldText(true);
         canvas.drawText("GETTING STARTED WITH MOTEC i2", 40.0F, 60.0F, title);
         String[] lines = {
@@ -35,7 +35,7 @@ public final class GuidePdf {
                 "3. Open the .ld log file; the .ldx file beside it holds the lap markers.",
                 "4. The trackbox workbook shows speed, G-force, gyro and lap distance per lap.",
                 "G-force is derived from GPS speed and heading; all channels run on the GPS clock."};
-        Paint body = HashUtils2.textPaint(-16777216, 11.0F, true);
+        Paint body = HashUtils.textPaint(-16777216, 11.0F, true);
         for (int i = 0; i < lines.length; i++) {
             canvas.drawText(lines[i], 40.0F, 100.0F + i * 20.0F, body);
         }

@@ -114,20 +114,17 @@ object BasicShapes {
     @JvmField val RECTANGLE: Shape = RectangleShape
 }
 
-object Color2 {
+object HudFonts {
     @JvmField val bold: FontWeight = FontWeight.Bold
     @JvmField val strong: FontWeight = bold
 
     /** The weights under the names the session panels read. */
     @JvmField val BOLD: FontWeight = bold
     @JvmField val ACTION: FontWeight = bold
-    @JvmField val k: FontWeight = bold
     @JvmField val MEDIUM: FontWeight = FontWeight.Medium
     @JvmField val LABEL: FontWeight = MEDIUM
-    @JvmField val j: FontWeight = MEDIUM
     @JvmField val REGULAR: FontWeight = FontWeight.Normal
-    @JvmField val i: FontWeight = REGULAR
-    @JvmField val h: FontWeight = FontWeight.Light
+    @JvmField val LIGHT: FontWeight = FontWeight.Light
 
     /** The HUD's text font: Compose's monospace family. */
     @JvmField val textFont: FontFamily = FontFamily.Monospace
@@ -215,7 +212,7 @@ object TextStyles {
     /** Monospace text of the given weight and sizes; bit 2/4/8 of mask: that size is unset. */
     @JvmStatic
     fun sized(weight: FontWeight, fontSize: Long, letterSpacing: Long, lineHeight: Long, mask: Int) =
-        build(weight, fontSize, letterSpacing, lineHeight, mask).copy(fontFamily = Color2.textFont)
+        build(weight, fontSize, letterSpacing, lineHeight, mask).copy(fontFamily = HudFonts.textFont)
 
     /** style(weight, fontSize, letterSpacing) under the HUD files' name. */
     @JvmStatic

@@ -14,13 +14,14 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.ListIterator;
 import androidx.compose.foundation.layout.BoxKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One entry point for four composable bodies, chosen by kind. Each branch casts content to its own
  * type: 0 a PointBuilder of label/value pairs, 1 an Action, 2 a LapTimeDisplay, any other kind a
  * TrackInfo. A mismatched pair fails with ClassCastException.
  */
-public final class HudContentLambda implements Invokable3 {
+public final class HudContentLambda implements Function3 {
    public final int kind;
    public final Object content;
 
@@ -83,15 +84,15 @@ public final class HudContentLambda implements Invokable3 {
                   // The key hash is applied only when composer.getInserting() is set or the stored value
                   // differs from hashKey.
                   if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hashKey)) {
-                     HashUtils2.applyKeyHash(hashKey, composer, hashKey, setKeyHash);
+                     HashUtils.applyKeyHash(hashKey, composer, hashKey, setKeyHash);
                   }
 
                   NodeUpdater.set(composer, ComposeNodes.setModifier, mods);
                   long steel = HudTheme.steel;
                   TextStyle baseStyle = TextStyles.base;
                   // The label is emitted before the value, so it comes first inside the row.
-                  Text.render(label, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.spaced(Color2.label, ComposeUtils.sp(12), ComposeUtils.sp(1)), composer, 0, 0, 65530);
-                  Text.render(value, null, HudTheme.white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.sized(Color2.value, ComposeUtils.sp(13), 0L, 0L, 12), composer, 0, 0, 65530);
+                  Text.render(label, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.spaced(HudFonts.label, ComposeUtils.sp(12), ComposeUtils.sp(1)), composer, 0, 0, 65530);
+                  Text.render(value, null, HudTheme.white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.sized(HudFonts.value, ComposeUtils.sp(13), 0L, 0L, 12), composer, 0, 0, 65530);
                   // Closes this item's row. It must run once per iteration to match the W() above.
                   ComposerEndKt.end(composer, true);
                }
@@ -129,7 +130,7 @@ public final class HudContentLambda implements Invokable3 {
                NodeUpdater.set(composer, ComposeNodes.setLocals, measurer);
                NodeSlot setKeyHash = ComposeNodes.setKeyHash;
                if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hashKey)) {
-                  HashUtils2.applyKeyHash(hashKey, composer, hashKey, setKeyHash);
+                  HashUtils.applyKeyHash(hashKey, composer, hashKey, setKeyHash);
                }
 
                NodeUpdater.set(composer, ComposeNodes.setModifier, mods);
@@ -198,14 +199,14 @@ public final class HudContentLambda implements Invokable3 {
                NodeUpdater.set(composer, setLocals, measurer);
                NodeSlot setKeyHash = ComposeNodes.setKeyHash;
                if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hashKey)) {
-                  HashUtils2.applyKeyHash(hashKey, composer, hashKey, setKeyHash);
+                  HashUtils.applyKeyHash(hashKey, composer, hashKey, setKeyHash);
                }
 
                Function2 setModifier = ComposeNodes.setModifier;
                NodeUpdater.set(composer, setModifier, mods);
                LapTimeDisplay display = (LapTimeDisplay)content;
                TextStyle baseStyle = TextStyles.base;
-               FontWeight valueTone = Color2.value;
+               FontWeight valueTone = HudFonts.value;
                TextStyle style = TextStyles.sized(valueTone, ComposeUtils.sp(44), 0L, 0L, 12);
                Text.render(display.text, null, display.color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                // This group is closed by the q(false) below whether or not the badge is emitted,
@@ -230,7 +231,7 @@ public final class HudContentLambda implements Invokable3 {
                   NodeUpdater.set(composer, setPolicy, boxPolicy);
                   NodeUpdater.set(composer, setLocals, badgeMeasurer);
                   if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), badgeHashKey)) {
-                     HashUtils2.applyKeyHash(badgeHashKey, composer, badgeHashKey, setKeyHash);
+                     HashUtils.applyKeyHash(badgeHashKey, composer, badgeHashKey, setKeyHash);
                   }
 
                   NodeUpdater.set(composer, setModifier, badgeMods);
@@ -257,7 +258,7 @@ public final class HudContentLambda implements Invokable3 {
                String text = OffsetChecks.formatLapTime(((LapTimingState)content).sessionElapsedMs);
                long white = HudTheme.white;
                TextStyle baseStyle = TextStyles.base;
-               Text.render(text, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.sized(Color2.value, ComposeUtils.sp(22), 0L, 0L, 12), composer, 0, 0, 65530);
+               Text.render(text, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.sized(HudFonts.value, ComposeUtils.sp(22), 0L, 0L, 12), composer, 0, 0, 65530);
             }
 
             return unit;

@@ -40,7 +40,7 @@ fun languageOption(language: AppLanguage, onClick: ClickHandler) {
         Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(vertical = 14.dp),
         color = color(HudTheme.white),
         fontSize = 20.sp,
-        style = TextStyles.spaced(Color2.value, ComposeUtils.sp(20), ComposeUtils.sp(1)),
+        style = TextStyles.spaced(HudFonts.value, ComposeUtils.sp(20), ComposeUtils.sp(1)),
     )
 }
 

@@ -5,11 +5,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders the HUD count, or the literal "OUT" when showCount is false.
  */
-public final class HudCounter implements Invokable3 {
+public final class HudCounter implements Function3 {
     public final int count;
     public final boolean showCount;
 
@@ -18,7 +19,7 @@ public final class HudCounter implements Invokable3 {
         this.count = count;
     }
 
-    @Override // unnamed.Invokable3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         BoxScope boxScope = (BoxScope) obj;
         Composer composer = (Composer) obj2;
@@ -33,7 +34,7 @@ public final class HudCounter implements Invokable3 {
             long color = HudTheme.white;
             TextStyle textStyle = TextStyle.Companion.getDefault();
             // The count is drawn at size 40; "OUT" is drawn at size 30.
-            HudText.render(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.build(Color2.bold, Units.sp(show ? 40 : 30), 0L, 0L, 12), composer, 0, 0, 65530);
+            HudText.render(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.build(HudFonts.bold, Units.sp(show ? 40 : 30), 0L, 0L, 12), composer, 0, 0, 65530);
         }
         return Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ public final class HudOverlayContent implements jm {
    // Variant 0: track map, 1: label/value row, otherwise: update prompt.
    @Override
    public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
-      Modifier modifier = yy.a;
+      Modifier modifier = Modifier.Companion;
       uU unit = uU.a;
       Object second = this.second;
       Object third = this.third;
@@ -117,7 +117,7 @@ public final class HudOverlayContent implements jm {
                   composer.startReplaceGroup(362536640);
                   Modifier rowModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 4, 12);
                   Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-                  MeasurePolicy outerPolicy = ColumnMeasurePolicies.measurePolicy(new X5(8), start, composer, 6);
+                  MeasurePolicy outerPolicy = ColumnMeasurePolicies.measurePolicy(new Spacing(8), start, composer, 6);
                   int outerKey = composer.getCompoundKeyHash();
                   CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                   Modifier outerModifier = Closeables.materialize(composer, rowModifier);
@@ -146,7 +146,7 @@ public final class HudOverlayContent implements jm {
 
                   Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   kA.l(composer, setModifier, outerModifier);
-                  MeasurePolicy innerPolicy = ColumnMeasurePolicies.measurePolicy(new X5(3), start, composer, 6);
+                  MeasurePolicy innerPolicy = ColumnMeasurePolicies.measurePolicy(new Spacing(3), start, composer, 6);
                   int innerKey = composer.getCompoundKeyHash();
                   CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                   Modifier innerModifier = Closeables.materialize(composer, modifier);
@@ -181,7 +181,7 @@ public final class HudOverlayContent implements jm {
                   Modifier rowModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 64, Float.NaN), 4, 12);
                   Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                   Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new X5(16), centerVertically, composer, 54);
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Spacing(16), centerVertically, composer, 54);
                   int outerKey = composer.getCompoundKeyHash();
                   CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                   Modifier outerModifier = Closeables.materialize(composer, rowModifier);
@@ -206,8 +206,8 @@ public final class HudOverlayContent implements jm {
                   Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   kA.l(composer, setModifier, outerModifier);
                   // Weight 1 lets the text column take the row width that content leaves.
-                  Modifier weighted = Gk.a(1.0F);
-                  MeasurePolicy columnPolicy = ColumnMeasurePolicies.measurePolicy(new X5(3), start, composer, 6);
+                  Modifier weighted = RowWeights.weight(1.0F);
+                  MeasurePolicy columnPolicy = ColumnMeasurePolicies.measurePolicy(new Spacing(3), start, composer, 6);
                   int innerKey = composer.getCompoundKeyHash();
                   CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                   Modifier innerModifier = Closeables.materialize(composer, weighted);
@@ -248,7 +248,7 @@ public final class HudOverlayContent implements jm {
                composer.skipToGroupEnd();
             } else {
                Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-               X5 columnSpacing = new X5(16);
+               Spacing columnSpacing = new Spacing(16);
                Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                MeasurePolicy columnPolicy = ColumnMeasurePolicies.measurePolicy(columnSpacing, Alignment.Companion.getStart(), composer, 6);
                int columnKey = composer.getCompoundKeyHash();
@@ -279,7 +279,7 @@ public final class HudOverlayContent implements jm {
                long steel = HudTheme.steel;
                TextStyle defaultStyle = TextStyles.DEFAULT;
                StatusChipText.text(message, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyStyle(FontWeight.Companion.getMedium(), ComposeUtils.sp(14), Units.sp(0.3)), composer, 0, 0, 65530);
-               X5 rowSpacing = new X5(12);
+               Spacing rowSpacing = new Spacing(12);
                Modifier rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 48);
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, Alignment.Companion.getCenterVertically(), composer, 6);
                int rowKey = composer.getCompoundKeyHash();
@@ -303,12 +303,12 @@ public final class HudOverlayContent implements jm {
                TextStyle laterStyle = TextStyles.titleStyle(weight, ComposeUtils.sp(15), ComposeUtils.sp(1), 0L, 8);
                // Both buttons get weight 1 and the same b(..., 1.0F), so they split the row
                // equally.
-               Modifier laterModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Gk.a(1.0F), 1.0F);
+               Modifier laterModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(RowWeights.weight(1.0F), 1.0F);
                Function0 onDismiss = (Function0)second;
                HudButtons.HudButton("LATER", false, laterModifier, onDismiss, false, 0L, 0L, 0L, laterStyle, 0.0F, 0.0F, null, null, composer, 54, 0, 7920);
                long accent = HudTheme.accentBlue;
                TextStyle downloadStyle = TextStyles.titleStyle(weight, ComposeUtils.sp(15), ComposeUtils.sp(1), 0L, 8);
-               Modifier downloadModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Gk.a(1.0F), 1.0F);
+               Modifier downloadModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(RowWeights.weight(1.0F), 1.0F);
                composer.startReplaceGroup(-802111748);
                boolean updateChanged = composer.changed(update);
                Context context = (Context)third;

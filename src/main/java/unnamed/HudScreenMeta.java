@@ -36,6 +36,6 @@ public final class HudScreenMeta {
     public final String toString() {
         StringBuilder sb = new StringBuilder("HudScreenMeta(id=").append(this.id).append(", name=").append(this.name)
                 .append(", description=");
-        return HashUtils2.appendAndClose(sb, this.description, ")");
+        return HashUtils.appendAndClose(sb, this.description, ")");
     }
 }

@@ -94,7 +94,7 @@ public final class IndexedFunction implements Action {
                 Checks.checkParameter(channel, "ch");
                 MotecReportBuilder builder = MotecReportBuilder.INSTANCE;
                 // The channel is escaped because it ends up inside an XML attribute.
-                return HashUtils2.concat(
+                return HashUtils.concat(
                         "                <Trace Id=\"",
                         MotecReportBuilder.escapeXml(channel),
                         "\" Visible=\"1\"/>");

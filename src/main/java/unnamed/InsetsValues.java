@@ -57,6 +57,6 @@ public final class InsetsValues {
       builder.append(this.right);
       builder.append(", bottom=");
       // Produces, for example, "InsetsValues(left=1, top=2, right=3, bottom=4)".
-      return HashUtils2.appendAndClose(builder, this.bottom, ')');
+      return HashUtils.appendAndClose(builder, this.bottom, ')');
    }
 }

@@ -38,6 +38,6 @@ public final class IntPair {
         // The arithmetic shift restores a negative first value.
         sb.append((int) (j >> 32));
         sb.append(", ");
-        return HashUtils2.appendAndFinish(sb, (int) (j & 4294967295L), ')');
+        return HashUtils.appendAndFinish(sb, (int) (j & 4294967295L), ')');
     }
 }

@@ -75,7 +75,7 @@ public final class KartingSettings {
     public int hashCode() {
         // A 31-multiplier chain in field order, with devToolsUnlocked added last. Equal settings
         // always produce equal hashes.
-        return Boolean.hashCode(this.devToolsUnlocked) + HashUtils2.mixBoolean(FloatHashUtils.mixString(FloatHashUtils.mixString(HashUtils2.mixBoolean(FloatHashUtils.mixString(HashUtils2.mixBoolean((this.speedUnit.hashCode() + ((this.deltaRef.hashCode() + ((this.sectorRef.hashCode() + ((this.screenEnabled.hashCode() + (this.screenOrder.hashCode() * 31)) * 31)) * 31)) * 31)) * 31, 31, this.lapFlashPrOnly), 31, this.locationSourceMode), 31, this.demoMode), 31, this.driverName), 31, this.teamName), 31, this.apexTimingEnabled);
+        return Boolean.hashCode(this.devToolsUnlocked) + HashUtils.mixBoolean(FloatHashUtils.mixString(FloatHashUtils.mixString(HashUtils.mixBoolean(FloatHashUtils.mixString(HashUtils.mixBoolean((this.speedUnit.hashCode() + ((this.deltaRef.hashCode() + ((this.sectorRef.hashCode() + ((this.screenEnabled.hashCode() + (this.screenOrder.hashCode() * 31)) * 31)) * 31)) * 31)) * 31, 31, this.lapFlashPrOnly), 31, this.locationSourceMode), 31, this.demoMode), 31, this.driverName), 31, this.teamName), 31, this.apexTimingEnabled);
     }
 
     public String toString() {

@@ -113,7 +113,7 @@ public abstract class LapReportRenderer {
         }
         StringBuilder sb = new StringBuilder("Best lap L");
         int bestLap = bestFix.lapNumber;
-        HashUtils2.appendParts(sb, bestLap, " · ", bestTimeText, " coloured by track speed");
+        HashUtils.appendParts(sb, bestLap, " · ", bestTimeText, " coloured by track speed");
         canvas.drawText(sb.append(othersNote).toString(), 40.0f, 88.0f, infoPaint);
         Paint rulePaint = new Paint();
         rulePaint.setColor(-16777216);
@@ -683,7 +683,7 @@ public abstract class LapReportRenderer {
             step++;
             canvas.drawRect(left, 758.0f, step * stepWidth + 40.0f, 767.0f, legendPaint);
         }
-        Paint notePaint = HashUtils2.textPaint(-9736589, 9.0f, true);
+        Paint notePaint = HashUtils.textPaint(-9736589, 9.0f, true);
         canvas.drawText("TRACK SPEED, BEST LAP L" + bestLap, 40.0f, 752.0f, notePaint);
         canvas.drawText(String.format(locale, "%.0f km/h", Arrays.copyOf(new Object[]{Double.valueOf(minSpeed)}, 1)), 40.0f, 779.0f, notePaint);
         String maxSpeedText = String.format(locale, "%.0f km/h", Arrays.copyOf(new Object[]{Double.valueOf(maxSpeed)}, 1));
@@ -710,7 +710,7 @@ public abstract class LapReportRenderer {
     }
 
     public static void drawFooter(Canvas canvas, int page, String version) {
-        Paint footerPaint = HashUtils2.textPaint(-9736589, 9.0f, true);
+        Paint footerPaint = HashUtils.textPaint(-9736589, 9.0f, true);
         // A null version leaves out the "recorded with" part.
         String versionNote = version == null ? "" : " · recorded with v".concat(version);
         canvas.drawText("64Karting" + versionNote + " · page " + page, 40.0f, 818.0f, footerPaint);
@@ -722,7 +722,7 @@ public abstract class LapReportRenderer {
      * time shows "--.--".
      */
     public static void drawSector(Canvas canvas, Long timeMs, String style, float x, float y) {
-        Paint cellPaint = HashUtils2.textPaint(style.equals("all_time_best") ? -2743412 : style.equals("session_best") ? -16734116 : -16777216, 12.0f, true);
+        Paint cellPaint = HashUtils.textPaint(style.equals("all_time_best") ? -2743412 : style.equals("session_best") ? -16734116 : -16777216, 12.0f, true);
         cellPaint.setFakeBoldText(!style.equals("plain"));
         String text;
         if (timeMs != null) {

@@ -315,7 +315,7 @@ public final class LapTimingState {
         result = (result + (this.locationSourceName == null ? 0 : this.locationSourceName.hashCode())) * 31;
         result = (result + (this.locationQuality == null ? 0 : this.locationQuality.hashCode())) * 31;
         result = (result + (this.satsUsed == null ? 0 : this.satsUsed.hashCode())) * 31;
-        result = HashUtils2.mixLong(HashUtils2.mixBoolean(HashUtils2.mixInt(this.lapNumber, result, 31), 31, this.armed), 31, this.liveLapElapsedMs);
+        result = HashUtils.mixLong(HashUtils.mixBoolean(HashUtils.mixInt(this.lapNumber, result, 31), 31, this.armed), 31, this.liveLapElapsedMs);
         result = FloatHashUtils.mixString((result + (this.liveDeltaMs == null ? 0 : this.liveDeltaMs.hashCode())) * 31, 31, this.deltaLabel);
         result = (result + (this.lastLapMs == null ? 0 : this.lastLapMs.hashCode())) * 31;
         result = (result + (this.lastLapKind == null ? 0 : this.lastLapKind.hashCode())) * 31;
@@ -324,7 +324,7 @@ public final class LapTimingState {
         // sectors and gTrail are non-null by construction, so they are hashed without a null
         // check.
         result = (this.sectors.hashCode() + result) * 31;
-        result = HashUtils2.mixLong((result + (this.speedKmh == null ? 0 : this.speedKmh.hashCode())) * 31, 31, this.sessionElapsedMs);
+        result = HashUtils.mixLong((result + (this.speedKmh == null ? 0 : this.speedKmh.hashCode())) * 31, 31, this.sessionElapsedMs);
         result = (result + (this.fixAgeMs == null ? 0 : this.fixAgeMs.hashCode())) * 31;
         result = (result + (this.latG == null ? 0 : this.latG.hashCode())) * 31;
         result = (result + (this.lonG == null ? 0 : this.lonG.hashCode())) * 31;

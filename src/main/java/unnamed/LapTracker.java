@@ -94,10 +94,10 @@ public final class LapTracker {
         if (outcome0 instanceof GateCrossing) {
             var sample = ((GateCrossing) outcome0).sample;
             var arrivalTimeNs = sample.timestampNs;
-            var eventTimeTotal = G0.q(arrivalTimeNs);
+            var eventTimeTotal = CompiledCodeSupport.roundNanosToMillis(arrivalTimeNs);
             var startTimeUnwrapped = this.startTime;
             Checks.checkNotNull(startTimeUnwrapped);
-            var eventTime = eventTimeTotal - G0.q(startTimeUnwrapped);
+            var eventTime = eventTimeTotal - CompiledCodeSupport.roundNanosToMillis(startTimeUnwrapped);
             // Gives the sector the crossing of gate i finishes: i=1 gives 0, i=2 gives 1, i=0
             // gives 2. Only crossing gate 0 closes a lap.
             var nextGateIndex = (i + 2) % 3;
@@ -134,10 +134,10 @@ public final class LapTracker {
                     long sectorTime;
                     // A missing split forces the lap time from the crossing timestamps; otherwise the splits are summed
                     if (splits.contains(null)) {
-                        var arrivalTimeTotal = G0.q(arrivalTimeNs);
+                        var arrivalTimeTotal = CompiledCodeSupport.roundNanosToMillis(arrivalTimeNs);
                         var lastSplitTimeUnwrapped = sectorDurationTotal;
                         Checks.checkNotNull(lastSplitTimeUnwrapped);
-                        sectorTime = arrivalTimeTotal - G0.q(lastSplitTimeUnwrapped);
+                        sectorTime = arrivalTimeTotal - CompiledCodeSupport.roundNanosToMillis(lastSplitTimeUnwrapped);
                     } else {
                         // Sums the splits, for example 30000 + 28000 + 31000 = 89000.
                         long total = 0L;
@@ -213,10 +213,10 @@ public final class LapTracker {
                     // Reaching start/finish this way closes the lap. Because the splits contain
                     // nulls, the lap time comes from the lap-start timestamp.
                     if (candidate == 0) {
-                        var loopLapTimeTotal = G0.q(sample1.timestampNs);
+                        var loopLapTimeTotal = CompiledCodeSupport.roundNanosToMillis(sample1.timestampNs);
                         var loopLastSplitTimeUnwrapped = this.lastSplitTime;
                         Checks.checkNotNull(loopLastSplitTimeUnwrapped);
-                        long loopLapTime = loopLapTimeTotal - G0.q(loopLastSplitTimeUnwrapped);
+                        long loopLapTime = loopLapTimeTotal - CompiledCodeSupport.roundNanosToMillis(loopLastSplitTimeUnwrapped);
                         var lapNumber = this.lapCount;
                         var splits = ia.J0(this.splitTimes);
                         events.add(new LapCompleted(lapNumber, splits, loopLapTime));

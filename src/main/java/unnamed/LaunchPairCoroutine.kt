@@ -30,8 +30,8 @@ class LaunchPairCoroutine(
             ResultSupport.u(result)
             val scope = producer as vF
             // Two sibling jobs in the producer's scope; both are handled when the producer closes.
-            val first = G0.M(scope, null, null, oj(scope, null), 3)
-            val second = G0.M(scope, null, null, ClientConnectCoroutine(source, scope, null), 3)
+            val first = CompiledCodeSupport.launch(scope, null, null, oj(scope, null), 3)
+            val second = CompiledCodeSupport.launch(scope, null, null, ClientConnectCoroutine(source, scope, null), 3)
             val onClose = nj(first, 0, second)
             // The label is set before the wait, so a resume goes straight to the Unit return.
             label = 1

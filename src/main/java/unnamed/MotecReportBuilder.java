@@ -16,7 +16,7 @@ public final class MotecReportBuilder {
     public static final MotecReportBuilder INSTANCE = new MotecReportBuilder();
 
     /**
-     * Five colours. The first and last equal the default Color1 and Color2 that bandAxisXml writes
+     * Five colours. The first and last equal the default Color1 and HudFonts that bandAxisXml writes
      * when those flags are set.
      */
     public static final List PALETTE = ArrayUtil.listOf(new ColorRgb[]{new ColorRgb(64, 64, 255), new ColorRgb(64, 255, 255), new ColorRgb(64, 255, 64), new ColorRgb(255, 255, 64), new ColorRgb(255, 64, 64)});
@@ -53,7 +53,7 @@ public final class MotecReportBuilder {
         String minText = formatNumber(dataMin);
         String maxText = formatNumber(dataMax);
         String widthText = formatNumber(bandWidth);
-        return HashUtils2.build(new StringBuilder("<EvenWidthBandAxis PaletteMode=\"1\" GradientMode=\"").append(gradient)
+        return HashUtils.build(new StringBuilder("<EvenWidthBandAxis PaletteMode=\"1\" GradientMode=\"").append(gradient)
                 .append("\" BandChanColor=\"").append(bandColor).append("\" AxisChanColor=\"").append(axisColor)
                 .append("\" Color1=\"").append(firstColor).append("\" Color2=\"").append(secondColor)
                 .append("\" ReversGradient=\"0\" CentredBands=\"0\" GreaterMaxBand=\"").append(greaterMax)
@@ -132,7 +132,7 @@ public final class MotecReportBuilder {
             builder.append("\" ScaleMode=\"2\" ScaleMin=\"0\" ScaleMax=\"1\">\n              <Edges Mode=\"0\" TopEdge=\"");
             builder.append(top);
             builder.append("\" BottomEdge=\"");
-            HashUtils2.appendParts(builder, bottom,
+            HashUtils.appendParts(builder, bottom,
                     "\"/>\n              <Edges Mode=\"1\" TopEdge=\"0\" BottomEdge=\"1000\"/>\n              <Lines>\n                <Line Index=\"0\" Enabled=\"1\" Value=\"0\" Color=\"0,0,0\"/>\n                <Line Index=\"1\" Enabled=\"0\" Value=\"0\" Color=\"0,0,248\"/>\n                <Line Index=\"2\" Enabled=\"0\" Value=\"0\" Color=\"248,0,0\"/>\n              </Lines>\n              <Traces ActiveTrace=\"",
                     escapeXml(activeTrace), "\">\n");
             graphXml.add(builder.append(traceXml).append("\n              </Traces>\n            </Graph>").toString());
@@ -153,7 +153,7 @@ public final class MotecReportBuilder {
         // here.
         String activeControl = (String) ((LabeledValue) IterableUtil.first(controls)).first;
         String controlXml = IterableUtil.joinToString(controls, "\n", null, null, new IndexedFunction(9), 30);
-        return HashUtils2.build(new StringBuilder("    <Worksheet Name=\"").append(escapeXml(name))
+        return HashUtils.build(new StringBuilder("    <Worksheet Name=\"").append(escapeXml(name))
                 .append("\" LinkTo=\"Laps\" DataDomain=\"0\" ShowCursorValues=\"1\" GridSize=\"100,100\">\n      <Controls ActiveControl=\"")
                 .append(escapeXml(activeControl)).append("\">\n"), controlXml, "\n      </Controls>\n    </Worksheet>");
     }
@@ -175,7 +175,7 @@ public final class MotecReportBuilder {
         double max = Math.max(40.0, Math.ceil(maxSpeedKph / 10.0) * 10.0);
         // Example: a top speed of 123 gives a max of 130 and 8 bands of 16.25.
         String speedBands = bandAxisXml(this, 0.0, max, 8, 0, null, null, null, null, 0, 0, 2040);
-        String trackReport = HashUtils2.build(new StringBuilder("        <Control Id=\"MoTeC.TrackReport\" Name=\"").append(escapeXml("Track Map"))
+        String trackReport = HashUtils.build(new StringBuilder("        <Control Id=\"MoTeC.TrackReport\" Name=\"").append(escapeXml("Track Map"))
                 .append("\" Supports=\"0\" RectGridPts=\"0,0,100,58\" DisplayTitleBar=\"0\" LinkTo=\"Laps\" LinkZoom=\"1\" ModeId=\"0\" ShowDataLegend=\"1\" ShowColorLegend=\"1\" DataExtent=\"0\" Version=\"2\" ShowSectLabels=\"1\" ShowSectMarks=\"1\" LinkCursor=\"1\">\n          <TrackMapWindow>\n            <SizeScheme>\n              <SizeSchemeEntry Name=\"Cursor\" INTValue=\"10\"/>\n              <SizeSchemeEntry Name=\"Detail\" INTValue=\"2\"/>\n              <SizeSchemeEntry Name=\"Material\" INTValue=\"6\"/>\n            </SizeScheme>\n          </TrackMapWindow>\n          <ContourChannel ID=\"")
                 .append(escapeXml("Ground Speed")).append("\" Enabled=\"1\" ScaleMode=\"0\" UnitsMode=\"0\">\n            ").append(speedBands)
                 .append("\n          </ContourChannel>"), NOTES_XML, "\n        </Control>");
@@ -193,7 +193,7 @@ public final class MotecReportBuilder {
         // 1. Gradient mode 1, the orange axis colour and both out-of-range bands come from the
         // arguments. With a max of 130 the 10 bands are 13 wide.
         String speedColorBands = bandAxisXml(this, 0.0, max, 10, 1, null, "255,144,0", null, null, 1, 1, 432);
-        String frictionCircle = HashUtils2.build(new StringBuilder("        <Control Id=\"MoTeC.Scatter\" Name=\"").append(escapeXml("Friction Circle"))
+        String frictionCircle = HashUtils.build(new StringBuilder("        <Control Id=\"MoTeC.Scatter\" Name=\"").append(escapeXml("Friction Circle"))
                 .append("\" Supports=\"0\" RectGridPts=\"50,0,100,55\" DisplayTitleBar=\"0\" LinkTo=\"Laps\" LinkZoom=\"1\" ModeId=\"0\" ShowDataLegend=\"1\" ShowColorLegend=\"1\" DataExtent=\"0\" Version=\"2\" XChannel=\"")
                 .append(escapeXml("G Force Lat")).append("\" ZChannel=\"").append(escapeXml("Ground Speed"))
                 .append("\" XScaleMode=\"0\" YScaleMode=\"0\" ZScaleMode=\"0\" ShowGridLines=\"1\" ShowGradient=\"1\" ShowColorBinSamples=\"1\" Style=\"2\" Size=\"1\" ShowLines=\"0\" ShowRegEquation=\"0\" LinePointMode=\"1\" TileMode=\"1\" TileActiveChan=\"0\" TileAutoCols=\"1\" TileCols=\"1\" ActiveTrace=\"0\">\n          <Trace YChannel=\"")
@@ -210,7 +210,7 @@ public final class MotecReportBuilder {
         List statChannels = ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Ground Speed", ArrayUtil.listOf(new String[]{"avg", "min", "max"})), new LabeledValue("G Force Lat", ArrayUtil.listOf(new String[]{"min", "max"})), new LabeledValue("G Force Long", ArrayUtil.listOf(new String[]{"min", "max"})), new LabeledValue("Lap Distance", CollectionsKt.listOf("max"))});
         Map formulas = MapUtil.mapOf(new LabeledValue("avg", "rngmaths.float.avg"), new LabeledValue("min", "rngmaths.float.min"), new LabeledValue("max", "rngmaths.float.max"), new LabeledValue("diff", "rngmaths.float.diff"));
         String channelEntries = IterableUtil.joinToString(statChannels, "\n", null, null, new FormulaLineMapper(formulas, 0), 30);
-        String lapStats = HashUtils2.build(new StringBuilder("        <Control Id=\"MoTeC.ChannelReport\" Version=\"100\" Name=\"")
+        String lapStats = HashUtils.build(new StringBuilder("        <Control Id=\"MoTeC.ChannelReport\" Version=\"100\" Name=\"")
                 .append(escapeXml("Lap Stats")).append("\" Caption=\"").append(escapeXml("Lap Statistics"))
                 .append("\" Supports=\"0\" RectGridPts=\"0,55,50,100\" DisplayTitleBar=\"1\" LinkTo=\"Laps\" LinkZoom=\"0\" ModeId=\"0\" ShowDataLegend=\"1\" DataExtent=\"0\">\n          <LapReportGen Version=\"2\" ReportGroup=\"Outings:Laps\" FilterRanges=\"1\">\n            <ReportRange HeaderGroup=\"Outings:Laps\"/>\n            <SummaryGenerator Name=\"rptsummary.min\" Enabled=\"1\" Color=\"185,220,255\"/>\n            <SummaryGenerator Name=\"rptsummary.max\" Enabled=\"1\" Color=\"255,170,170\"/>\n"),
                 channelEntries, "\n          </LapReportGen>\n        </Control>");
@@ -227,7 +227,7 @@ public final class MotecReportBuilder {
         // it is never zero. Flags 1544 keep the black, blue and red colours given and leave
         // BandMode at 0. Example: a max of 130 gives 9 bands of 14.4444.
         String colorBands = bandAxisXml(this, 0.0, max, Math.max(1, MathKt.roundToInt((max - 0.0) / (max / 9.0))), 0, "0,0,0", "0,0,0", "0,0,255", "255,0,0", 0, 0, 1544);
-        String histogram = HashUtils2.build(new StringBuilder("        <Control Id=\"MoTeC.Histogram\" Name=\"").append(escapeXml("Speed Histogram"))
+        String histogram = HashUtils.build(new StringBuilder("        <Control Id=\"MoTeC.Histogram\" Name=\"").append(escapeXml("Speed Histogram"))
                 .append("\" Supports=\"0\" RectGridPts=\"0,0,100,100\" DisplayTitleBar=\"0\" LinkTo=\"Laps\" LinkZoom=\"1\" ModeId=\"0\" ShowDataLegend=\"1\" ShowColorLegend=\"1\" DataExtent=\"0\" Version=\"1\" SecondChannel=\"\" XScaleMode=\"0\" XSecondScaleMode=\"0\" YUnitMode=\"1\" YScaleMode=\"1\" YScale=\"12\" YAllowOverrides=\"0\" YExcludeUntrusted=\"1\" Style=\"1\" TileMode=\"1\" TileAutoCols=\"1\" TileCols=\"1\" BinLabelStep=\"5\" UseColors=\"1\" InvertColors=\"0\" StackLines=\"0\" ShowColorBinSamples=\"1\" CondensedAxes=\"1\" ActiveTrace=\"0\">\n          <HistoTrace Id=\"")
                 .append(escapeXml("Ground Speed")).append("\" Visible=\"1\"/>\n          <HistoMainBins>\n            "), colorBands,
                 "\n          </HistoMainBins>\n          <HistoColorBands>\n            <EvenWidthBandAxis PaletteMode=\"1\" GradientMode=\"0\" BandChanColor=\"0,0,0\" AxisChanColor=\"0,0,0\" Color1=\"96,96,255\" Color2=\"255,96,96\" ReversGradient=\"0\" CentredBands=\"0\" GreaterMaxBand=\"1\" LessMinBand=\"1\" BandMode=\"1\" DataMin=\"0\" DataMax=\"0\" BandWidth=\"0\" BandCount=\"10\"/>\n          </HistoColorBands>\n        </Control>");
@@ -237,6 +237,6 @@ public final class MotecReportBuilder {
         List worksheets = ArrayUtil.listOf(new String[]{overview, trackGps, vehicleDynamics, rotation, lapAnalysis, vehicleHealth, speedDistribution});
         // ActiveChild names "Overview", so it must match the name passed to worksheet for the
         // first sheet.
-        return HashUtils2.concat("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<Workbook Version=\"101\" Profile=\"Circuit\">\n  <Worksheets ActiveChild=\"Overview\">\n", IterableUtil.joinToString(worksheets, "\n", null, null, null, 62), "\n  </Worksheets>\n</Workbook>\n");
+        return HashUtils.concat("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<Workbook Version=\"101\" Profile=\"Circuit\">\n  <Worksheets ActiveChild=\"Overview\">\n", IterableUtil.joinToString(worksheets, "\n", null, null, null, 62), "\n  </Worksheets>\n</Workbook>\n");
     }
 }

@@ -25,7 +25,7 @@ public final class PdfTable {
 
     /** Draws the column titles and a rule under them; returns the y of the first data row. */
     public static float drawHeader(Canvas canvas, List<LabeledValue<String, Float>> columns, float y) {
-        Paint paint = HashUtils2.textPaint(-9736589, 10.0f, true);
+        Paint paint = HashUtils.textPaint(-9736589, 10.0f, true);
         paint.setFakeBoldText(true);
         for (LabeledValue<String, Float> column : columns) {
             canvas.drawText(column.first, column.second, y, paint);

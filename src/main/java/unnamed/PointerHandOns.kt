@@ -66,14 +66,14 @@ val PointerInputChange.isFailed: Boolean get() = changedToUp()
 fun PointerInputChange.isNearBounds(size: IntSize, padding: Size): Boolean = isOutOfBounds(size, padding)
 
 /** The press handler that does nothing (NoPressGesture): a suspend (PressGestureScope, Offset) block. */
-class Backoff3 : Invokable3 {
+class Backoff3 : (Any?, Any?, Any?) -> Any? {
 	override fun invoke(scope: Any?, offset: Any?, continuation: Any?): Any = Unit
 }
 
 /** The tap detector's body: detectTapGestures on scope with the given press and tap callbacks. */
 class AppContext(
 	private val scope: FlowCollector2,
-	private val onPress: Invokable3,
+	private val onPress: (Any?, Any?, Any?) -> Any?,
 	private val onDoubleTap: EndCallback?,
 	private val onLongPress: EndCallback?,
 	private val onTap: EndCallback?,

@@ -261,7 +261,7 @@ public final class RaceState {
         string = this.lastConfirmedSessionName;
         n = (n + (string == null ? 0 : string.hashCode())) * 31;
         string = this.remainingTimeText;
-        n = HashUtils2.addLongHash((n + (string == null ? 0 : string.hashCode())) * 31, 31, this.generation);
+        n = HashUtils.addLongHash((n + (string == null ? 0 : string.hashCode())) * 31, 31, this.generation);
         n = (this.breadcrumbs.hashCode() + n) * 31;
         string = this.lastHeaderSignature;
         n = (n + (string == null ? 0 : string.hashCode())) * 31;

@@ -49,6 +49,6 @@ extends PathNode {
         stringBuilder.append(f);
         stringBuilder.append(", dy=");
         f = this.dy;
-        return HashUtils2.appendAndClose(stringBuilder, f, ')');
+        return HashUtils.appendAndClose(stringBuilder, f, ')');
     }
 }

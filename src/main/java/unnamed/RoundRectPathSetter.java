@@ -45,7 +45,7 @@ public interface RoundRectPathSetter {
         float[] radiiPaddedFloats = holder.radii;
         Checks.notNull(radiiPaddedFloats);
         // Only ordinals 0 and 1 map to a direction; any other value throws.
-        int direction = HashUtils2.ordinalOf(1);
+        int direction = HashUtils.ordinalOf(1);
         Path.Direction direction2 = null;
         if (direction == 0) {
             direction2 = Path.Direction.CCW;
@@ -80,7 +80,7 @@ public interface RoundRectPathSetter {
                         rectF.set(left, top, right, bottom);
                         RectF rectF2 = holder.bounds;
                         Checks.notNull(rectF2);
-                        int direction = HashUtils2.ordinalOf(1);
+                        int direction = HashUtils.ordinalOf(1);
                         Path.Direction direction2 = null;
                         if (direction == 0) {
                             direction2 = Path.Direction.CCW;

@@ -11,13 +11,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Mode 0 draws the delete confirmation and mode 1 draws the export panel. The same fields take
  * different roles per mode: sessionName is the name text in mode 0 and the third export handler in
  * mode 1, cancelAction becomes the PDF handler, and deleteAction becomes the MoTeC handler.
  */
-public final class SessionActionsContent implements Invokable3 {
+public final class SessionActionsContent implements Function3 {
     public final Object cancelAction;
     public final Object deleteAction;
     public final Object sessionName;
@@ -75,7 +76,7 @@ public final class SessionActionsContent implements Invokable3 {
                     // The composite key is written only on first insertion or when the stored key
                     // differs.
                     if (composer2.getInserting() || !Checks.isEqual(composer2.rememberedValue(), Integer.valueOf(compositeKey))) {
-                        HashUtils2.q(compositeKey, composer2, compositeKey, nodeSlot);
+                        HashUtils.updateNode(compositeKey, composer2, compositeKey, nodeSlot);
                     }
                     NodeSetter.l(composer2, ComposeNodes.SetModifier, materialized);
                     int size = composeItem.laps.size();
@@ -84,8 +85,8 @@ public final class SessionActionsContent implements Invokable3 {
                     // laps)?".
                     String message = "Permanently delete the session from " + (String) obj2 + " (" + size + " laps)?";
                     TextStyle defaultStyle = TextStyles.DEFAULT;
-                    StatusChipText.text(message, null, HudTheme.steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(Color2.j, ComposeUtils.sp(14), Units.sp(0.5d)), composer2, 384, 0, 65530);
-                    StatusChipText.text("This removes its laps, GPS/gyro data, and Apex Timing leaderboard permanently. This cannot be undone.", null, HudTheme.slate, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(Color2.i, ComposeUtils.sp(11), Units.sp(0.3d)), composer2, 390, 0, 65530);
+                    StatusChipText.text(message, null, HudTheme.steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(HudFonts.MEDIUM, ComposeUtils.sp(14), Units.sp(0.5d)), composer2, 384, 0, 65530);
+                    StatusChipText.text("This removes its laps, GPS/gyro data, and Apex Timing leaderboard permanently. This cannot be undone.", null, HudTheme.slate, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(HudFonts.REGULAR, ComposeUtils.sp(11), Units.sp(0.3d)), composer2, 390, 0, 65530);
                     Spacing rowArrangement = new Spacing(12);
                     Modifier rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0f), 48);
                     MeasurePolicy rowPolicy = RowPolicy.measure(rowArrangement, GateSeeder.LINE_START, composer2, 6);
@@ -101,10 +102,10 @@ public final class SessionActionsContent implements Invokable3 {
                     NodeSetter.l(composer2, ComposeNodes.SetMeasurePolicy, rowPolicy);
                     NodeSetter.l(composer2, ComposeNodes.SetResolvedCompositionLocals, rowLocalMap);
                     if (composer2.getInserting() || !Checks.isEqual(composer2.rememberedValue(), Integer.valueOf(rowKey))) {
-                        HashUtils2.q(rowKey, composer2, rowKey, nodeSlot);
+                        HashUtils.updateNode(rowKey, composer2, rowKey, nodeSlot);
                     }
                     NodeSetter.l(composer2, ComposeNodes.SetModifier, rowMaterialized);
-                    FontWeight buttonColor = Color2.k;
+                    FontWeight buttonColor = HudFonts.BOLD;
                     TextStyle cancelStyle = TextStyles.c(buttonColor, ComposeUtils.sp(15), ComposeUtils.sp(1), 0L, 8);
                     // Both buttons take weight 1, so they split the row width equally.
                     Modifier cancelModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(LayoutWeights.weight(1.0f), 1.0f);
@@ -157,11 +158,11 @@ public final class SessionActionsContent implements Invokable3 {
                         NodeSetter.l(composer4, ComposeNodes.SetResolvedCompositionLocals, localMap3);
                         NodeSlot nodeSlot2 = ComposeNodes.setKeyHash;
                         if (composer4.getInserting() || !Checks.isEqual(composer4.rememberedValue(), Integer.valueOf(compositeKey3))) {
-                            HashUtils2.q(compositeKey3, composer4, compositeKey3, nodeSlot2);
+                            HashUtils.updateNode(compositeKey3, composer4, compositeKey3, nodeSlot2);
                         }
                         NodeSetter.l(composer4, ComposeNodes.SetModifier, materialized3);
                         TextStyle headerStyle = TextStyles.DEFAULT;
-                        StatusChipText.text("EXPORT SESSION", null, HudTheme.steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(Color2.j, ComposeUtils.sp(13), ComposeUtils.sp(2)), composer4, 6, 0, 65530);
+                        StatusChipText.text("EXPORT SESSION", null, HudTheme.steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(HudFonts.MEDIUM, ComposeUtils.sp(13), ComposeUtils.sp(2)), composer4, 6, 0, 65530);
                         Modifier rowModifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0f);
                         MeasurePolicy rowPolicy2 = RowPolicy.measure(new Spacing(spacing), GateSeeder.LINE_START, composer4, 6);
                         int compositeKey4 = composer4.getCompoundKeyHash();
@@ -176,7 +177,7 @@ public final class SessionActionsContent implements Invokable3 {
                         NodeSetter.l(composer4, ComposeNodes.SetMeasurePolicy, rowPolicy2);
                         NodeSetter.l(composer4, ComposeNodes.SetResolvedCompositionLocals, localMap4);
                         if (composer4.getInserting() || !Checks.isEqual(composer4.rememberedValue(), Integer.valueOf(compositeKey4))) {
-                            HashUtils2.q(compositeKey4, composer4, compositeKey4, nodeSlot2);
+                            HashUtils.updateNode(compositeKey4, composer4, compositeKey4, nodeSlot2);
                         }
                         NodeSetter.l(composer4, ComposeNodes.SetModifier, materialized4);
                         Modifier pdfModifier = LayoutWeights.weight(1.0f);
@@ -243,11 +244,11 @@ public final class SessionActionsContent implements Invokable3 {
                         NodeSetter.l(composer4, ComposeNodes.SetResolvedCompositionLocals, localMap5);
                         NodeSlot nodeSlot3 = ComposeNodes.setKeyHash;
                         if (composer4.getInserting() || !Checks.isEqual(composer4.rememberedValue(), Integer.valueOf(compositeKey5))) {
-                            HashUtils2.q(compositeKey5, composer4, compositeKey5, nodeSlot3);
+                            HashUtils.updateNode(compositeKey5, composer4, compositeKey5, nodeSlot3);
                         }
                         NodeSetter.l(composer4, ComposeNodes.SetModifier, materialized5);
                         TextStyle headerStyle3 = TextStyles.DEFAULT;
-                        StatusChipText.text("EXPORT SESSION", null, HudTheme.steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(Color2.j, ComposeUtils.sp(13), ComposeUtils.sp(2)), composer4, 6, 0, 65530);
+                        StatusChipText.text("EXPORT SESSION", null, HudTheme.steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.a(HudFonts.MEDIUM, ComposeUtils.sp(13), ComposeUtils.sp(2)), composer4, 6, 0, 65530);
                         // The weighted gap takes the spare width and pushes the buttons to the
                         // row's end.
                         Gap.a(composer4, LayoutWeights.weight(1.0f));

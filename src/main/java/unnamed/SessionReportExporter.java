@@ -180,7 +180,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
             canvas.drawLine(40.0F, ruleY, 555.0F, ruleY, rulePaint);
 
             float statsY = headerBottom + 36.0F;
-            Paint statLabelPaint = HashUtils2.textPaint(-9736589, 10.0F, true);
+            Paint statLabelPaint = HashUtils.textPaint(-9736589, 10.0F, true);
             Paint statValuePaint = new Paint();
             statValuePaint.setColor(-16777216);
             statValuePaint.setTextSize(16.0F);
@@ -219,7 +219,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
             float y = statsY + 44.0F;
             ConsistencyStats consistency = ConsistencyCalculator.compute(laps);
             if (consistency != null) {
-                Paint consistencyLabelPaint = HashUtils2.textPaint(-9736589, 10.0F, true);
+                Paint consistencyLabelPaint = HashUtils.textPaint(-9736589, 10.0F, true);
                 Paint consistencyValuePaint = new Paint();
                 consistencyValuePaint.setColor(-16777216);
                 consistencyValuePaint.setTextSize(13.0F);
@@ -323,7 +323,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                     }
                 }
                 for (SectorGap gap : (ArrayList<SectorGap>) sectorGaps) {
-                    Paint gapPaint = HashUtils2.textPaint(-16777216, 11.0F, true);
+                    Paint gapPaint = HashUtils.textPaint(-16777216, 11.0F, true);
                     // Every sector whose loss equals the largest is bold, so ties bold more than
                     // one.
                     gapPaint.setFakeBoldText(gap.timeLoss == largestLoss);
@@ -370,7 +370,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
             }
             List conditionList = conditions;
             if (!conditionList.isEmpty()) {
-                Paint conditionPaint = HashUtils2.textPaint(-9736589, 10.5F, true);
+                Paint conditionPaint = HashUtils.textPaint(-9736589, 10.5F, true);
                 ListIterator conditionIterator = conditionList.listIterator(0);
                 float x = 40.0F;
                 while (conditionIterator.hasNext()) {
@@ -416,7 +416,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                     canvas = page.getCanvas();
                     rowY = LapReportRenderer.drawLapTableHeader(canvas, track, 40.0F);
                 }
-                Paint cellPaint = HashUtils2.textPaint(-16777216, 12.0F, true);
+                Paint cellPaint = HashUtils.textPaint(-16777216, 12.0F, true);
                 String highlight = summary.lapHighlight(lap);
                 int timeColor;
                 // Any value other than "plain" makes the time bold. All-time best and session best
@@ -572,7 +572,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 String apexTitle = session.apexSessionName;
                 float titleBottom;
                 if (apexTitle != null) {
-                    Paint subtitlePaint = HashUtils2.textPaint(-9736589, 12.0F, true);
+                    Paint subtitlePaint = HashUtils.textPaint(-9736589, 12.0F, true);
                     ArrayList subtitleLines = LapReportRenderer.wrapLines(StringHelper.split(apexTitle, new String[]{" "}, 0, 6), subtitlePaint, 515.0F, " ");
                     int subtitleIndex = 0;
                     for (Object line : subtitleLines) {
@@ -602,7 +602,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                         canvas = page.getCanvas();
                         entryY = LapReportRenderer.drawLeaderboardHeader(canvas, 40.0F);
                     }
-                    Paint entryPaint = HashUtils2.textPaint(-16777216, 12.0F, true);
+                    Paint entryPaint = HashUtils.textPaint(-16777216, 12.0F, true);
                     Integer position = entry.position;
                     String positionText;
                     if (position == null || (positionText = position.toString()) == null) {
@@ -698,7 +698,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                     String officialText = OffsetChecks.formatLapTime(official);
                     canvas.drawText("GPS BEST " + gpsBestText + " vs OFFICIAL " + officialText + " \u2014 GPS "
                             + String.format(Locale.US, "%+.3fs", difference / 1000.0), 40.0F, entryY,
-                            HashUtils2.textPaint(-9736589, 10.5F, true));
+                            HashUtils.textPaint(-9736589, 10.5F, true));
                 }
             } else if (apexDriverName != null) {
                 LapReportRenderer.drawFooter(canvas, pageNumber, footer);
@@ -716,7 +716,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 titleRulePaint.setColor(-16777216);
                 titleRulePaint.setStrokeWidth(1.5F);
                 canvas.drawLine(40.0F, 68.0F, 555.0F, 68.0F, titleRulePaint);
-                Paint noticePaint = HashUtils2.textPaint(-9736589, 12.0F, true);
+                Paint noticePaint = HashUtils.textPaint(-9736589, 12.0F, true);
                 List noticeLines = ja.b0(new String[]{"Apex Timing was enabled for this session, but no session data was ever received \u2014",
                         "no results to show here. This usually means the venue's own timing display wasn't",
                         "actively running for this particular session."});
@@ -739,7 +739,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
             float sectionTop = 40.0F;
             while (sections.hasNext()) {
                 HelpSection section = (HelpSection) sections.next();
-                Paint measurePaint = HashUtils2.textPaint(-9736589, 8.5F, true);
+                Paint measurePaint = HashUtils.textPaint(-9736589, 8.5F, true);
                 // This estimate must use the same wrapping, 11 pt line height and 4 pt gap per
                 // entry as the drawing loop below. If the two disagree, a section can start on a
                 // page it does not fit on.

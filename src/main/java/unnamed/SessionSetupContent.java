@@ -15,12 +15,13 @@ import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content for three HUD panels: the session setup form, the session summary
  * and the Early Access key prompt. {@link #variant} selects which one is drawn.
  */
-public final class SessionSetupContent implements Invokable3 {
+public final class SessionSetupContent implements Function3 {
     /**
      * 0 is the session setup form, 1 is the session summary, and any other value is the key
      * prompt. The constructors only ever set 0, 1 or 2.
@@ -123,13 +124,13 @@ public final class SessionSetupContent implements Invokable3 {
                         // differs from the current composite key, so an unchanged node is left
                         // alone.
                         if (composer.getInserting() || !Checks.isEqualValue(composer.rememberedValue(), compositeKey)) {
-                            HashUtils2.updateKeyHash(compositeKey, composer, compositeKey, setLayoutDirection);
+                            HashUtils.updateKeyHash(compositeKey, composer, compositeKey, setLayoutDirection);
                         }
                         NodeUpdater setModifier = ComposeNodes.SetModifier;
                         NodeSetter.set(composer, setModifier, materializedColumn);
                         long steel = HudTheme.steel;
                         TextStyle defaultStyle = TextStyles.DEFAULT;
-                        FontWeight medium = Color2.MEDIUM;
+                        FontWeight medium = HudFonts.MEDIUM;
                         Text.drawText("What's your kart number this session?", null, steel, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, TextStyles.create(medium, Dp.of(14), Dp.ofDouble(0.5)), composer, 6, 0, 65530);
                         MutableState kartNumberState = (MutableState) first;
@@ -165,7 +166,7 @@ public final class SessionSetupContent implements Invokable3 {
                         Resampler.numberField(432, composer, onSessionNumberChange, sessionNumber, "24");
                         Text.drawText("Look at the monitor/TV on-site. It shows e.g. \"Sessie 24\". Type just the number, so the app never tracks the wrong session if a kart number happens to repeat.",
                                 null, HudTheme.slate, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                TextStyles.create(Color2.REGULAR, Dp.of(11), Dp.ofDouble(0.3)), composer, 6, 0, 65530);
+                                TextStyles.create(HudFonts.REGULAR, Dp.of(11), Dp.ofDouble(0.3)), composer, 6, 0, 65530);
                         SizeSpec rowSpacing = new SizeSpec(12);
                         Modifier rowModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                                 48);
@@ -182,10 +183,10 @@ public final class SessionSetupContent implements Invokable3 {
                         NodeSetter.set(composer, setMeasurePolicy, rowMeasurePolicy);
                         NodeSetter.set(composer, setDensity, measurePolicy3);
                         if (composer.getInserting() || !Checks.isEqualValue(composer.rememberedValue(), rowCompositeKey)) {
-                            HashUtils2.updateKeyHash(rowCompositeKey, composer, rowCompositeKey, setLayoutDirection);
+                            HashUtils.updateKeyHash(rowCompositeKey, composer, rowCompositeKey, setLayoutDirection);
                         }
                         NodeSetter.set(composer, setModifier, materializedRow);
-                        FontWeight bold = Color2.BOLD;
+                        FontWeight bold = HudFonts.BOLD;
                         TextStyle skipStyle = TextStyles.styled(bold, Dp.of(15), Dp.of(1), 0L, 8);
                         Button.button("SKIP", false, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(LayoutWeights.weight(1.0F), 1.0F), (ClickHandler) third, false, 0L,
                                 0L, 0L, skipStyle, 0.0F, 0.0F, null, null, composer, 54, 0, 7920);
@@ -267,7 +268,7 @@ public final class SessionSetupContent implements Invokable3 {
                             NodeSetter.set(composer, setDensity, measurePolicy2);
                             NodeUpdater setLayoutDirection = ComposeNodes.SetCompositeKeyHash;
                             if (composer.getInserting() || !Checks.isEqualValue(composer.rememberedValue(), compositeKey)) {
-                                HashUtils2.updateKeyHash(compositeKey, composer, compositeKey, setLayoutDirection);
+                                HashUtils.updateKeyHash(compositeKey, composer, compositeKey, setLayoutDirection);
                             }
                             NodeUpdater setModifier = ComposeNodes.SetModifier;
                             NodeSetter.set(composer, setModifier, materializedColumn);
@@ -284,12 +285,12 @@ public final class SessionSetupContent implements Invokable3 {
                             NodeSetter.set(composer, setMeasurePolicy, rowMeasurePolicy);
                             NodeSetter.set(composer, setDensity, measurePolicy3);
                             if (composer.getInserting() || !Checks.isEqualValue(composer.rememberedValue(), rowCompositeKey)) {
-                                HashUtils2.updateKeyHash(rowCompositeKey, composer, rowCompositeKey, setLayoutDirection);
+                                HashUtils.updateKeyHash(rowCompositeKey, composer, rowCompositeKey, setLayoutDirection);
                             }
                             NodeSetter.set(composer, setModifier, materializedRow);
                             long white = HudTheme.white;
                             TextStyle defaultStyle = TextStyles.DEFAULT;
-                            TextStyle titleStyle = TextStyles.styled(Color2.BOLD, Dp.of(17), 0L, 0L, 12);
+                            TextStyle titleStyle = TextStyles.styled(HudFonts.BOLD, Dp.of(17), 0L, 0L, 12);
                             Text.drawText((String) second, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     titleStyle, composer, 0, 0, 65530);
                             SessionComposablesKt.SelectionDivider(item, composer, 8);
@@ -324,7 +325,7 @@ public final class SessionSetupContent implements Invokable3 {
                             long steel = HudTheme.steel;
                             TextStyle defaultStyle2 = TextStyles.DEFAULT;
                             Text.drawText(lapCountText, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    TextStyles.create(Color2.MEDIUM, Dp.of(13), Dp.of(1)), composer, 0, 0, 65530);
+                                    TextStyles.create(HudFonts.MEDIUM, Dp.of(13), Dp.of(1)), composer, 0, 0, 65530);
                             SessionComposablesKt.ArrowOrProLabel(flag, (Boolean) labelState.getValue(), composer, 0);
                             // Closing the header row here makes the lap grid a sibling of the row
                             // inside the column, not a child of it.
@@ -358,18 +359,18 @@ public final class SessionSetupContent implements Invokable3 {
                             NodeSetter.set(composer, ComposeNodes.SetResolvedCompositionLocals, measurePolicy);
                             NodeUpdater setLayoutDirection = ComposeNodes.SetCompositeKeyHash;
                             if (composer.getInserting() || !Checks.isEqualValue(composer.rememberedValue(), compositeKey)) {
-                                HashUtils2.updateKeyHash(compositeKey, composer, compositeKey, setLayoutDirection);
+                                HashUtils.updateKeyHash(compositeKey, composer, compositeKey, setLayoutDirection);
                             }
                             NodeSetter.set(composer, ComposeNodes.SetModifier, materializedRow);
                             long white = HudTheme.white;
                             TextStyle defaultStyle = TextStyles.DEFAULT;
-                            TextStyle titleStyle = TextStyles.styled(Color2.BOLD, Dp.of(17), 0L, 0L, 12);
+                            TextStyle titleStyle = TextStyles.styled(HudFonts.BOLD, Dp.of(17), 0L, 0L, 12);
                             Modifier titleModifier = androidx.compose.foundation.layout.b.r(modifier, 150);
                             Text.drawText((String) second, titleModifier, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                                     composer, 48, 0, 65528);
                             SessionComposablesKt.SelectionDivider(item, composer, 8);
                             Text.drawText("LAPS", null, HudTheme.steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    TextStyles.create(Color2.MEDIUM, Dp.of(14), Dp.of(2)), composer, 6, 0, 65530);
+                                    TextStyles.create(HudFonts.MEDIUM, Dp.of(14), Dp.of(2)), composer, 6, 0, 65530);
                             List laps = item.laps;
                             // Counts laps that are neither out-laps nor pit-ins
                             int lapCount;
@@ -393,12 +394,12 @@ public final class SessionSetupContent implements Invokable3 {
                             String lapCountText = String.valueOf(lapCount);
                             long valueColor = HudTheme.white;
                             TextStyle defaultStyle2 = TextStyles.DEFAULT;
-                            FontWeight bold = Color2.BOLD;
+                            FontWeight bold = HudFonts.BOLD;
                             TextStyle lapCountStyle = TextStyles.styled(bold, Dp.of(17), 0L, 0L, 12);
                             Text.drawText(lapCountText, androidx.compose.foundation.layout.b.r(modifier, 30), valueColor, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, lapCountStyle, composer, 48, 0, 65528);
                             long jet = HudTheme.jet;
-                            FontWeight medium = Color2.MEDIUM;
+                            FontWeight medium = HudFonts.MEDIUM;
                             Text.drawText("BEST", null, jet, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     TextStyles.create(medium, Dp.of(14), Dp.of(2)), composer, 6, 0, 65530);
                             String bestText = LapTimeFormatter.format(item.bestLapMs);
@@ -476,19 +477,19 @@ public final class SessionSetupContent implements Invokable3 {
                         NodeSetter.set(composer, ComposeNodes.SetResolvedCompositionLocals, measurePolicy2);
                         NodeUpdater setLayoutDirection = ComposeNodes.SetCompositeKeyHash;
                         if (composer.getInserting() || !Checks.isEqualValue(composer.rememberedValue(), compositeKey)) {
-                            HashUtils2.updateKeyHash(compositeKey, composer, compositeKey, setLayoutDirection);
+                            HashUtils.updateKeyHash(compositeKey, composer, compositeKey, setLayoutDirection);
                         }
                         NodeSetter.set(composer, ComposeNodes.SetModifier, materializedColumn);
                         long steel = HudTheme.steel;
                         TextStyle defaultStyle = TextStyles.DEFAULT;
                         Text.drawText("Enter your Early Access key to unlock this feature.", null, steel, 0L, null, null, null, 0L,
-                                null, null, 0L, 0, false, 0, 0, null, TextStyles.create(Color2.MEDIUM, Dp.of(13), Dp.ofDouble(0.3)), composer, 6, 0, 65530);
+                                null, null, 0L, 0, false, 0, 0, null, TextStyles.create(HudFonts.MEDIUM, Dp.of(13), Dp.ofDouble(0.3)), composer, 6, 0, 65530);
                         LicenseResult license = (LicenseResult) first;
                         Action onKeyChange = (Action) second;
                         // Key entry and submission are handled inside LicenseBlock. CLOSE below is
                         // the only other control.
                         LicenseComposables.LicenseBlock(this.flag, license, onKeyChange, (ClickHandler) third, composer, 0);
-                        TextStyle closeStyle = TextStyles.styled(Color2.BOLD, Dp.of(15), Dp.of(1), 0L, 8);
+                        TextStyle closeStyle = TextStyles.styled(HudFonts.BOLD, Dp.of(15), Dp.of(1), 0L, 8);
                         Button.button("CLOSE", false,
                                 androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                                 44), (ClickHandler) fourth, false, 0L, 0L, 0L, closeStyle, 0.0F, 0.0F, null, null, composer, 438, 0, 7920);

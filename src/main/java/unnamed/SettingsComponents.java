@@ -121,12 +121,12 @@ public abstract class SettingsComponents {
             Function2 setKeyHash = ComposeNodes.setCompositeKeyHash;
             // Record the key hash on new nodes or when it changed
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                HashUtils2.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                HashUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, materialized);
             TextFieldValue value = (TextFieldValue) state.getValue();
             KeyboardOptions keyboardOptions = TextFields.keyboardOptions(3);
-            TextStyle baseStyle = TextStyles.style(Color2.textFont, ComposeUtils.sp(18), 0L, 0L, 12);
+            TextStyle baseStyle = TextStyles.style(HudFonts.textFont, ComposeUtils.sp(18), 0L, 0L, 12);
             long textColor = HudTheme.white;
             TextStyle textStyle = TextStyling.copyStyle(baseStyle, textColor, 0L, null, null, 0L, 3, 0L, null, null,
                     16744446);
@@ -184,7 +184,7 @@ public abstract class SettingsComponents {
             MutableValue doneState = (MutableValue) remembered;
             // This holds a job reference, null at first. Like doneState, it survives
             // recompositions because it is remembered.
-            Object rememberedJob = HashUtils2.nextGroupValue(1415477263, composer, false);
+            Object rememberedJob = HashUtils.nextGroupValue(1415477263, composer, false);
             if (rememberedJob == empty) {
                 rememberedJob = SnapshotStates.mutableStateOf(null, policy);
                 composer.updateRememberedValue(rememberedJob);
@@ -239,12 +239,12 @@ public abstract class SettingsComponents {
             NodeSetter.set(composer, ComposeNodes.setCompositionLocals, localMap);
             Function2 setKeyHash = ComposeNodes.setCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                HashUtils2.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                HashUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, materialized);
             String label = ((Boolean) doneState.getValue()).booleanValue() ? "DONE" : "RESET";
             StatusChipText.text(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyles.style(Color2.textFont, ComposeUtils.sp(13), ComposeUtils.sp(1), 0L, 8), composer, 0, 0,
+                    TextStyles.style(HudFonts.textFont, ComposeUtils.sp(13), ComposeUtils.sp(1), 0L, 8), composer, 0, 0,
                     65530);
             ComposerEndKt.end(composer, true);
         }
@@ -366,7 +366,7 @@ public abstract class SettingsComponents {
             NodeSetter.set(composer, ComposeNodes.setCompositionLocals, localMap);
             Function2 setKeyHash = ComposeNodes.setCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                HashUtils2.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                HashUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, materialized);
             SettingsRows.sectionHeader("PRO", null, composer, 6);
@@ -580,11 +580,11 @@ public abstract class SettingsComponents {
             NodeSetter.set(composer, ComposeNodes.setCompositionLocals, localMap);
             Function2 setKeyHash = ComposeNodes.setCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                HashUtils2.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                HashUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, materialized);
             String value = (String) state.getValue();
-            TextStyle baseStyle = TextStyles.style(Color2.textFont, ComposeUtils.sp(15), 0L, 0L, 12);
+            TextStyle baseStyle = TextStyles.style(HudFonts.textFont, ComposeUtils.sp(15), 0L, 0L, 12);
             long textColor = HudTheme.white;
             TextStyle textStyle = TextStyling.copyStyle(baseStyle, textColor, 0L, null, null, 0L, 0, 0L, null, null,
                     16777214);

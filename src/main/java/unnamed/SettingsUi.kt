@@ -64,7 +64,7 @@ fun textStyle(font: FontFamily?, fontSize: Long, letterSpacing: Long, lineHeight
 
 /** The monospace style of the given weight, size and letter spacing. */
 fun weightedStyle(weight: androidx.compose.ui.text.font.FontWeight, fontSize: Long, letterSpacing: Long): TextStyle =
-    textStyle(Color2.textFont, fontSize, letterSpacing, 0L).copy(fontWeight = weight)
+    textStyle(HudFonts.textFont, fontSize, letterSpacing, 0L).copy(fontWeight = weight)
 
 /** TextStyle.copy(color, textAlign); textAlign is Compose's code (1 Left ... 6 End), 0 keeps the style's. */
 fun copyStyle(style: TextStyle, color: Long, textAlign: Int): TextStyle =
@@ -140,7 +140,7 @@ object SettingsRows {
     @Composable
     fun sectionHeader(title: String, modifier: Modifier?) {
         Text(title, (modifier ?: Modifier).padding(top = 20.dp, bottom = 6.dp),
-            color = colorOf(HudTheme.coral), style = textStyle(Color2.textFont, ComposeUtils.sp(13), ComposeUtils.sp(2), 0L))
+            color = colorOf(HudTheme.coral), style = textStyle(HudFonts.textFont, ComposeUtils.sp(13), ComposeUtils.sp(2), 0L))
     }
 
     /** divider: a line under the row (every row but a section's last). */
@@ -151,7 +151,7 @@ object SettingsRows {
             Row(Modifier.fillMaxWidth().padding(vertical = 10.dp), verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 Column(Modifier.weight(1f)) {
-                    Text(title, color = colorOf(HudTheme.white), style = textStyle(Color2.textFont, ComposeUtils.sp(15), 0L, 0L))
+                    Text(title, color = colorOf(HudTheme.white), style = textStyle(HudFonts.textFont, ComposeUtils.sp(15), 0L, 0L))
                     Text(subtitle, color = colorOf(HudTheme.gray), style = textStyle(null, ComposeUtils.sp(12), 0L, 0L))
                 }
                 content()
@@ -170,7 +170,7 @@ object SettingsRows {
                 Box(Modifier.border(2.dp, colorOf(if (chosen) HudTheme.coral else HudTheme.gray), RoundedCornerShape(8.dp))
                     .clickable { onSelect(option.first) }.padding(horizontal = 8.dp, vertical = 6.dp)) {
                     Text(option.second as String, color = colorOf(if (chosen) HudTheme.white else HudTheme.gray),
-                        style = textStyle(Color2.textFont, ComposeUtils.sp(12), 0L, 0L))
+                        style = textStyle(HudFonts.textFont, ComposeUtils.sp(12), 0L, 0L))
                 }
             }
         }
@@ -187,7 +187,7 @@ object SettingsRows {
     @JvmStatic
     @Composable
     fun label(text: String, color: Long) {
-        Text(text, color = colorOf(color), style = textStyle(Color2.textFont, ComposeUtils.sp(12), 0L, 0L))
+        Text(text, color = colorOf(color), style = textStyle(HudFonts.textFont, ComposeUtils.sp(12), 0L, 0L))
     }
 
     /** A bordered text button. */
@@ -196,7 +196,7 @@ object SettingsRows {
     fun button(label: String, onClick: () -> Any?) {
         Box(Modifier.border(2.dp, colorOf(HudTheme.coral), RoundedCornerShape(8.dp)).clickable { onClick() }
             .padding(horizontal = 12.dp, vertical = 8.dp)) {
-            Text(label, color = colorOf(HudTheme.white), style = textStyle(Color2.textFont, ComposeUtils.sp(13), 0L, 0L))
+            Text(label, color = colorOf(HudTheme.white), style = textStyle(HudFonts.textFont, ComposeUtils.sp(13), 0L, 0L))
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.PointerEventPass
 
-internal val defaultBackoff: Invokable3 = Backoff3()
+internal val defaultBackoff: (Any?, Any?, Any?) -> Any? = Backoff3()
 
 // Keeps reading Main results and refreshing every entry until none is pending.
 internal suspend fun DispatchScope.awaitIdle() {
@@ -35,7 +35,7 @@ internal suspend fun DispatchScope.awaitSettled(
 
 internal suspend fun awaitLevels(
     result: FlowCollector2,
-    result5: Invokable3 = defaultBackoff,
+    result5: (Any?, Any?, Any?) -> Any? = defaultBackoff,
     onEnd: EndCallback? = null,
 ) {
     kotlinx.coroutines.coroutineScope(

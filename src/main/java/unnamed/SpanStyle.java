@@ -226,15 +226,15 @@ public final class SpanStyle {
         result = (result + (source != null ? source.hashCode() : 0)) * 31;
         result = (Float.hashCode(color.getWeight()) + result) * 31;
         TextUnitType[] unitTypes = TextUnitUtils.unitTypes;
-        result = HashUtils2.combine(result, 31, this.fontSize);
+        result = HashUtils.combine(result, 31, this.fontSize);
         result = (result + (this.fontWeight != null ? this.fontWeight.getWeight() : 0)) * 31;
         result = (result + (this.fontStyle != null ? Integer.hashCode(this.fontStyle.value) : 0)) * 31;
         result = (result + (this.fontSynthesis != null ? Integer.hashCode(this.fontSynthesis.value) : 0)) * 31;
         result = (result + (this.fontFamily != null ? this.fontFamily.hashCode() : 0)) * 31;
-        result = HashUtils2.combine((result + (this.fontFeatureSettings != null ? this.fontFeatureSettings.hashCode() : 0)) * 31, 31, this.letterSpacing);
+        result = HashUtils.combine((result + (this.fontFeatureSettings != null ? this.fontFeatureSettings.hashCode() : 0)) * 31, 31, this.letterSpacing);
         result = (result + (this.baselineShift != null ? Float.hashCode(this.baselineShift.value) : 0)) * 31;
         result = (result + (this.textGeometricTransform != null ? this.textGeometricTransform.hashCode() : 0)) * 31;
-        result = HashUtils2.combine((result + (this.localeList != null ? this.localeList.list.hashCode() : 0)) * 31, 31, this.background);
+        result = HashUtils.combine((result + (this.localeList != null ? this.localeList.list.hashCode() : 0)) * 31, 31, this.background);
         // textDecoration contributes its mask directly rather than its hashCode.
         result = (result + (this.textDecoration != null ? this.textDecoration.mask : 0)) * 31;
         // 961 = 31 * 31: one slot for the always-null platform style

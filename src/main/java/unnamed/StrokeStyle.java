@@ -46,9 +46,9 @@ public final class StrokeStyle extends Button {
     @Override
     public int hashCode() {
         int result = Float.hashCode(this.width) * 31;
-        result = HashUtils2.combineFloat(this.miter, result, 31);
-        result = HashUtils2.combineInt(this.cap, result, 31);
-        result = HashUtils2.combineInt(this.join, result, 31);
+        result = HashUtils.combineFloat(this.miter, result, 31);
+        result = HashUtils.combineInt(this.cap, result, 31);
+        result = HashUtils.combineInt(this.join, result, 31);
 
         // pathEffect is added after the last multiply. A null pathEffect adds nothing.
         int hash = result;

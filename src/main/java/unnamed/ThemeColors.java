@@ -3,9 +3,9 @@ package unnamed;
 import androidx.compose.ui.text.font.FontWeight;
 
 /**
- * Gives two Color2 constants role names for callers to refer to.
+ * Gives two HudFonts constants role names for callers to refer to.
  */
 public abstract class ThemeColors {
-    public static final FontWeight primaryColor = Color2.i;
-    public static final FontWeight secondaryColor = Color2.h;
+    public static final FontWeight primaryColor = HudFonts.REGULAR;
+    public static final FontWeight secondaryColor = HudFonts.LIGHT;
 }

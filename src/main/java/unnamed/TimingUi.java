@@ -99,19 +99,19 @@ public abstract class TimingUi {
                 composer.updateRememberedValue(pressedSlot);
             }
             MutableState pressed = (MutableState) pressedSlot;
-            Object progressSlot = HashUtils2.getOrCreate(1063371587, composer, false);
+            Object progressSlot = HashUtils.getOrCreate(1063371587, composer, false);
             if (progressSlot == empty) {
                 progressSlot = Closeables.newAnimatable();
                 composer.updateRememberedValue(progressSlot);
             }
             Animatable progress = (Animatable) progressSlot;
-            Object tapCountSlot = HashUtils2.getOrCreate(1063373129, composer, false);
+            Object tapCountSlot = HashUtils.getOrCreate(1063373129, composer, false);
             if (tapCountSlot == empty) {
                 tapCountSlot = ScreenUi.createSpan(0);
                 composer.updateRememberedValue(tapCountSlot);
             }
             SpanState tapCount = (SpanState) tapCountSlot;
-            Object lastTapSlot = HashUtils2.getOrCreate(1063374955, composer, false);
+            Object lastTapSlot = HashUtils.getOrCreate(1063374955, composer, false);
             if (lastTapSlot == empty) {
                 lastTapSlot = new ProgressState(0L);
                 composer.updateRememberedValue(lastTapSlot);
@@ -168,7 +168,7 @@ public abstract class TimingUi {
             NodeUpdate setKeyHash = ComposeNodes.SetCompositeKeyHash;
             // The compound key hash is written only on insertion or when the stored value differs.
             if (composer.getInserting() || !Checks.equal(composer.rememberedValue(), keyHash)) {
-                HashUtils2.updateNode(keyHash, composer, keyHash, setKeyHash);
+                HashUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.SetModifier, materialized);
             androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
@@ -185,7 +185,7 @@ public abstract class TimingUi {
                 composer.startReplaceableGroup(-1331828332);
                 long textColor = ((Boolean) pressed.getValue()).booleanValue() ? HudTheme.white : HudTheme.silver;
                 HudText.render("END", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyles.build(Color2.bold, Units.sp(16), Units.sp(2), 0L, 8), composer, 6, 0, 65530);
+                        TextStyles.build(HudFonts.bold, Units.sp(16), Units.sp(2), 0L, 8), composer, 6, 0, 65530);
                 composer.endReplaceableGroup();
             }
             // Closes the box node opened with startNode above.
@@ -390,7 +390,7 @@ public abstract class TimingUi {
                 composer.updateRememberedValue(screensSlot);
             }
             List screens = (List) screensSlot;
-            Object indexSlot = HashUtils2.getOrCreate(502505898, composer, false);
+            Object indexSlot = HashUtils.getOrCreate(502505898, composer, false);
             SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (indexSlot == empty) {
                 indexSlot = States.mutableStateOf(0, policy);
@@ -470,7 +470,7 @@ public abstract class TimingUi {
                 composer.updateRememberedValue(endSlot);
             }
             ClickHandler endSession = (ClickHandler) endSlot;
-            Object lockSlot = HashUtils2.getOrCreate(502610286, composer, false);
+            Object lockSlot = HashUtils.getOrCreate(502610286, composer, false);
             if (lockSlot == empty) {
                 // The lock flag starts false and is shared by the lap info row and the HUD. It
                 // survives recomposition but not removal of this screen.
@@ -478,7 +478,7 @@ public abstract class TimingUi {
                 composer.updateRememberedValue(lockSlot);
             }
             MutableState lockedState = (MutableState) lockSlot;
-            Object toggleSlot = HashUtils2.getOrCreate(502612640, composer, false);
+            Object toggleSlot = HashUtils.getOrCreate(502612640, composer, false);
             if (toggleSlot == empty) {
                 toggleSlot = new LockCallback(lockedState, 4);
                 composer.updateRememberedValue(toggleSlot);
@@ -538,7 +538,7 @@ public abstract class TimingUi {
             NodeSetter.set(composer, setLocals, rootLocals);
             NodeUpdate setKeyHash = ComposeNodes.SetCompositeKeyHash;
             if (composer.getInserting() || !Checks.equal(composer.rememberedValue(), rootKeyHash)) {
-                HashUtils2.updateNode(rootKeyHash, composer, rootKeyHash, setKeyHash);
+                HashUtils.updateNode(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             NodeUpdate setModifier = ComposeNodes.SetModifier;
             NodeSetter.set(composer, setModifier, rootModifier);
@@ -577,7 +577,7 @@ public abstract class TimingUi {
             NodeSetter.set(composer, setMeasurePolicy, columnPolicy);
             NodeSetter.set(composer, setLocals, columnLocals);
             if (composer.getInserting() || !Checks.equal(composer.rememberedValue(), columnKeyHash)) {
-                HashUtils2.updateNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                HashUtils.updateNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeSetter.set(composer, setModifier, columnModifier);
             composer.startReplaceableGroup(389658161);
@@ -731,7 +731,7 @@ public abstract class TimingUi {
             NodeSetter.set(composer, ComposeNodes.SetResolvedCompositionLocals, locals);
             NodeUpdate setKeyHash = ComposeNodes.SetCompositeKeyHash;
             if (composer.getInserting() || !Checks.equal(composer.rememberedValue(), keyHash)) {
-                HashUtils2.updateNode(keyHash, composer, keyHash, setKeyHash);
+                HashUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.SetModifier, materialized);
             Checks.labelText("LAP", androidx.compose.foundation.layout.b.r(base, 112), 0L, null, 0L, 0L, 0.0F, 0.0F, null, null,

@@ -110,7 +110,7 @@ object Materials {
 object CompositeKeys {
 	/** Stores the compound key hash on the node (Updater.set's body). */
 	@JvmStatic
-	fun update(value: Int, composer: Composer, key: Int, block: Function2<*, *, *>) = HashUtils2.updateNode(value, composer, key, block)
+	fun update(value: Int, composer: Composer, key: Int, block: Function2<*, *, *>) = HashUtils.updateNode(value, composer, key, block)
 }
 
 object ShapeKit {
@@ -328,7 +328,7 @@ object PrColorContents {
 }
 
 /**
- * A composable body handed over as Any (a Java Invokable3 or a ComposableLambda) as the function
+ * A composable body handed over as Any (a Java Function3 or a ComposableLambda) as the function
  * type the caller needs. Unchecked: Kotlin's checked cast to a function type takes a
  * ComposableLambda (which is every FunctionN at once) for a Function2 and refuses it.
  */

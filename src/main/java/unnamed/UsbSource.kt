@@ -25,7 +25,7 @@ open class UsbSource : LocationSource {
 		callbackFlow<Any?> { startLambda(LaunchPairCoroutine(this@UsbSource, null), FlowEndpoint(this)) }.map { it as LocationSample }
 }
 
-/** Launches one of the files' compiled suspend lambdas in scope (G0.M). */
+/** Launches one of the files' compiled suspend lambdas in scope (CompiledCodeSupport.launch). */
 fun launchLambda(scope: CoroutineScope, block: im): Job = scope.launch { startLambda(block, this) }
 
 /** The producer job of the USB source: every fix of the receiver goes into the source's channel. */

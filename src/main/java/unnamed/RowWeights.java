@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Modifier;
 
-public final class Gk {
-   public static final Gk a = new Gk();
+public final class RowWeights {
+   public static final RowWeights INSTANCE = new RowWeights();
 
-   public static Modifier a(float weight) {
+   public static Modifier weight(float weight) {
       // The comparison is negated so that a NaN weight is rejected along with zero and negative
       // weights.
       if (!(weight > 0.0F)) {

@@ -7,15 +7,15 @@ import okio.Timeout;
 /**
  * okio's Timeout under its short member names; the state is kept by the real class.
  */
-public class GS extends Timeout {
+public class OkioTimeout extends Timeout {
     /** clearDeadline */
-    public GS a() {
-        return (GS) clearDeadline();
+    public OkioTimeout a() {
+        return (OkioTimeout) clearDeadline();
     }
 
     /** clearTimeout */
-    public GS b() {
-        return (GS) clearTimeout();
+    public OkioTimeout b() {
+        return (OkioTimeout) clearTimeout();
     }
 
     /** deadlineNanoTime() */
@@ -24,8 +24,8 @@ public class GS extends Timeout {
     }
 
     /** deadlineNanoTime(long) */
-    public GS d(long deadlineNanoTime) {
-        return (GS) deadlineNanoTime(deadlineNanoTime);
+    public OkioTimeout d(long deadlineNanoTime) {
+        return (OkioTimeout) deadlineNanoTime(deadlineNanoTime);
     }
 
     /** hasDeadline */
@@ -44,8 +44,8 @@ public class GS extends Timeout {
     }
 
     /** timeout(long, unit) */
-    public GS g(long timeout, TimeUnit unit) {
-        return (GS) timeout(timeout, unit);
+    public OkioTimeout g(long timeout, TimeUnit unit) {
+        return (OkioTimeout) timeout(timeout, unit);
     }
 
     /** timeoutNanos */
