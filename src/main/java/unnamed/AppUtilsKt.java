@@ -190,14 +190,14 @@ public abstract class AppUtilsKt {
         } else {
             modifier2 = Defaults4.INSTANCE;
             // Alpha runs from 1.0 to 0.2 over 800 ms with linear easing.
-            State pulse = ResultContract.animateFloat(ResultContract.rememberTransition("pulseDot", composer, 0), 1.0f, 0.2f, Await.repeatable(Await.tween(800, 2, Easings.linear), 2, 4), "pulseDotAlpha", composer, 29112, 0);
+            State pulse = ResultContract.animateFloat(ResultContract.rememberTransition("pulseDot", composer, 0), 1.0f, 0.2f, ComposeHelpers.repeatable(ComposeHelpers.tween(800, 2, Easings.linear), 2, 4), "pulseDotAlpha", composer, 29112, 0);
             BoxKt.Box(androidx.compose.foundation.a.a(Checks.clip(AlphaKt.alpha(androidx.compose.foundation.layout.b.n(modifier2, f), ((Number) pulse.getValue()).floatValue()), RoundedCornerShapeKt.getCircleShape()), j, BasicShapes.RECTANGLE), composer, 0);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Stored so the runtime can call this function again with the same arguments when it
             // recomposes only this scope.
-            scopeUpdate.updateScope(new WF(j, modifier2, f, i));
+            scopeUpdate.updateScope(new PulseDotRestart(j, modifier2, f, i));
         }
     }
 
@@ -237,7 +237,7 @@ public abstract class AppUtilsKt {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new e2(i, 9, modifier, passedModifier));
+            scopeUpdate.updateScope(new LayoutWithContentRestart(i, 9, modifier, passedModifier));
         }
     }
 
@@ -321,13 +321,13 @@ public abstract class AppUtilsKt {
             composer.endNode();
             long j3 = HudTheme.buttonColor;
             long j4 = HudTheme.buttonContentColor;
-            Checks.labelText("A.BEST", androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.r(modifierCompanion, 150), 46), j3, null, j4, 0L, 0.0f, 0.0f, null, null, ComposableLambdas.composableLambda(665720216, new ao(3, track), composer), composer, 54, 6, 1000);
+            Checks.labelText("A.BEST", androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.r(modifierCompanion, 150), 46), j3, null, j4, 0L, 0.0f, 0.0f, null, null, ComposableLambdas.composableLambda(665720216, new BestLapCell(3, track), composer), composer, 54, 6, 1000);
             HudText.render("▸", null, HudTheme.arrowColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.build(HudFonts.bold, Units.sp(24), 0L, 0L, 12), composer, 6, 0, 65530);
             composer.endNode();
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new M4(track, onClick, i, 10));
+            scopeUpdate.updateScope(new AppUtilsRestarts(track, onClick, i, 10));
         }
     }
 
@@ -374,11 +374,11 @@ public abstract class AppUtilsKt {
             Object objRememberedValue = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             if (objRememberedValue == emptyMarker) {
-                ScopeHolder2 scopeHolder = new ScopeHolder2(Checks.rememberScope(composer));
+                ScopeHolder scopeHolder = new ScopeHolder(Checks.rememberScope(composer));
                 composer.updateRememberedValue(scopeHolder);
                 objRememberedValue = scopeHolder;
             }
-            CoroutineScope scope = ((ScopeHolder2) objRememberedValue).scope;
+            CoroutineScope scope = ((ScopeHolder) objRememberedValue).scope;
             State stateC = FlowStates.collectState(vm.tracks, composer);
             boolean z = ((KartingSettings) FlowStates.collectState(vm.settings, composer).getValue()).devToolsUnlocked;
             List listA;
@@ -408,7 +408,7 @@ public abstract class AppUtilsKt {
             boolean zChanged = composer.changedInstance(vm) | composer.changedInstance(context);
             Object objRememberedValue3 = composer.rememberedValue();
             if (zChanged || objRememberedValue3 == emptyMarker) {
-                objRememberedValue3 = new oT(vm, context, 0);
+                objRememberedValue3 = new TrackSelectorCallbacks(vm, context, 0);
                 composer.updateRememberedValue(objRememberedValue3);
             }
             Function1 onResult = (Function1) objRememberedValue3;
@@ -419,7 +419,7 @@ public abstract class AppUtilsKt {
             boolean zChanged2 = composer.changedInstance(launcher);
             Object objRememberedValue4 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue4 == emptyMarker) {
-                objRememberedValue4 = new pT(launcher, null);
+                objRememberedValue4 = new LocationPermissionRequest(launcher, null);
                 composer.updateRememberedValue(objRememberedValue4);
             }
             SuspendFunction2 launchBlock = (SuspendFunction2) objRememberedValue4;
@@ -431,7 +431,7 @@ public abstract class AppUtilsKt {
             boolean zChanged3 = composer.changedInstance(vm) | composer.changedInstance(context);
             Object objRememberedValue5 = composer.rememberedValue();
             if (zChanged3 || objRememberedValue5 == emptyMarker) {
-                objRememberedValue5 = new oT(vm, context, 1);
+                objRememberedValue5 = new TrackSelectorCallbacks(vm, context, 1);
                 composer.updateRememberedValue(objRememberedValue5);
             }
             Function1 onEffect = (Function1) objRememberedValue5;
@@ -474,7 +474,7 @@ public abstract class AppUtilsKt {
             NodeSetter.set(composer, ComposeNodes.setModifier, modifierMaterializeModifier2);
             HudText.render("SELECT TRACK", null, HudTheme.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.base, composer, 6, 0, 65530);
             Divider.spacer(composer, LayoutWeights.weight(1.0f));
-            Await.headerIndicator(null, composer, 0);
+            ComposeHelpers.headerIndicator(null, composer, 0);
             composer.endNode();
             Divider.spacer(composer, androidx.compose.foundation.layout.b.d(modifierCompanion, 12));
             Modifier listModifier = Modifiers.defaultList();
@@ -506,7 +506,7 @@ public abstract class AppUtilsKt {
                 boolean zChanged5 = composer.changedInstance(scope) | composer.changedInstance(context);
                 Object objRememberedValue7 = composer.rememberedValue();
                 if (zChanged5 || objRememberedValue7 == emptyMarker) {
-                    objRememberedValue7 = new P4(scope, context, statusMessage, 5);
+                    objRememberedValue7 = new SeedTestGatesClick(scope, context, statusMessage, 5);
                     composer.updateRememberedValue(objRememberedValue7);
                 }
                 Function0 onSeedClick = (Function0) objRememberedValue7;
@@ -518,7 +518,7 @@ public abstract class AppUtilsKt {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new M4(i, 9, onTrackSelected, vm));
+            scopeUpdate.updateScope(new AppUtilsRestarts(i, 9, onTrackSelected, vm));
         }
     }
 
@@ -537,7 +537,7 @@ public abstract class AppUtilsKt {
         if ((i2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Await.backHandler(false, onDismiss, composer, i2 & 112);
+            ComposeHelpers.backHandler(false, onDismiss, composer, i2 & 112);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Defaults4 modifierCompanion = Defaults4.INSTANCE;
             long scrimColor = ColorAlpha.withAlpha(HudTheme.black, 0.85f);
@@ -576,12 +576,12 @@ public abstract class AppUtilsKt {
                 HashUtils.updateNode(compoundKeyHash, composer, compoundKeyHash, ComposeNodes.setCompositeKeyHash);
             }
             NodeSetter.set(composer, ComposeNodes.setModifier, modifierMaterializeModifier);
-            Checks.labelText("UPDATE AVAILABLE", androidx.compose.foundation.layout.b.r(modifierCompanion, 420), 0L, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdas.composableLambda(-734736927, new Gw(updateInfo, onDismiss, context, 2), composer), composer, 54, 6, 1020);
+            Checks.labelText("UPDATE AVAILABLE", androidx.compose.foundation.layout.b.r(modifierCompanion, 420), 0L, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdas.composableLambda(-734736927, new UpdatePromptBody(updateInfo, onDismiss, context, 2), composer), composer, 54, 6, 1020);
             composer.endNode();
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new M4(updateInfo, onDismiss, i, 11));
+            scopeUpdate.updateScope(new AppUtilsRestarts(updateInfo, onDismiss, i, 11));
         }
     }
 

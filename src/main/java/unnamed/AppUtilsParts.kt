@@ -35,7 +35,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -47,17 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.toSize
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-
-/** The composition's coroutine scope as remember holds it; cancelled when the composition forgets it (rememberCoroutineScope). */
-class ScopeHolder2(@JvmField val scope: CoroutineScope) : RememberObserver {
-    override fun onRemembered() {}
-
-    override fun onForgotten() = scope.cancel()
-
-    override fun onAbandoned() = scope.cancel()
-}
 
 /** bringIntoView's bounds: the caller's, else the whole node (kind 13). */
 class ScopeLambda(private val block: (() -> Rect?)?, private val kind: Int, private val coordinates: LayoutCoordinates) : () -> Rect {
@@ -92,7 +81,7 @@ object Easings {
 }
 
 /** Animation specs, the back handler and the track list's header indicator. */
-object Await {
+object ComposeHelpers {
     /** tween(durationMillis, easing); bit 2 of mask leaves the delay at 0. */
     @JvmStatic
     fun tween(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<Float> =
@@ -121,7 +110,7 @@ object Modifiers {
 }
 
 /** The track selector's callbacks: 0 the location permission's answer, 1 the effect that puts the built-in gate tracks into the database. */
-class oT(private val vm: TrackSelectorViewModel, private val context: Context, private val kind: Int) : (Any?) -> Any? {
+class TrackSelectorCallbacks(private val vm: TrackSelectorViewModel, private val context: Context, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? = when (kind) {
         // Recording asks again when it starts; nothing here depends on the answer.
         0 -> Unit
@@ -135,7 +124,7 @@ class oT(private val vm: TrackSelectorViewModel, private val context: Context, p
 }
 
 /** The track selector's LaunchedEffect: asks for the location permission once. */
-class pT(private val launcher: ManagedActivityResultLauncher<String, Boolean>, private val unused: Any?) : SuspendFunction2 {
+class LocationPermissionRequest(private val launcher: ManagedActivityResultLauncher<String, Boolean>, private val unused: Any?) : SuspendFunction2 {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         launcher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         return Unit
@@ -143,7 +132,7 @@ class pT(private val launcher: ManagedActivityResultLauncher<String, Boolean>, p
 }
 
 /** Click actions: 5 seeds test gates on Oldenzaal near the current position and shows the outcome in status. */
-class P4(private val scope: Any?, private val context: Any?, private val status: Any?, private val kind: Int) : () -> Any? {
+class SeedTestGatesClick(private val scope: Any?, private val context: Any?, private val status: Any?, private val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         val message = status as MutableState<String?>
@@ -158,7 +147,7 @@ class P4(private val scope: Any?, private val context: Any?, private val status:
 }
 
 /** Restart blocks of AppUtilsKt's composables: 9 trackSelector, 10 trackItem, 11 updateDialog. */
-class M4(private val a: Any?, private val b: Any?, private val flags: Int, private val kind: Int) : (Composer, Int) -> Unit {
+class AppUtilsRestarts(private val a: Any?, private val b: Any?, private val flags: Int, private val kind: Int) : (Composer, Int) -> Unit {
     constructor(flags: Int, kind: Int, onTrackSelected: Any?, vm: Any?) : this(onTrackSelected, vm, flags, kind)
 
     @Suppress("UNCHECKED_CAST")
@@ -173,19 +162,19 @@ class M4(private val a: Any?, private val b: Any?, private val flags: Int, priva
 }
 
 /** pulseDot's restart block. */
-class WF(private val color: Long, private val modifier: Modifier, private val size: Float, private val flags: Int) : (Composer, Int) -> Unit {
+class PulseDotRestart(private val color: Long, private val modifier: Modifier, private val size: Float, private val flags: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) =
         AppUtilsKt.pulseDot(color, modifier, size, composer, ChangedFlags.updateChangedFlags(flags or 1))
 }
 
 /** Restart blocks with a modifier and content: 9 layoutWithContent. */
-class e2(private val flags: Int, private val kind: Int, private val modifier: Modifier, private val content: Any?) : (Composer, Int) -> Unit {
+class LayoutWithContentRestart(private val flags: Int, private val kind: Int, private val modifier: Modifier, private val content: Any?) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) =
         AppUtilsKt.layoutWithContent(modifier, content as (Any?, Any?) -> Any?, composer, ChangedFlags.updateChangedFlags(flags or 1))
 }
 
 /** Cell contents: 3 a track's all-time best lap ("--" before the first). */
-class ao(private val kind: Int, private val value: Any?) : ComposableBody() {
+class BestLapCell(private val kind: Int, private val value: Any?) : ComposableBody() {
     override val content: @Composable () -> Unit = {
         val best = (value as TrackInfo).bestLapMs
         Text(if (best == null) "--" else lapTime(best), color = color(HudTheme.textColor), fontSize = 18.sp, fontWeight = FontWeight.Bold, maxLines = 1)
@@ -193,7 +182,7 @@ class ao(private val kind: Int, private val value: Any?) : ComposableBody() {
 }
 
 /** The update prompt's body: the newer version, LATER dismisses, DOWNLOAD opens its url (kind 2). */
-class Gw(private val update: Any?, private val onDismiss: Any?, private val context: Any?, private val kind: Int) : ComposableBody() {
+class UpdatePromptBody(private val update: Any?, private val onDismiss: Any?, private val context: Any?, private val kind: Int) : ComposableBody() {
     @Suppress("UNCHECKED_CAST")
     override val content: @Composable () -> Unit = {
         val info = update as UpdateInfo

@@ -215,7 +215,7 @@ public final class BestLapsPdfExporter extends SuspendLambda implements Function
                         // A session counts as wet only when rainfall is above 0; missing rainfall
                         // counts as 0.
                         if ((rainfallMm != null ? rainfallMm.doubleValue() : 0.0d) > 0.0d && ++wetSessions < 0) {
-                            ArrayUtil.countOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

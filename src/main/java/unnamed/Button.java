@@ -25,23 +25,8 @@ public abstract class Button {
         return new Vec2(x, y);
     }
 
-    /** Kotlin's roundToInt. */
-    public static int roundToInt(double value) {
-        return kotlin.math.MathKt.roundToInt(value);
-    }
-
-    /** The app's button: labelButton. */
-    public static void render(String text, boolean selected, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, boolean enabled, long color, long contentColor, long borderColor, androidx.compose.ui.text.TextStyle style, float borderWidth, float corner, Object padding, Object shape, androidx.compose.runtime.Composer composer, int changed, int changed1, int mask) {
-        labelButton(text, selected, modifier, onClick, enabled, color, contentColor, borderColor, style, borderWidth, corner, padding, shape, composer, changed, changed1, mask);
-    }
-
     /** A bordered label button (labelButtonContent); color 0 draws a selected button in the accent. */
     public static void labelButton(String text, boolean selected, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, boolean enabled, long color, long contentColor, long borderColor, androidx.compose.ui.text.TextStyle style, float borderWidth, float corner, Object padding, Object shape, androidx.compose.runtime.Composer composer, int changed, int changed1, int mask) {
         GpxImportUiKt.labelButtonContent(text, selected, modifier, onClick, color, style, composer, 0);
-    }
-
-    /** labelButton under the name the session setup calls. */
-    public static void button(String text, boolean selected, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, boolean highlighted, long color, long contentColor, long borderColor, androidx.compose.ui.text.TextStyle style, float borderWidth, float corner, Object padding, Object shape, androidx.compose.runtime.Composer composer, int changed, int changed1, int mask) {
-        labelButton(text, selected, modifier, onClick, highlighted, color, contentColor, borderColor, style, borderWidth, corner, padding, shape, composer, changed, changed1, mask);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 /**
  * A tap that hands a value on (variant 1: a named start's distance, in whole metres, as the
@@ -19,7 +20,7 @@ public final class CallbackBinder implements em {
 
     @Override
     public Object b() {
-        action.invoke(String.valueOf(Button.roundToInt(((NamedStart) value).distance)));
+        action.invoke(String.valueOf(MathKt.roundToInt(((NamedStart) value).distance)));
         return uU.a;
     }
 }

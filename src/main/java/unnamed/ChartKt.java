@@ -12,6 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.foundation.layout.BoxKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ChartKt {
     /**
@@ -103,7 +104,7 @@ public abstract class ChartKt {
                 int position = index + 1;
                 // Stops the index from wrapping past Int.MAX_VALUE.
                 if (index < 0) {
-                    ArrayUtil.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 DoublePair doublePair = (DoublePair) next;

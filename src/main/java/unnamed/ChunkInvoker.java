@@ -28,7 +28,7 @@ public final class ChunkInvoker extends LambdaBase implements SuspendFunction2 {
                 i = this.$$changed | 1;
                 ClickHandler clickHandler = (ClickHandler) this.$animationSpec;
                 boolean z = this.$hasSeenFirstDocFragment;
-                Await.backHandler(z, clickHandler, composer, i);
+                ComposeHelpers.backHandler(z, clickHandler, composer, i);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

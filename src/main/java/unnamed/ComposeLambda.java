@@ -119,7 +119,7 @@ public final class ComposeLambda implements Function3 {
                     String gotItText = LdWriter.lookup(strings, StringKey.DISCLAIMER_GOT_IT);
                     long j3 = HudTheme.jet;
                     TextStyle buttonStyle = TextStyles.withDefaults(HudFonts.strong, Dp.ofInt(15), Dp.ofInt(1), 0L, 8);
-                    Button.render(gotItText, true, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0f), 46), (ClickHandler) this.arg0, false, j3, 0L, 0L, buttonStyle, 0.0f, 0.0f, null, null, composer2, 432, 0, 7888);
+                    Button.labelButton(gotItText, true, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0f), 46), (ClickHandler) this.arg0, false, j3, 0L, 0L, buttonStyle, 0.0f, 0.0f, null, null, composer2, 432, 0, 7888);
                     composer2.endNode();
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.saveable.SaverScope;
+import kotlin.collections.CollectionsKt;
 
 public final class ContextFolder implements SuspendFunction2 {
     public final int kind;
@@ -67,15 +68,15 @@ public final class ContextFolder implements SuspendFunction2 {
                 // Each screen is saved as a two-item list: a type name and then its name.
                 // TRACK_SELECT stores an empty name, and any other screen throws.
                 if (screen.equals(HomeRoute.INSTANCE)) {
-                    return ArrayUtil.listOf("TrackSelect", "");
+                    return CollectionsKt.listOf("TrackSelect", "");
                 }
 
                 if (screen instanceof DetailRoute) {
-                    return ArrayUtil.listOf("Setup", ((DetailRoute) screen).argument);
+                    return CollectionsKt.listOf("Setup", ((DetailRoute) screen).argument);
                 }
 
                 if (screen instanceof ItemRoute) {
-                    return ArrayUtil.listOf("LiveHud", ((ItemRoute) screen).argument);
+                    return CollectionsKt.listOf("LiveHud", ((ItemRoute) screen).argument);
                 }
 
                 throw new UnexpectedStateException();

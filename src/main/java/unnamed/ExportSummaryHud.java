@@ -19,6 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.Arrangement;
+import kotlin.math.MathKt;
 
 public final class ExportSummaryHud implements jm {
     public final GpxImportUiState summary;
@@ -92,7 +93,7 @@ public final class ExportSummaryHud implements jm {
             kA.l(c, modifierSlot, outerContainerModifier);
             GpxImportUiState gpxImportUiState = this.summary;
             // For example, 1200 points on a 3457 m lap read "1200 points · 3457m lap".
-            int lengthMeters = Button.roundToInt(gpxImportUiState.totalDistanceM);
+            int lengthMeters = MathKt.roundToInt(gpxImportUiState.totalDistanceM);
             String summaryText = gpxImportUiState.pointCount + " points \u00b7 " + lengthMeters + "m lap";
             long textColor = HudTheme.silver;
             TextStyle baseStyle = TextStyles.base;
@@ -172,11 +173,11 @@ public final class ExportSummaryHud implements jm {
                     String label = namedStart.name.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(label, "toUpperCase(...)");
                     double distance = namedStart.distance;
-                    String lapLabel = label + " \u00b7 " + Button.roundToInt(distance) + "M";
+                    String lapLabel = label + " \u00b7 " + MathKt.roundToInt(distance) + "M";
                     Double startMeters = StringsKt.toDoubleOrNull(gpxImportUiState.startOffsetText);
                     // Both sides are compared as rounded whole meters. A null from toDoubleOrNull leaves
                     // every chip unselected.
-                    boolean isSelected = startMeters != null && Button.roundToInt(startMeters.doubleValue()) == Button.roundToInt(distance);
+                    boolean isSelected = startMeters != null && MathKt.roundToInt(startMeters.doubleValue()) == MathKt.roundToInt(distance);
                     c.startReplaceGroup(237160044);
                     // A new CallbackBinder is built only when c.g flags startAction or namedStart,
                     // or the slot still holds Composer.Companion.getEmpty(). Otherwise the handler stored earlier is

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared regex patterns and lookup tables for reading cells out of HTML table rows.
@@ -45,7 +46,7 @@ public abstract class HtmlTableParser {
      * Dutch and English header labels mapped to tokens. Several labels share a token; for example,
      * "snelste", "beste" and "best" all give "blp".
      */
-    public static final List labelAliases = ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("laatste", "llp"), new LabeledValue("last", "llp"), new LabeledValue("snelste", "blp"), new LabeledValue("beste", "blp"), new LabeledValue("best", "blp"), new LabeledValue("afstand", "gap"), new LabeledValue("achterstand", "gap"), new LabeledValue("gap", "gap"), new LabeledValue("interval", "gap"), new LabeledValue("rondes", "tlp"), new LabeledValue("ronden", "tlp"), new LabeledValue("laps", "tlp"), new LabeledValue("kart", "no"), new LabeledValue("piloot", "dr"), new LabeledValue("rijder", "dr"), new LabeledValue("driver", "dr"), new LabeledValue("pilot", "dr")});
+    public static final List labelAliases = CollectionsKt.listOf(new LabeledValue[]{new LabeledValue("laatste", "llp"), new LabeledValue("last", "llp"), new LabeledValue("snelste", "blp"), new LabeledValue("beste", "blp"), new LabeledValue("best", "blp"), new LabeledValue("afstand", "gap"), new LabeledValue("achterstand", "gap"), new LabeledValue("gap", "gap"), new LabeledValue("interval", "gap"), new LabeledValue("rondes", "tlp"), new LabeledValue("ronden", "tlp"), new LabeledValue("laps", "tlp"), new LabeledValue("kart", "no"), new LabeledValue("piloot", "dr"), new LabeledValue("rijder", "dr"), new LabeledValue("driver", "dr"), new LabeledValue("pilot", "dr")});
 
     /**
      * Returns the trimmed text of group 2 of the match stored under the key. A missing key or a

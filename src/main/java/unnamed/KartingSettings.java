@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import java.util.Arrays;
 
 /**
  * Immutable settings value. Any new field must be added to equals, hashCode and toString together.
@@ -24,7 +25,7 @@ public final class KartingSettings {
      * Canonical screen ids in default order. orderScreens appends any id missing from a saved
      * order here, so a new id shows up at the end of existing orders.
      */
-    public static final List defaultScreens = ArrayUtil.asList(new String[]{"delta", "timing", "gforce", "minimal", "trackmap", "steering", "position", "qualifying"});
+    public static final List defaultScreens = Arrays.asList(new String[]{"delta", "timing", "gforce", "minimal", "trackmap", "steering", "position", "qualifying"});
 
     /**
      * Every reference argument must be non-null. The boolean flags are not checked.

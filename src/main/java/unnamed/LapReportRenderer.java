@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class LapReportRenderer {
 
-    public static final List LEADERBOARD_COLUMNS = ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("POS", Float.valueOf(0.0f)), new LabeledValue("KART", Float.valueOf(34.0f)), new LabeledValue("DRIVER", Float.valueOf(84.0f)), new LabeledValue("LAST", Float.valueOf(230.0f)), new LabeledValue("BEST", Float.valueOf(320.0f)), new LabeledValue("GAP", Float.valueOf(410.0f)), new LabeledValue("LAPS", Float.valueOf(470.0f))});
+    public static final List LEADERBOARD_COLUMNS = CollectionsKt.listOf(new LabeledValue[]{new LabeledValue("POS", Float.valueOf(0.0f)), new LabeledValue("KART", Float.valueOf(34.0f)), new LabeledValue("DRIVER", Float.valueOf(84.0f)), new LabeledValue("LAST", Float.valueOf(230.0f)), new LabeledValue("BEST", Float.valueOf(320.0f)), new LabeledValue("GAP", Float.valueOf(410.0f)), new LabeledValue("LAPS", Float.valueOf(470.0f))});
 
     /**
      * Column x values are offsets from the 40 px left margin. A rule is drawn 6 px below the
@@ -743,7 +743,7 @@ public abstract class LapReportRenderer {
         headerPaint.setTextSize(10.0f);
         headerPaint.setAntiAlias(true);
         headerPaint.setFakeBoldText(true);
-        List columns = ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("LAP", Float.valueOf(0.0f)), new LabeledValue("TIME", Float.valueOf(40.0f)), new LabeledValue("S1", Float.valueOf(140.0f)), new LabeledValue("S2", Float.valueOf(200.0f)), new LabeledValue("S3", Float.valueOf(260.0f)), new LabeledValue("TOP KM/H", Float.valueOf(340.0f)), new LabeledValue("AVG KM/H", Float.valueOf(420.0f))});
+        List columns = CollectionsKt.listOf(new LabeledValue[]{new LabeledValue("LAP", Float.valueOf(0.0f)), new LabeledValue("TIME", Float.valueOf(40.0f)), new LabeledValue("S1", Float.valueOf(140.0f)), new LabeledValue("S2", Float.valueOf(200.0f)), new LabeledValue("S3", Float.valueOf(260.0f)), new LabeledValue("TOP KM/H", Float.valueOf(340.0f)), new LabeledValue("AVG KM/H", Float.valueOf(420.0f))});
         Iterator it = columns.iterator();
         while (it.hasNext()) {
             LabeledValue column = (LabeledValue) it.next();
@@ -786,7 +786,7 @@ public abstract class LapReportRenderer {
     public static List glossarySections(int gpsRateHz, boolean withMap, boolean withLeaderboard) {
         ArrayList sections = new ArrayList();
         sections.add(new HelpSection("HOW TO READ THIS REPORT", 15.0f, CollectionsKt.listOf(new LabeledValue("", "Every number in this report is computed from this session's own recorded data. A dash (— or --.--) always means the value could not be measured honestly — nothing is ever estimated or filled in."))));
-        sections.add(new HelpSection("SUMMARY (PAGE 1, TOP)", 11.0f, ArrayUtil.listOf(new LabeledValue[]{
+        sections.add(new HelpSection("SUMMARY (PAGE 1, TOP)", 11.0f, CollectionsKt.listOf(new LabeledValue[]{
                 new LabeledValue("LAPS", "Flying laps completed. The out-lap (OUT) and the final partial in-lap (IN) are not counted in any statistic."),
                 new LabeledValue("BEST / AVERAGE", "Fastest and mean flying-lap time of this session."),
                 new LabeledValue("THEO BEST", "Theoretical best — the sum of this session's three fastest individual sector times, even if they came from different laps: the lap you could have driven by combining your best sectors."),
@@ -798,7 +798,7 @@ public abstract class LapReportRenderer {
                 new LabeledValue("TIME ON THE TABLE", "Per sector: your best sector time minus your median (typical) one, shown negative. The largest value (bold) marks the sector where consistency would gain you the most lap time — practice that one first."),
                 new LabeledValue("WEATHER LINE", "The Wx temp / Pressure / Rain / Cloud values: weather at the track when the session started (Wx = weather service data; a plain TEMP would be the phone's own sensor)."),
                 new LabeledValue("GPS SIGNAL / SATS", "Average satellite signal quality (dB-Hz) and satellite count — higher is better; they qualify how trustworthy this session's GPS data is.")})));
-        sections.add(new HelpSection("LAP TABLE", 11.0f, ArrayUtil.listOf(new LabeledValue[]{
+        sections.add(new HelpSection("LAP TABLE", 11.0f, CollectionsKt.listOf(new LabeledValue[]{
                 new LabeledValue("ATB", "All-Time Best — the track-record reference row (pink): the record lap plus the three fastest sector times ever recorded on this track, to compare every lap below against."),
                 new LabeledValue("OUT / IN", "OUT = from pressing START until first crossing the start/finish line (includes the pit exit — an elapsed segment, not a comparable lap). IN = the final partial lap when the session ended mid-lap."),
                 new LabeledValue("L1, L2, …", "Completed flying laps, in driven order."),
@@ -810,7 +810,7 @@ public abstract class LapReportRenderer {
         if (withMap) {
             // "time" is singular only for exactly 1 Hz.
             String plural = gpsRateHz == 1 ? "" : "s";
-            List mapEntries = ArrayUtil.listOf(new LabeledValue[]{
+            List mapEntries = CollectionsKt.listOf(new LabeledValue[]{
                     new LabeledValue("GREY RIBBON", "The real track layout, drawn at roughly its true 10 m width."),
                     new LabeledValue("COLOURED LINE", "Your best lap's actual driven line, coloured by track speed — blue slowest to red fastest; the legend gives the km/h scale."),
                     new LabeledValue("THIN GREY LINES", "Every other flying lap of the session — the spread shows how consistent your line is, corner by corner."),
@@ -820,7 +820,7 @@ public abstract class LapReportRenderer {
             sections.add(new HelpSection("DRIVING LINE (MAP PAGE)", 11.0f, mapEntries));
         }
         if (withLeaderboard) {
-            List leaderboardEntries = ArrayUtil.listOf(new LabeledValue[]{
+            List leaderboardEntries = CollectionsKt.listOf(new LabeledValue[]{
                     new LabeledValue("LEADERBOARD", "The venue's own beam-timed leaderboard for this session, exactly as broadcast — an independent timing source from this app's GPS."),
                     new LabeledValue("GPS VS OFFICIAL", "Your GPS-timed best compared with the venue's beam-timed best for your kart. A stable difference across many sessions means the app's start/finish line sits slightly off the physical timing beam — a calibration hint, not an error in either number.")});
             sections.add(new HelpSection("APEX TIMING (OFFICIAL LEADERBOARD PAGE)", 11.0f, leaderboardEntries));

@@ -128,7 +128,7 @@ public final class LapTracker {
             } else {
                 this.splitTimes.add(eventTime);
                 long eventNs = sample.timestampNs;
-                appended = ArrayUtil.mutableListOf(new GateEvent[]{new SplitRecorded(nextGateIndex, eventTime, eventNs)});
+                appended = CollectionsKt.mutableListOf(new GateEvent[]{new SplitRecorded(nextGateIndex, eventTime, eventNs)});
                 if (isLapBoundary) {
                     List splits = ia.J0(this.splitTimes);
                     long sectorTime;

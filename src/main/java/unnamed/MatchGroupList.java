@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two read-only views chosen by constructor: kind 0 exposes regex match groups, kind 1 exposes a
@@ -56,10 +57,10 @@ public final class MatchGroupList extends BaseList {
          }
          default: {
             // reversed view over the wrapped list
-            if (index >= 0 && index <= ArrayUtil.lastIndex(this)) {
-               return ((List)this.source).get(ArrayUtil.lastIndex(this) - index);
+            if (index >= 0 && index <= CollectionsKt.getLastIndex(this)) {
+               return ((List)this.source).get(CollectionsKt.getLastIndex(this) - index);
             } else {
-               throw new IndexOutOfBoundsException(FloatHashUtils.messageBuilder("Element index ", index, " must be in range [").append(new SegmentRange(0, ArrayUtil.lastIndex(this), 1)).append("].").toString());
+               throw new IndexOutOfBoundsException(FloatHashUtils.messageBuilder("Element index ", index, " must be in range [").append(new SegmentRange(0, CollectionsKt.getLastIndex(this), 1)).append("].").toString());
             }
          }
       }

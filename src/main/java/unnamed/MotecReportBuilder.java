@@ -19,7 +19,7 @@ public final class MotecReportBuilder {
      * Five colours. The first and last equal the default Color1 and HudFonts that bandAxisXml writes
      * when those flags are set.
      */
-    public static final List PALETTE = ArrayUtil.listOf(new ColorRgb[]{new ColorRgb(64, 64, 255), new ColorRgb(64, 255, 255), new ColorRgb(64, 255, 64), new ColorRgb(255, 255, 64), new ColorRgb(255, 64, 64)});
+    public static final List PALETTE = CollectionsKt.listOf(new ColorRgb[]{new ColorRgb(64, 64, 255), new ColorRgb(64, 255, 255), new ColorRgb(64, 255, 64), new ColorRgb(255, 255, 64), new ColorRgb(255, 64, 64)});
 
     public static final String NOTES_XML;
 
@@ -181,12 +181,12 @@ public final class MotecReportBuilder {
                 .append("\n          </ContourChannel>"), NOTES_XML, "\n        </Control>");
         // Rectangles sit on the worksheet's 100 by 100 grid. The track report covers 0,0 to
         // 100,58, and this control starts at row 58 directly below it.
-        String overviewGraphs = timeDistanceControl("Overview", "0,58,100,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Speed", CollectionsKt.listOf("Ground Speed")), new LabeledValue("G-Force", ArrayUtil.listOf(new String[]{"G Force Lat", "G Force Long"})), new LabeledValue("Distance", CollectionsKt.listOf("Distance"))}));
-        String overview = worksheet("Overview", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Track Map", trackReport), new LabeledValue("Overview", overviewGraphs)}));
+        String overviewGraphs = timeDistanceControl("Overview", "0,58,100,100", CollectionsKt.listOf(new LabeledValue[]{new LabeledValue("Speed", CollectionsKt.listOf("Ground Speed")), new LabeledValue("G-Force", CollectionsKt.listOf(new String[]{"G Force Lat", "G Force Long"})), new LabeledValue("Distance", CollectionsKt.listOf("Distance"))}));
+        String overview = worksheet("Overview", CollectionsKt.listOf(new LabeledValue[]{new LabeledValue("Track Map", trackReport), new LabeledValue("Overview", overviewGraphs)}));
 
         String trackMap = rainbowTrackControl("GPS Track Map", "0,0,100,55", "Ground Speed", 0.0, max);
-        String gpsDetail = timeDistanceControl("GPS Detail", "0,55,100,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Heading", CollectionsKt.listOf("GPS Heading")), new LabeledValue("Altitude", CollectionsKt.listOf("Altitude")), new LabeledValue("GPS Quality", ArrayUtil.listOf(new String[]{"GPS Accuracy", "GPS Sats", "GPS Signal"})), new LabeledValue("New Fix", CollectionsKt.listOf("GPS New Fix"))}));
-        String trackGps = worksheet("Track & GPS", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("GPS Track Map", trackMap), new LabeledValue("GPS Detail", gpsDetail)}));
+        String gpsDetail = timeDistanceControl("GPS Detail", "0,55,100,100", CollectionsKt.listOf(new LabeledValue[]{new LabeledValue("Heading", CollectionsKt.listOf("GPS Heading")), new LabeledValue("Altitude", CollectionsKt.listOf("Altitude")), new LabeledValue("GPS Quality", CollectionsKt.listOf(new String[]{"GPS Accuracy", "GPS Sats", "GPS Signal"})), new LabeledValue("New Fix", CollectionsKt.listOf("GPS New Fix"))}));
+        String trackGps = worksheet("Track & GPS", CollectionsKt.listOf(new LabeledValue[]{new LabeledValue("GPS Track Map", trackMap), new LabeledValue("GPS Detail", gpsDetail)}));
 
         String gforceTrackMap = rainbowTrackControl("G-Force Track Map", "0,0,50,55", "G Force Lat", -2.5, 2.5);
         // Flags 432 default only the band colour and the two gradient colours, and set BandMode to
@@ -198,16 +198,16 @@ public final class MotecReportBuilder {
                 .append(escapeXml("G Force Lat")).append("\" ZChannel=\"").append(escapeXml("Ground Speed"))
                 .append("\" XScaleMode=\"0\" YScaleMode=\"0\" ZScaleMode=\"0\" ShowGridLines=\"1\" ShowGradient=\"1\" ShowColorBinSamples=\"1\" Style=\"2\" Size=\"1\" ShowLines=\"0\" ShowRegEquation=\"0\" LinePointMode=\"1\" TileMode=\"1\" TileActiveChan=\"0\" TileAutoCols=\"1\" TileCols=\"1\" ActiveTrace=\"0\">\n          <Trace YChannel=\"")
                 .append(escapeXml("G Force Long")).append("\" Visible=\"1\" YDelay=\"0\"/>\n          "), speedColorBands, "\n        </Control>");
-        String gforceDetail = timeDistanceControl("G-Force Detail", "0,55,100,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("G Force Lat / Long", ArrayUtil.listOf(new String[]{"G Force Lat", "G Force Long"})), new LabeledValue("Speed", CollectionsKt.listOf("Ground Speed"))}));
-        String vehicleDynamics = worksheet("Vehicle Dynamics", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("G-Force Track Map", gforceTrackMap), new LabeledValue("Friction Circle", frictionCircle), new LabeledValue("G-Force Detail", gforceDetail)}));
+        String gforceDetail = timeDistanceControl("G-Force Detail", "0,55,100,100", CollectionsKt.listOf(new LabeledValue[]{new LabeledValue("G Force Lat / Long", CollectionsKt.listOf(new String[]{"G Force Lat", "G Force Long"})), new LabeledValue("Speed", CollectionsKt.listOf("Ground Speed"))}));
+        String vehicleDynamics = worksheet("Vehicle Dynamics", CollectionsKt.listOf(new LabeledValue[]{new LabeledValue("G-Force Track Map", gforceTrackMap), new LabeledValue("Friction Circle", frictionCircle), new LabeledValue("G-Force Detail", gforceDetail)}));
 
-        String axes = timeDistanceControl("Gyro", "0,0,100,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Gyro X", CollectionsKt.listOf("Gyro X")), new LabeledValue("Gyro Y", CollectionsKt.listOf("Gyro Y")), new LabeledValue("Gyro Z", CollectionsKt.listOf("Gyro Z")), new LabeledValue("Speed", CollectionsKt.listOf("Ground Speed"))}));
+        String axes = timeDistanceControl("Gyro", "0,0,100,100", CollectionsKt.listOf(new LabeledValue[]{new LabeledValue("Gyro X", CollectionsKt.listOf("Gyro X")), new LabeledValue("Gyro Y", CollectionsKt.listOf("Gyro Y")), new LabeledValue("Gyro Z", CollectionsKt.listOf("Gyro Z")), new LabeledValue("Speed", CollectionsKt.listOf("Ground Speed"))}));
         String rotation = worksheet("Rotation", CollectionsKt.listOf(new LabeledValue("Gyro", axes)));
 
-        String laps = timeDistanceControl("Laps", "0,0,100,55", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Lap Distance", CollectionsKt.listOf("Lap Distance")), new LabeledValue("Markers", ArrayUtil.listOf(new String[]{"Lap Marker", "Beacon"})), new LabeledValue("Speed", CollectionsKt.listOf("Ground Speed"))}));
+        String laps = timeDistanceControl("Laps", "0,0,100,55", CollectionsKt.listOf(new LabeledValue[]{new LabeledValue("Lap Distance", CollectionsKt.listOf("Lap Distance")), new LabeledValue("Markers", CollectionsKt.listOf(new String[]{"Lap Marker", "Beacon"})), new LabeledValue("Speed", CollectionsKt.listOf("Ground Speed"))}));
         // Each channel is paired with the statistics reported for it. These names are the keys of
         // the formulas map below.
-        List statChannels = ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Ground Speed", ArrayUtil.listOf(new String[]{"avg", "min", "max"})), new LabeledValue("G Force Lat", ArrayUtil.listOf(new String[]{"min", "max"})), new LabeledValue("G Force Long", ArrayUtil.listOf(new String[]{"min", "max"})), new LabeledValue("Lap Distance", CollectionsKt.listOf("max"))});
+        List statChannels = CollectionsKt.listOf(new LabeledValue[]{new LabeledValue("Ground Speed", CollectionsKt.listOf(new String[]{"avg", "min", "max"})), new LabeledValue("G Force Lat", CollectionsKt.listOf(new String[]{"min", "max"})), new LabeledValue("G Force Long", CollectionsKt.listOf(new String[]{"min", "max"})), new LabeledValue("Lap Distance", CollectionsKt.listOf("max"))});
         Map formulas = MapUtil.mapOf(new LabeledValue("avg", "rngmaths.float.avg"), new LabeledValue("min", "rngmaths.float.min"), new LabeledValue("max", "rngmaths.float.max"), new LabeledValue("diff", "rngmaths.float.diff"));
         String channelEntries = IterableUtil.joinToString(statChannels, "\n", null, null, new FormulaLineMapper(formulas, 0), 30);
         String lapStats = HashUtils.build(new StringBuilder("        <Control Id=\"MoTeC.ChannelReport\" Version=\"100\" Name=\"")
@@ -215,13 +215,13 @@ public final class MotecReportBuilder {
                 .append("\" Supports=\"0\" RectGridPts=\"0,55,50,100\" DisplayTitleBar=\"1\" LinkTo=\"Laps\" LinkZoom=\"0\" ModeId=\"0\" ShowDataLegend=\"1\" DataExtent=\"0\">\n          <LapReportGen Version=\"2\" ReportGroup=\"Outings:Laps\" FilterRanges=\"1\">\n            <ReportRange HeaderGroup=\"Outings:Laps\"/>\n            <SummaryGenerator Name=\"rptsummary.min\" Enabled=\"1\" Color=\"185,220,255\"/>\n            <SummaryGenerator Name=\"rptsummary.max\" Enabled=\"1\" Color=\"255,170,170\"/>\n"),
                 channelEntries, "\n          </LapReportGen>\n        </Control>");
         String sectionTimes = "        <Control Id=\"MoTeC.TimeReport\" Version=\"100\" Name=\"" + escapeXml("Section Times") + "\" Caption=\"" + escapeXml("Section Times") + "\" Supports=\"0\" RectGridPts=\"50,55,100,100\" DisplayTitleBar=\"1\" LinkTo=\"Laps\" LinkZoom=\"0\" ModeId=\"0\" ShowDataLegend=\"1\" DataExtent=\"-1\">\n          <SectTimesReportGen Version=\"2\" ReportGroup=\"Outings:Laps\" FilterRanges=\"1\" RowGroupName=\"Outings:Laps:Track Sections:Default\">\n            <ReportRange HeaderGroup=\"Outings:Laps\"/>\n            <SummaryGenerator Name=\"rptsummary.min\" Enabled=\"1\" Color=\"185,220,255\"/>\n            <SummaryGenerator Name=\"rptsummary.contiguous.min\" Enabled=\"1\" Color=\"255,0,0\"/>\n            <SummaryGenerator Name=\"rptsummary.total\" Enabled=\"1\" Color=\"255,255,200\"/>\n          </SectTimesReportGen>\n        </Control>";
-        String lapAnalysis = worksheet("Lap Analysis", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Laps", laps), new LabeledValue("Lap Stats", lapStats), new LabeledValue("Section Times", sectionTimes)}));
+        String lapAnalysis = worksheet("Lap Analysis", CollectionsKt.listOf(new LabeledValue[]{new LabeledValue("Laps", laps), new LabeledValue("Lap Stats", lapStats), new LabeledValue("Section Times", sectionTimes)}));
 
-        String batteryTemp = timeDistanceControl("Battery & Temp", "0,0,70,100", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Battery %", CollectionsKt.listOf("Battery")), new LabeledValue("Battery Temp", CollectionsKt.listOf("Battery Temp")), new LabeledValue("Ambient Temp", CollectionsKt.listOf("Ambient Temp"))}));
+        String batteryTemp = timeDistanceControl("Battery & Temp", "0,0,70,100", CollectionsKt.listOf(new LabeledValue[]{new LabeledValue("Battery %", CollectionsKt.listOf("Battery")), new LabeledValue("Battery Temp", CollectionsKt.listOf("Battery Temp")), new LabeledValue("Ambient Temp", CollectionsKt.listOf("Ambient Temp"))}));
         String batteryGauge = numericGaugeControl("Battery Gauge", "70,0,100,33", "Battery %", "Battery");
         String batteryTempGauge = numericGaugeControl("Battery Temp Gauge", "70,33,100,66", "Battery Temp", "Battery Temp");
         String ambientTempGauge = numericGaugeControl("Ambient Temp Gauge", "70,66,100,100", "Ambient Temp", "Ambient Temp");
-        String vehicleHealth = worksheet("Vehicle Health", ArrayUtil.listOf(new LabeledValue[]{new LabeledValue("Battery & Temp", batteryTemp), new LabeledValue("Battery Gauge", batteryGauge), new LabeledValue("Battery Temp Gauge", batteryTempGauge), new LabeledValue("Ambient Temp Gauge", ambientTempGauge)}));
+        String vehicleHealth = worksheet("Vehicle Health", CollectionsKt.listOf(new LabeledValue[]{new LabeledValue("Battery & Temp", batteryTemp), new LabeledValue("Battery Gauge", batteryGauge), new LabeledValue("Battery Temp Gauge", batteryTempGauge), new LabeledValue("Ambient Temp Gauge", ambientTempGauge)}));
 
         // The count is max divided by max/9, which rounds to 9 for any max; max is at least 40, so
         // it is never zero. Flags 1544 keep the black, blue and red colours given and leave
@@ -234,7 +234,7 @@ public final class MotecReportBuilder {
         String speedDistribution = worksheet("Speed Distribution", CollectionsKt.listOf(new LabeledValue("Speed Histogram", histogram)));
 
         // Worksheets are written in this order.
-        List worksheets = ArrayUtil.listOf(new String[]{overview, trackGps, vehicleDynamics, rotation, lapAnalysis, vehicleHealth, speedDistribution});
+        List worksheets = CollectionsKt.listOf(new String[]{overview, trackGps, vehicleDynamics, rotation, lapAnalysis, vehicleHealth, speedDistribution});
         // ActiveChild names "Overview", so it must match the name passed to worksheet for the
         // first sheet.
         return HashUtils.concat("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<Workbook Version=\"101\" Profile=\"Circuit\">\n  <Worksheets ActiveChild=\"Overview\">\n", IterableUtil.joinToString(worksheets, "\n", null, null, null, 62), "\n  </Worksheets>\n</Workbook>\n");

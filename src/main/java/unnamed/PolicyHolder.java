@@ -19,6 +19,7 @@ import javax.net.ssl.SSLSocket;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One final class that serves many interfaces; policyId picks the behaviour, so each method
@@ -212,7 +213,7 @@ public final class PolicyHolder
         Checks.checkNotNullParameter(points, "points");
         if (points.size() < 2) return points;
 
-        List<GpsPoint> result = ArrayUtil.arrayListOf(new GpsPoint[]{(GpsPoint) ListOps.first(points)});
+        List<GpsPoint> result = CollectionsKt.arrayListOf(new GpsPoint[]{(GpsPoint) ListOps.first(points)});
 
         for (int index = 1; index < points.size(); index++) {
             GpsPoint a = points.get(index - 1);

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable content for three HUD panels: the session setup form, the session summary
@@ -188,7 +189,7 @@ public final class SessionSetupContent implements Function3 {
                         NodeSetter.set(composer, setModifier, materializedRow);
                         FontWeight bold = HudFonts.BOLD;
                         TextStyle skipStyle = TextStyles.styled(bold, Dp.of(15), Dp.of(1), 0L, 8);
-                        Button.button("SKIP", false, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(LayoutWeights.weight(1.0F), 1.0F), (ClickHandler) third, false, 0L,
+                        Button.labelButton("SKIP", false, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(LayoutWeights.weight(1.0F), 1.0F), (ClickHandler) third, false, 0L,
                                 0L, 0L, skipStyle, 0.0F, 0.0F, null, null, composer, 54, 0, 7920);
                         long jet = HudTheme.jet;
                         TextStyle startStyle = TextStyles.styled(bold, Dp.of(15), Dp.of(1), 0L, 8);
@@ -209,7 +210,7 @@ public final class SessionSetupContent implements Function3 {
                         boolean canStart = this.flag;
                         // Both boolean arguments follow canStart, while SKIP passes false for
                         // both, so only this button changes with the flag.
-                        Button.button("START SESSION", canStart, startModifier, onStartClick, canStart, jet, 0L, 0L, startStyle, 0.0F, 0.0F, null, null, composer, 6, 0, 7872);
+                        Button.labelButton("START SESSION", canStart, startModifier, onStartClick, canStart, jet, 0L, 0L, startStyle, 0.0F, 0.0F, null, null, composer, 6, 0, 7872);
                         // The first end closes the button row and the second closes the column.
                         // Their count and order must match the two startReusableNode calls above.
                         composer.endNode();
@@ -311,7 +312,7 @@ public final class SessionSetupContent implements Function3 {
                                     // and a negative result means int overflow, which aborts the
                                     // pass instead of showing a negative count.
                                     if (!lap.isOutLap && !lap.isInLap && ++lapCount < 0) {
-                                        ArrayUtil.throwCountOverflow();
+                                        CollectionsKt.throwCountOverflow();
                                         // If throwCountOverflow ever returns, throw null still
                                         // raises a NullPointerException, so the loop never
                                         // continues with a wrapped count.
@@ -384,7 +385,7 @@ public final class SessionSetupContent implements Function3 {
                                     // Same counting and overflow rule as the narrow layout, so
                                     // both layouts always show the same number.
                                     if (!lap.isOutLap && !lap.isInLap && ++lapCount < 0) {
-                                        ArrayUtil.throwCountOverflow();
+                                        CollectionsKt.throwCountOverflow();
                                         throw null;
                                     }
                                 }
@@ -490,7 +491,7 @@ public final class SessionSetupContent implements Function3 {
                         // the only other control.
                         LicenseComposables.LicenseBlock(this.flag, license, onKeyChange, (ClickHandler) third, composer, 0);
                         TextStyle closeStyle = TextStyles.styled(HudFonts.BOLD, Dp.of(15), Dp.of(1), 0L, 8);
-                        Button.button("CLOSE", false,
+                        Button.labelButton("CLOSE", false,
                                 androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                                 44), (ClickHandler) fourth, false, 0L, 0L, 0L, closeStyle, 0.0F, 0.0F, null, null, composer, 438, 0, 7920);
                         // Closes the single column node. This panel opens no inner row.

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.math.roundToInt
 
 /**
  * Holds one track's screen state; every query and export here is keyed to trackId.
@@ -389,7 +390,7 @@ class TrackViewModel(
             }
             val timed = gpx.points.isNotEmpty() && gpx.points.all { it.timestamp != null }
             gpxImportState.value = GpxImportUiState(gpx.points.size, length, timed, starts,
-                Button.roundToInt(length / 3).toString(), Button.roundToInt(length * 2 / 3).toString(), error, 0)
+                (length / 3).roundToInt().toString(), (length * 2 / 3).roundToInt().toString(), error, 0)
         }
     }
 
