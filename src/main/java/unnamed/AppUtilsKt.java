@@ -53,6 +53,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AppUtilsKt {
     /**
@@ -791,7 +792,7 @@ public abstract class AppUtilsKt {
         ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(gq));
         Iterator it = gq.iterator();
         while (((IndexIterator) it).hasMore) {
-            String str2 = (String) CollectionsKt.getOrNull(((IndexIterator) it).nextIndex(), list);
+            String str2 = (String) CollectionsKt.getOrNull(list, ((IndexIterator) it).nextIndex());
             int iIntValue = 0;
             if (str2 != null) {
                 int length = str2.length();

@@ -9,18 +9,14 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.util.packFloats
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
 import kotlin.coroutines.Continuation
 
-/** The scope a pointerInput block runs in (Compose's PointerInputScope). */
-typealias nQ = PointerInputScope
-
 /** Kind 0, a drag's start on chart: its drag interaction starts and is kept by the chart's state layer. */
-class sx(private val chart: ChartState, private val kind: Int) : (Offset) -> Unit {
+class ChartDragStart(private val chart: ChartState, private val kind: Int) : (Offset) -> Unit {
 	override fun invoke(position: Offset) {
 		val start = DragInteraction.Start()
 		chart.dragStart = start
@@ -29,7 +25,7 @@ class sx(private val chart: ChartState, private val kind: Int) : (Offset) -> Uni
 }
 
 /** Kinds 0 (end) and 1 (cancel) of a drag on chart: the state layer drops the drag's interaction. */
-class tx(private val chart: ChartState, private val kind: Int) : () -> Unit {
+class ChartDragStop(private val chart: ChartState, private val kind: Int) : () -> Unit {
 	override fun invoke() {
 		chart.dragStart?.let { chart.fallbackHandler.interactions.remove(it) }
 		chart.dragStart = null
@@ -37,13 +33,13 @@ class tx(private val chart: ChartState, private val kind: Int) : () -> Unit {
 }
 
 /** detectDragGestures' default callback, which does nothing. */
-object xh {
-	@JvmField val a: (Offset) -> Unit = {}
+object DragStartDefault {
+	@JvmField val onDragStart: (Offset) -> Unit = {}
 }
 
 /** detectDragGestures' shouldAwaitTouchSlop: a drag starts only once the pointer passed touch slop. */
-object Yb {
-	@JvmField val o: () -> Boolean = { true }
+object TouchSlopDefault {
+	@JvmField val shouldAwaitTouchSlop: () -> Boolean = { true }
 }
 
 /**
@@ -51,7 +47,7 @@ object Yb {
  * overshoot kept in overSlop as a packed Offset), then reports start, each move, and the end
  * when the pointer goes up or the cancel when another consumer took the drag.
  */
-class vh(
+class DragGesture(
 	private val shouldAwaitTouchSlop: () -> Boolean,
 	private val overSlop: RG,
 	orientationLock: Orientation?,

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputScope
+
 class ChartLoadCoroutine(
-    @JvmField val pointerScope: nQ,
+    @JvmField val pointerScope: PointerInputScope,
     @JvmField val chart: ChartState,
     completion: hd?,
 ) : CompiledSuspendLambda(2, completion), im {
@@ -32,17 +34,17 @@ class ChartLoadCoroutine(
             val target = chart
             // The three callbacks share two constructors and differ only by the integer argument;
             // keep these pairings when editing.
-            val startCallback = sx(target, 0)
-            val endCallback = tx(target, 0)
-            val cancelCallback = tx(target, 1)
+            val startCallback = ChartDragStart(target, 0)
+            val endCallback = ChartDragStop(target, 0)
+            val cancelCallback = ChartDragStop(target, 1)
             val dragCallback = q(7, target)
-            val defaultValue = xh.a
+            val defaultValue = DragStartDefault.onDragStart
             val onStart = uh(0, startCallback)
             val onEnd = Y0(10, endCallback)
-            val key = Yb.o
+            val key = TouchSlopDefault.shouldAwaitTouchSlop
             val offsetRef = RG()
             // Gesture detection runs until the pointer scope is cancelled.
-            val detector = vh(key, offsetRef, null, onStart, dragCallback, cancelCallback, onEnd, null)
+            val detector = DragGesture(key, offsetRef, null, onStart, dragCallback, cancelCallback, onEnd, null)
             // Any non-suspended result collapses to Unit, so the detector's own return value never
             // reaches the caller.
             var outcome = ComposeCalls.awaitEachGesture(pointerScope, detector, this)

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * 收集 [source] 的值并交给 [consumer] 处理。
+ * Collects the values of [source] and hands them to [consumer].
  */
 class ConsumeFlowCoroutine(
     val source: StreamSource,

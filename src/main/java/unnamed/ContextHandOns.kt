@@ -6,12 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.take
 import kotlin.coroutines.Continuation
 
-/** What ContextCoroutine reads before it acts: the settings DataStore. */
-typealias ContextStatus = PreferencesStore
-
-/** The settings DataStore's delegate: w(context) is the context's store. */
+/** The settings DataStore's delegate: settingsStore(context) is the context's store. */
 object SettingsStoreAccess {
-	fun w(context: Context): Any = DataStoreHolder.instance.get(context, DataStoreHolder.properties[0])
+	fun settingsStore(context: Context): Any = DataStoreHolder.instance.get(context, DataStoreHolder.properties[0])
 }
 
 /** Keeps the value the store held when it was read. */
@@ -24,8 +21,8 @@ class StatusCollector : FlowCollector<Any?> {
 }
 
 /** Reads status's current value into collector; a store that can't be read throws. */
-class KE(
-	private val status: ContextStatus,
+class ReadSettingsStore(
+	private val status: PreferencesStore,
 	private val collector: StatusCollector,
 	context: Context,
 	completion: Continuation<Unit>?,

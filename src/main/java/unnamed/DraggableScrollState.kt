@@ -79,7 +79,7 @@ class DraggableScrollState(
         return if (value == 0.0f) 0L else if (orientation == ScrollOrientation.Horizontal) PackedOffsets.offset(value, 0.0f) else PackedOffsets.offset(0.0f, value)
     }
 
-    // The names ContentLambda2 calls axisOffset and axisValue by.
+    // The names TwoArgLambda calls axisOffset and axisValue by.
     fun toOffset(value: Float): Long = axisOffset(value)
 
     fun toMainAxis(offset: Long): Float = axisValue(offset)

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Pairs an equality test with registration on a Canvas2; implementers provide both.
+ * Pairs an equality test with registration on a PredicateRegistry; implementers provide both.
  */
 public interface EqualityPredicate {
-    void register(Canvas2 canvas2);
+    void register(PredicateRegistry registry);
 
     boolean isEqual(Object a, Object b);
 }

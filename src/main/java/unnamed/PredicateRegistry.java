@@ -3,5 +3,5 @@ package unnamed;
 /**
  * What an equality predicate registers on; the files call none of its members.
  */
-public interface Canvas2 {
+public interface PredicateRegistry {
 }

@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Ref;
  * One class serves three different lambdas. The kind value picks the branch in invoke, and each
  * branch casts first, second and third to its own types.
  */
-public final class ContentLambda2 extends LambdaBase implements SuspendFunction2 {
+public final class TwoArgLambda extends LambdaBase implements SuspendFunction2 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public ContentLambda2(Object object, Object object2, Object object3, int n) {
+    public TwoArgLambda(Object object, Object object2, Object object3, int n) {
         super(2);
         this.kind = n;
         this.first = object;
