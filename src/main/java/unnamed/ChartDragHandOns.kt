@@ -14,6 +14,7 @@ import androidx.compose.ui.util.packFloats
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 /** Kind 0, a drag's start on chart: its drag interaction starts and is kept by the chart's state layer. */
 class ChartDragStart(private val chart: ChartState, private val kind: Int) : (Offset) -> Unit {
@@ -49,7 +50,7 @@ object TouchSlopDefault {
  */
 class DragGesture(
 	private val shouldAwaitTouchSlop: () -> Boolean,
-	private val overSlop: RG,
+	private val overSlop: Ref.LongRef,
 	orientationLock: Orientation?,
 	private val onDragStart: (PointerInputChange, PointerInputChange, Offset) -> Unit,
 	private val onDrag: (PointerInputChange, Offset) -> Any?,
@@ -62,18 +63,18 @@ class DragGesture(
 		val awaitTouchSlop = shouldAwaitTouchSlop()
 		if (!awaitTouchSlop) initialDown.consume()
 		val down = awaitFirstDown(requireUnconsumed = false)
-		overSlop.d = packFloats(0f, 0f)
+		overSlop.element = packFloats(0f, 0f)
 		var drag: PointerInputChange? = initialDown
 		if (awaitTouchSlop) {
 			do {
 				drag = awaitTouchSlopOrCancellation(down.id) { change, over ->
 					change.consume()
-					overSlop.d = packFloats(over.x, over.y)
+					overSlop.element = packFloats(over.x, over.y)
 				}
 			} while (drag != null && !drag.isConsumed)
 		}
 		if (drag != null) {
-			val slop = Offset(unpackFloat1(overSlop.d), unpackFloat2(overSlop.d))
+			val slop = Offset(unpackFloat1(overSlop.element), unpackFloat2(overSlop.element))
 			onDragStart(down, drag, slop)
 			onDrag(drag, slop)
 			val ended = drag(drag.id) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.jvm.internal.Ref
 
 class ChartLoadCoroutine(
     @JvmField val pointerScope: PointerInputScope,
@@ -42,7 +43,7 @@ class ChartLoadCoroutine(
             val onStart = uh(0, startCallback)
             val onEnd = Y0(10, endCallback)
             val key = TouchSlopDefault.shouldAwaitTouchSlop
-            val offsetRef = RG()
+            val offsetRef = Ref.LongRef()
             // Gesture detection runs until the pointer scope is cancelled.
             val detector = DragGesture(key, offsetRef, null, onStart, dragCallback, cancelCallback, onEnd, null)
             // Any non-suspended result collapses to Unit, so the detector's own return value never

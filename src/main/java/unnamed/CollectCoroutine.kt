@@ -1,5 +1,5 @@
 package unnamed
 
 suspend fun CollectCoroutine(model: ScopedModel, scope: ModelScope) {
-    ModelScopes.launchIn(scope, KP(model, null))
+    ModelScopes.launchIn(scope, CollectBlock(model, null))
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class DraggableScrollState(
     @JvmField var scrollableState: ScrollableTarget,
     @JvmField var overscrollEffect: jC,
@@ -25,7 +27,7 @@ class DraggableScrollState(
         }
         val result = frame.h
         val suspended = Wd.COROUTINE_SUSPENDED
-        val remaining: RG
+        val remaining: Ref.LongRef
         if (frame.j != 0) {
             if (frame.j != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -34,10 +36,10 @@ class DraggableScrollState(
             ResultSupport.u(result)
         } else {
             ResultSupport.u(result)
-            // remaining starts at the full velocity. The block may rewrite d, and whatever d holds
+            // remaining starts at the full velocity. The block may rewrite it, and whatever it holds
             // after scroll is returned.
-            remaining = RG()
-            remaining.d = velocity
+            remaining = Ref.LongRef()
+            remaining.element = velocity
             val block = FlingBlock(this, remaining, velocity, null)
             // remaining is stored in the frame before suspending, so the label-1 path can return
             // it.
@@ -47,7 +49,7 @@ class DraggableScrollState(
                 return suspended
             }
         }
-        return PackedVelocity(remaining.d)
+        return PackedVelocity(remaining.element)
     }
 
     fun reverseIfNeeded(value: Float): Float {

@@ -27,7 +27,7 @@ class FlushProviderCoroutine(
             ResultSupport.u(result)
             // The label is set before the call, so a resume goes straight to the Unit return.
             label = 1
-            val outcome = CoroutineCalls.coroutineScope(ve(provider, null), this)
+            val outcome = CoroutineCalls.coroutineScope(FlushBlock(provider, null), this)
             // The block's own result is discarded; only suspension or Unit is returned.
             if ((if (outcome !== suspended) unit else outcome) === suspended) {
                 return suspended

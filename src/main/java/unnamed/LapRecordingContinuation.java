@@ -5,6 +5,7 @@ import com.ralvefen.karting.location.LapRecordingService;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 // Spilled locals and state of the suspended recording session.
 public final class LapRecordingContinuation extends id {
@@ -12,23 +13,23 @@ public final class LapRecordingContinuation extends id {
    public Object L$1;
    public Serializable L$2;
    public Serializable L$3;
-   public QG L$4;
+   public Ref.IntRef L$4;
    public Serializable L$5;
-   public QG L$6;
-   public ar L$7;
+   public Ref.IntRef L$6;
+   public Object L$7;
    public Serializable L$8;
-   public qn L$9;
+   public Object L$9;
    public UO L$10;
    public ArrayList L$11;
    public UO L$12;
-   public QG L$13;
-   public QG L$14;
-   public QG L$15;
-   public QG L$16;
-   public QG L$17;
+   public Ref.IntRef L$13;
+   public Ref.IntRef L$14;
+   public Ref.IntRef L$15;
+   public Ref.IntRef L$16;
+   public Ref.IntRef L$17;
    public UO L$18;
-   public SG L$19;
-   public SG L$20;
+   public Ref.ObjectRef L$19;
+   public Ref.ObjectRef L$20;
    public int I$0;
    public long J$0;
    public Object result;

@@ -15,19 +15,19 @@ internal class LapTimingLoop(
     private val service: LapRecordingService,
     private val lapTracker: LapTracker,
     private val splitTable: LineSet?,
-    private val allTimeMode: ComparisonMode,
+    private val sectorMode: ComparisonMode,
     private val comparisonMode: ComparisonMode,
-    private val allTimeSplits: List<Long>?,
-    private val lapRecords: ArrayList<LocationSample>,
-    private val lapTimesById: LinkedHashMap<Int, Long>,
-    private val lapStatesById: LinkedHashMap<Int, Long>,
-    private val bestLapHolder: ValueHolder,
+    private val referenceSectors: List<Long>?,
+    private val locationSamples: ArrayList<LocationSample>,
+    private val bestSectorTimes: LinkedHashMap<Int, Long>,
+    private val sessionBestSectors: LinkedHashMap<Int, Long>,
+    private val lastLapSectors: ValueHolder,
     private val pastLaps: ArrayList<CompletedLap>,
     private val sessionBestHolder: ValueHolder,
     private val statusesById: LinkedHashMap<Int, LapRecordState>,
     private val startTime: Long,
     private val comparisonCache: ComparisonCache,
-    private val allTimeSplits2: List<Long>,
+    private val bestLapSplits: List<Long>,
     private val customSplits: List<Long>,
 ) {
     @Suppress("CyclomaticComplexMethod")
@@ -36,9 +36,9 @@ internal class LapTimingLoop(
             delay(100)
 
             // Baseline selection
-            val bGuess = bestLapHolder.value as List<*>?
+            val lastLapTimes = lastLapSectors.value as List<*>?
             val lastCompleted = pastLaps.lastOrNull()
-            var sGuess = sessionBestHolder.value as CompletedLap?
+            var baselineLap = sessionBestHolder.value as CompletedLap?
             val nowNs = SystemClock.elapsedRealtimeNanos()
             val t0Nanos = lapTracker.lapStartNanos
             // Milliseconds since lap start; 0 before a lap starts. Example: 2_500_000_000 ns gives
@@ -51,7 +51,7 @@ internal class LapTimingLoop(
             val allTimeBaseline = if (comparisonMode ==
                 ComparisonMode.ALL_TIME
             ) {
-                allTimeSplits2
+                bestLapSplits
             } else {
                 null
             }
@@ -69,20 +69,20 @@ internal class LapTimingLoop(
                 ComparisonMode.LAST_LAP -> {
                     // Uses the last completed lap when there is one; otherwise the session best
                     // stays.
-                    if (lastCompleted != null) sGuess = lastCompleted
+                    if (lastCompleted != null) baselineLap = lastCompleted
                 }
                 ComparisonMode.SESSION -> {}
                 ComparisonMode.ALL_TIME,
                 ComparisonMode.CUSTOM,
                 -> {
                     // Clears the lap baseline so that the fixed split list is the only reference.
-                    if (referenceBaselineBase != null) sGuess = null
+                    if (referenceBaselineBase != null) baselineLap = null
                 }
             }
 
             // Current (in-progress) lap delta vs chosen baseline
             var compareTimeMs: Long? = null
-            val lastRecord = lapRecords.lastOrNull()
+            val lastRecord = locationSamples.lastOrNull()
             // Age of the newest record in milliseconds; null when there are no records yet.
             val liveTimeMs = if (lastRecord != null) (nowNs - lastRecord.timestampNanos) / 1_000_000L else null
             if (isLiveTiming && lastRecord != null && t0Nanos != null) {
@@ -96,15 +96,15 @@ internal class LapTimingLoop(
                             lapTracker.distance,
                             referenceBaselineBase,
                         )
-                    } else if (sGuess != null) {
-                        val signature = sGuess.lap.id
+                    } else if (baselineLap != null) {
+                        val signature = baselineLap.lap.id
                         // The split table is keyed by the baseline lap id and rebuilt only when
                         // that lap changes.
                         if (comparisonCache.key != signature) {
                             // Rebuild cumulative segment table.
                             val segs =
-                                lapRecords.map { LapRecordingService.toTimedPoint(it) }
-                            val sums = LapDeltas.cumulativeSplits(segs, sGuess.splitTimes, sGuess.lapTimeMs)
+                                locationSamples.map { LapRecordingService.toTimedPoint(it) }
+                            val sums = LapDeltas.cumulativeSplits(segs, baselineLap.splitTimes, baselineLap.lapTimeMs)
                             comparisonCache.splits = sums
                             comparisonCache.key = signature
                         }
@@ -126,7 +126,7 @@ internal class LapTimingLoop(
                         null
                     -> "VS A.BEST"
                     customBaseline != null -> "VS CUSTOM"
-                    sGuess != null -> "VS S.BEST"
+                    baselineLap != null -> "VS S.BEST"
                     comparisonMode == ComparisonMode.LAST_LAP -> "VS LAST"
                     comparisonMode == ComparisonMode.ALL_TIME -> "VS A.BEST"
                     comparisonMode == ComparisonMode.CUSTOM -> "VS CUSTOM"
@@ -136,7 +136,7 @@ internal class LapTimingLoop(
             // Grade future/current sector columns with live progress.
             val currentIdx = (lapTracker.nextSectorIndex + 2) % 3
             val sectorEMs = lapTracker.sectorStartNanos?.let { (nowNs - it.toLong()) / 1_000_000L }
-            val colRefBaseline = komparerLapPreference(currentIdx, allTimeMode, bGuess, lapTimesById, lapStatesById, allTimeSplits)
+            val colRefBaseline = sectorBaseline(currentIdx, sectorMode, lastLapTimes, bestSectorTimes, sessionBestSectors, referenceSectors)
             val gradedColumns =
                 (0 until 3).map { i ->
                     if (!isLiveTiming) {

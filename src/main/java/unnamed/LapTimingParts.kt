@@ -65,7 +65,7 @@ object LapDeltas {
  * The reference time (ms) of sector gate under mode: the last lap's sector, the session best, the
  * all-time best or the reference lap's sector (as OffsetChecks.compareSector takes its delta).
  */
-fun komparerLapPreference(gate: Int, mode: ComparisonMode, lastLapTimes: List<*>?, bestTimes: Map<Int, Long>, sessionBests: Map<Int, Long>, referenceTimes: List<Long>?): Long? =
+fun sectorBaseline(gate: Int, mode: ComparisonMode, lastLapTimes: List<*>?, bestTimes: Map<Int, Long>, sessionBests: Map<Int, Long>, referenceTimes: List<Long>?): Long? =
 	@Suppress("UNCHECKED_CAST")
 	OffsetChecks.sectorBaseline(gate, mode, lastLapTimes as List<Long>?, bestTimes, sessionBests, referenceTimes)
 
@@ -76,32 +76,16 @@ object LiveTimingState {
 		HudStateStore.updateSession(lapNumber, armed, lapElapsedMs, deltaMs, deltaLabel, sessionElapsedMs, sectors, fixAgeMs)
 }
 
-// The recording's gyro bucketing (SampleAccumulator): its Ref slots, the steering angle and the reading.
-
-class SG {
-	@JvmField var d: Any? = null
-}
-
-class QG {
-	@JvmField var d: Int = 0
-}
-
-class OG {
-	@JvmField var d: Double = 0.0
-}
-
-class RG {
-	@JvmField var d: Long = 0L
-}
+// The recording's gyro bucketing (SampleAccumulator): the steering angle and the reading.
 
 /** The steering angle (degrees) integrated from the gyroscope's turn rate, decaying over time. */
 class HeadingState {
 	@JvmField var value: Double = 0.0
 }
 
-/** A collector of a flow's values (FlowCollector.emit under the name c). */
-interface bk {
-	fun c(value: Any?, continuation: hd?): Any?
+/** A collector of a flow's values (kotlinx's FlowCollector). */
+interface FlowCollector {
+	fun emit(value: Any?, continuation: hd?): Any?
 }
 
 /** A gyroscope reading as SampleAccumulator reads it: sensor time (ns) and the x, y and z rates (rad/s). */
@@ -113,8 +97,3 @@ class GyroReading(
 ) {
 	constructor(row: GyroSampleEntity) : this(row.monotonicNs, row.xRadPerSec.toDouble(), row.yRadPerSec.toDouble(), row.zRadPerSec.toDouble())
 }
-
-/** Types of spilled locals in LapRecordingContinuation (the recording's track load and its last stage); no line reads a member of them. */
-class ar
-
-class qn

@@ -5,32 +5,32 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 public final class LazyColumnRestart extends ps implements im {
-    public final Modifier e;
-    public final LazyListStateRef f;
-    public final PaddingSpec g;
-    public final boolean h;
-    public final VerticalArrangement i;
-    public final Alignment.Horizontal j;
-    public final FlingSpec k;
-    public final boolean l;
-    public final gm m;
-    public final int n;
-    public final int o;
+    public final Modifier modifier;
+    public final LazyListStateRef state;
+    public final PaddingSpec padding;
+    public final boolean reversed;
+    public final VerticalArrangement arrangement;
+    public final Alignment.Horizontal alignment;
+    public final FlingSpec fling;
+    public final boolean enabled;
+    public final gm content;
+    public final int changed;
+    public final int defaults;
 
     public LazyColumnRestart(Modifier modifier, LazyListStateRef state, PaddingSpec padding, boolean reversed, VerticalArrangement arrangement, Alignment.Horizontal alignment, FlingSpec fling, boolean enabled, gm content, int changed, int defaults) {
         // The two arguments match i(obj, obj2).
         super(2);
-        e = modifier;
-        f = state;
-        g = padding;
-        h = reversed;
-        i = arrangement;
-        j = alignment;
-        k = fling;
-        l = enabled;
-        m = content;
-        n = changed;
-        o = defaults;
+        this.modifier = modifier;
+        this.state = state;
+        this.padding = padding;
+        this.reversed = reversed;
+        this.arrangement = arrangement;
+        this.alignment = alignment;
+        this.fling = fling;
+        this.enabled = enabled;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class LazyColumnRestart extends ps implements im {
         ((Number) obj2).intValue();
         // Bit 1 is ORed into the captured flags before ChangedFlags.updateChangedFlags. All other captured arguments are
         // passed through unchanged to TT.e.
-        int updatedFlags = ChangedFlags.updateChangedFlags(n | 1);
-        TT.e(e, f, g, h, this.i, j, k, l, m, composer, updatedFlags, o);
+        int updatedFlags = ChangedFlags.updateChangedFlags(changed | 1);
+        TT.e(modifier, state, padding, reversed, arrangement, alignment, fling, enabled, content, composer, updatedFlags, defaults);
         return uU.a;
     }
 }

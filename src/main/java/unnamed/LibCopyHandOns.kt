@@ -51,7 +51,7 @@ object ModelScopes {
 }
 
 /** CollectCoroutine's launched block: the model's collector. */
-class KP(private val model: ScopedModel, completion: hd?) : suspend (CoroutineScope) -> Unit {
+class CollectBlock(private val model: ScopedModel, completion: hd?) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) = model.collect()
 }
 
@@ -79,12 +79,12 @@ interface DataProvider {
 }
 
 /** FlushProviderCoroutine's block: flushes the provider (a compiled suspend lambda over CompiledSuspendLambda). */
-class ve(@JvmField val provider: DataProvider, completion: hd?) : CompiledSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+class FlushBlock(@JvmField val provider: DataProvider, completion: hd?) : CompiledSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 	@JvmField var label: Int = 0
 
-	override fun invoke(scope: Any?, completion: Any?): Any? = (l(completion as hd, scope) as ve).o(Unit)
+	override fun invoke(scope: Any?, completion: Any?): Any? = (l(completion as hd, scope) as FlushBlock).o(Unit)
 
-	override fun l(completion: hd, value: Any?): hd = ve(provider, completion)
+	override fun l(completion: hd, value: Any?): hd = FlushBlock(provider, completion)
 
 	override fun o(result: Any?): Any? {
 		ResultSupport.u(result)

@@ -26,7 +26,7 @@ public abstract class NodeController {
 
    public abstract boolean isEnabled();
 
-   public abstract Md getMeasure();
+   public abstract Dispatch getMeasure();
 
    public abstract void attach(ControlledComposition node, ComposeContentLambda childTail);
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * DraggableScrollState.performFling's frame (a compiled suspend function's state): g the remaining
  * velocity, h the result it is resumed with, j the label.
  */
 public final class PerformFlingContinuation extends id {
     public final DraggableScrollState owner;
-    public RG g = new RG();
+    public Ref.LongRef g = new Ref.LongRef();
     public Object h;
     public int j;
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.toggleableState
 import androidx.compose.ui.state.ToggleableState
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 
 /** A view whose snapshot reads are observed (AndroidComposeView's OwnerSnapshotObserver), observing while attached. */
 open class ObservingView(context: Context) : View(context) {
@@ -142,8 +143,8 @@ class ScrollBlock(private val owner: DraggableScrollState, private val block: im
 	}
 }
 
-/** The fling block of DraggableScrollState.performFling: flings velocity with the fling behaviour; remaining.d gets the velocity left. */
-class FlingBlock(private val owner: DraggableScrollState, private val remaining: RG, private val velocity: Long, completion: hd?) : im {
+/** The fling block of DraggableScrollState.performFling: flings velocity with the fling behaviour; remaining.element gets the velocity left. */
+class FlingBlock(private val owner: DraggableScrollState, private val remaining: Ref.LongRef, private val velocity: Long, completion: hd?) : im {
 	@Suppress("UNCHECKED_CAST")
 	override fun i(first: Any?, second: Any?): Any? {
 		val scope = first as ScrollingScope
@@ -153,7 +154,7 @@ class FlingBlock(private val owner: DraggableScrollState, private val remaining:
 		}
 		val fling: suspend () -> Unit = {
 			val left = owner.reverseIfNeeded(owner.flingBehavior.a(reverseScope, owner.reverseIfNeeded(owner.axisValue(velocity))))
-			remaining.d = PackedOffset.copy(remaining.d, left, if (owner.orientation == ScrollOrientation.Horizontal) 2 else 1)
+			remaining.element = PackedOffset.copy(remaining.element, left, if (owner.orientation == ScrollOrientation.Horizontal) 2 else 1)
 		}
 		val outcome = fling.startCoroutineUninterceptedOrReturn(second as kotlin.coroutines.Continuation<Unit>)
 		return if (outcome === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) outcome else Unit

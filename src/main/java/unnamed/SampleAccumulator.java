@@ -2,20 +2,21 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-public final class SampleAccumulator implements bk {
-    public final SG lastTimestamp;
+public final class SampleAccumulator implements FlowCollector {
+    public final Ref.ObjectRef lastTimestamp;
     public final HeadingState speedEstimate;
-    public final SG sessionStart;
-    public final QG sampleCount;
-    public final OG distanceSum;
-    public final OG altitudeSum;
-    public final OG headingSum;
-    public final RG elapsedNanos;
+    public final Ref.ObjectRef sessionStart;
+    public final Ref.IntRef sampleCount;
+    public final Ref.DoubleRef distanceSum;
+    public final Ref.DoubleRef altitudeSum;
+    public final Ref.DoubleRef headingSum;
+    public final Ref.LongRef elapsedNanos;
     public final ArrayList samples;
     public final String sessionName;
 
-    public SampleAccumulator(SG lastTimestamp, HeadingState speedEstimate, SG sessionStart, QG sampleCount, OG distanceSum, OG altitudeSum, OG headingSum, RG elapsedNanos, ArrayList samples, String sessionName) {
+    public SampleAccumulator(Ref.ObjectRef lastTimestamp, HeadingState speedEstimate, Ref.ObjectRef sessionStart, Ref.IntRef sampleCount, Ref.DoubleRef distanceSum, Ref.DoubleRef altitudeSum, Ref.DoubleRef headingSum, Ref.LongRef elapsedNanos, ArrayList samples, String sessionName) {
         this.lastTimestamp = lastTimestamp;
         this.speedEstimate = speedEstimate;
         this.sessionStart = sessionStart;
@@ -33,11 +34,11 @@ public final class SampleAccumulator implements bk {
      * least 50 ms are averaged into one LapSample.
      */
     @Override
-    public final Object c(Object value, hd continuation) {
+    public final Object emit(Object value, hd continuation) {
         GyroReading sample = (GyroReading) value;
-        SG lastTimestamp = this.lastTimestamp;
-        Long prevTimestamp = (Long) lastTimestamp.d;
-        lastTimestamp.d = Long.valueOf(sample.timestampNanos);
+        Ref.ObjectRef lastTimestamp = this.lastTimestamp;
+        Long prevTimestamp = (Long) lastTimestamp.element;
+        lastTimestamp.element = Long.valueOf(sample.timestampNanos);
         // dt is in seconds. The first sample has no predecessor and gets 0; a gap of 20,000,000 ns
         // gives 0.02.
         double dt = prevTimestamp != null ? (sample.timestampNanos - prevTimestamp.longValue()) / 1.0E9d : 0.0d;
@@ -57,55 +58,55 @@ public final class SampleAccumulator implements bk {
             state.value = accumulatedHeading;
         }
         HudStateStore.updateValue(accumulatedHeading);
-        SG sessionStart = this.sessionStart;
-        Object start = sessionStart.d;
-        OG headingSum = this.headingSum;
-        OG altitudeSum = this.altitudeSum;
-        OG distanceSum = this.distanceSum;
-        RG elapsedNanos = this.elapsedNanos;
-        QG sampleCount = this.sampleCount;
+        Ref.ObjectRef sessionStart = this.sessionStart;
+        Object start = sessionStart.element;
+        Ref.DoubleRef headingSum = this.headingSum;
+        Ref.DoubleRef altitudeSum = this.altitudeSum;
+        Ref.DoubleRef distanceSum = this.distanceSum;
+        Ref.LongRef elapsedNanos = this.elapsedNanos;
+        Ref.IntRef sampleCount = this.sampleCount;
         // Close the current bucket once it spans at least 50 ms
         if (start != null && sample.timestampNanos - ((Number) start).longValue() >= 50000000L) {
-            Long startTimeNanos = (Long) sessionStart.d;
+            Long startTimeNanos = (Long) sessionStart.element;
             if (startTimeNanos != null) {
                 long startTime = startTimeNanos.longValue();
                 // An empty bucket produces no LapSample but is still reset below.
-                if (sampleCount.d > 0) {
+                if (sampleCount.element > 0) {
                     long currentTimeMillis = System.currentTimeMillis();
                     // elapsedNanos sums each sample's offset from the bucket start, so this is
                     // start plus the mean offset. For example, offsets 0, 20,000,000 and
                     // 40,000,000 ns place the sample 20,000,000 ns after start. The integer
                     // division truncates.
-                    long timestampUtc = (elapsedNanos.d / sampleCount.d) + startTime;
+                    long timestampUtc = (elapsedNanos.element / sampleCount.element) + startTime;
                     // Speed, altitude and heading are plain arithmetic means over the bucket.
-                    double meanSpeed = distanceSum.d / sampleCount.d;
-                    double meanAltitude = altitudeSum.d / sampleCount.d;
-                    double meanHeading = headingSum.d / sampleCount.d;
+                    double meanSpeed = distanceSum.element / sampleCount.element;
+                    double meanAltitude = altitudeSum.element / sampleCount.element;
+                    double meanHeading = headingSum.element / sampleCount.element;
                     String sessionName = this.sessionName;
                     GyroSampleEntity lapSample = new GyroSampleEntity(sessionName, currentTimeMillis, timestampUtc, (float) meanSpeed, (float) meanAltitude, (float) meanHeading, 0L);
                     this.samples.add(lapSample);
                 }
                 // Clearing the start lets the current sample open the next bucket below.
-                sessionStart.d = null;
-                sampleCount.d = 0;
-                distanceSum.d = 0.0d;
-                altitudeSum.d = 0.0d;
-                headingSum.d = 0.0d;
-                elapsedNanos.d = 0L;
+                sessionStart.element = null;
+                sampleCount.element = 0;
+                distanceSum.element = 0.0d;
+                altitudeSum.element = 0.0d;
+                headingSum.element = 0.0d;
+                elapsedNanos.element = 0L;
             }
         }
-        if (sessionStart.d == null) {
-            sessionStart.d = Long.valueOf(sample.timestampNanos);
+        if (sessionStart.element == null) {
+            sessionStart.element = Long.valueOf(sample.timestampNanos);
         }
-        sampleCount.d++;
-        distanceSum.d += sample.distance;
-        altitudeSum.d += sample.altitude;
-        headingSum.d += sample.heading;
-        long currentElapsed = elapsedNanos.d;
-        Object obj = sessionStart.d;
+        sampleCount.element++;
+        distanceSum.element += sample.distance;
+        altitudeSum.element += sample.altitude;
+        headingSum.element += sample.heading;
+        long currentElapsed = elapsedNanos.element;
+        Object obj = sessionStart.element;
         // sessionStart was set just above when null, so this non-null check holds.
         Intrinsics.checkNotNull(obj);
-        elapsedNanos.d = (sample.timestampNanos - ((Number) obj).longValue()) + currentElapsed;
+        elapsedNanos.element = (sample.timestampNanos - ((Number) obj).longValue()) + currentElapsed;
         return uU.a;
     }
 }

@@ -38,17 +38,17 @@ public final class SubcomposeMeasureResult implements MeasureResult {
             LayoutNodeSubcompositionsState state = this.c;
             // h is set before the sweep, which keeps only entries whose p index is from 0 to h-1;
             // with h 3, an index of 3 or -1 is dropped.
-            state.h = this.d;
+            state.currentPostLookaheadIndex = this.d;
             this.e.b();
-            Iterable entries = (Iterable)state.o.entrySet();
+            Iterable entries = (Iterable)state.precomposeMap.entrySet();
             Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
                Map.Entry entry = (Map.Entry)iterator.next();
                Object key = entry.getKey();
                PrecomposedSlotHandle value = (PrecomposedSlotHandle)entry.getValue();
-               int k = state.p.k(key);
+               int k = state.postLookaheadComposedSlotIds.k(key);
                int remove;
-               if (k >= 0 && k < state.h) {
+               if (k >= 0 && k < state.currentPostLookaheadIndex) {
                   remove = 0;
                } else {
                   // dispose() runs on each dropped value before that value is removed.
@@ -65,9 +65,9 @@ public final class SubcomposeMeasureResult implements MeasureResult {
          }
          default: {
             LayoutNodeSubcompositionsState state = this.c;
-            state.g = this.d;
+            state.currentIndex = this.d;
             this.e.b();
-            state.d(state.g);
+            state.disposeOrReuseStartingFromIndex(state.currentIndex);
             return;
          }
       }

@@ -4,7 +4,7 @@ package unnamed;
  * Creates and cancels timers identified by a long time value.
  */
 public interface TimerSink {
-    DisposableHandle createTimer(long time, Runnable target, Md dispatch);
+    DisposableHandle createTimer(long time, Runnable target, Dispatch dispatch);
 
     void cancelTimer(long time, W8 handle);
 }

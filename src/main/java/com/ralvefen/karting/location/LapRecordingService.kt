@@ -38,10 +38,6 @@ import unnamed.HudStateStore
 import unnamed.KartingSettings
 import unnamed.GyroReading
 import unnamed.HeadingState
-import unnamed.OG
-import unnamed.QG
-import unnamed.RG
-import unnamed.SG
 import unnamed.SampleAccumulator
 import unnamed.ComparisonCache
 import unnamed.LapDeltas
@@ -390,11 +386,11 @@ class LapRecordingService : Service() {
         var sensorsStarted = false
         val sensorReader = SensorReader(this)
         // Gyro readings are averaged over 50 ms into the stored rows; their turn rate gives the HUD's steering angle.
-        val gyroBuckets = SampleAccumulator(SG(), HeadingState(), SG(), QG(), OG(), OG(), OG(), RG(), sensorSamples, sessionId)
+        val gyroBuckets = SampleAccumulator(Ref.ObjectRef<Any?>(), HeadingState(), Ref.ObjectRef<Any?>(), Ref.IntRef(), Ref.DoubleRef(), Ref.DoubleRef(), Ref.DoubleRef(), Ref.LongRef(), sensorSamples, sessionId)
         val sensorJob = scope.launch {
             sensorReader.readings(sessionId).collect { reading ->
                 sensorsStarted = true
-                gyroBuckets.c(GyroReading(reading), null)
+                gyroBuckets.emit(GyroReading(reading), null)
             }
         }
         val gpsStatusRecords = ArrayList<Any>()

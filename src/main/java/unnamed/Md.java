@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A coroutine context.
- */
-public interface Md extends Dispatch {
-}
