@@ -31,6 +31,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 /**
  * Builds a one-page A4 PDF of a track's ten fastest flying laps plus per-kart statistics, writes
@@ -64,7 +65,7 @@ public final class BestLapsPdfExporter extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         try {
             // A failure delivered on resumption is rethrown before any work starts.
-            ResultChecks.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
             List lapColumns = PdfTable.LAP_COLUMNS;
             Iterable sessionsWithLaps = this.sessions;
             Checks.requireParam(sessionsWithLaps, "sessionsWithLaps");

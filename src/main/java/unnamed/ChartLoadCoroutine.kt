@@ -26,9 +26,9 @@ class ChartLoadCoroutine(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultSupport.u(result)
+            ResultSupport.throwOnFailure(result)
         } else {
-            ResultSupport.u(result)
+            ResultSupport.throwOnFailure(result)
             // The label is set before the detector call, so a resume goes straight to the Unit
             // return.
             label = 1

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class CheckPositiveLambda extends CompiledSuspendLambda implements im {
    public float threshold;
 
@@ -24,7 +26,7 @@ public final class CheckPositiveLambda extends CompiledSuspendLambda implements 
 
    @Override
    public final Object o(Object result) {
-      ResultSupport.u(result);
+      ResultKt.throwOnFailure(result);
       // Zero, negative values and NaN all give false.
       return this.threshold > 0.0F;
    }

@@ -44,7 +44,7 @@ public final class ClickableComposable extends Lambda implements TriFunction {
             composer.startReplaceGroup(617248189);
             Object rememberedValue = composer.rememberedValue();
             // EMPTY marks a slot never written, so the tracker is created once and then reused.
-            if (rememberedValue == SlotMarkers.EMPTY) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new InteractionTracker();
                 composer.updateRememberedValue(rememberedValue);
             }

@@ -27,11 +27,11 @@ class ClientConnectCoroutine(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultSupport.u(result)
+            ResultSupport.throwOnFailure(result)
             // The collection never completes normally, so resuming here is an error.
             throw Xa()
         }
-        ResultSupport.u(result)
+        ResultSupport.throwOnFailure(result)
         val flow = VU.b
         val collector = pj(source, 0, scope)
         // The label is set before the call, so a later resume takes the label-1 branch.

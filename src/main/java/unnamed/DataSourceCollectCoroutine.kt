@@ -21,9 +21,9 @@ class DataSourceCollectCoroutine(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultSupport.u(result)
+            ResultSupport.throwOnFailure(result)
         } else {
-            ResultSupport.u(result)
+            ResultSupport.throwOnFailure(result)
             // The label is set before load, so a resume returns Unit; load's own value is dropped.
             label = 1
             if (loader.load(this) === suspended) {

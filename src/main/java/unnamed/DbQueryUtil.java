@@ -13,18 +13,18 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 public abstract class DbQueryUtil {
 
     /** CoroutineContext.Element.get: element when key is its key, else null. */
-    public static PixelValue toPixels(PixelValue element, ContextKey key) {
+    public static ScaleContextElement toPixels(ScaleContextElement element, ContextKey key) {
         return element.getKey() == key ? element : null;
     }
 
     /** CoroutineContext.Element.minusKey: the empty context when key is its key, else element. */
-    public static DpValue toDp(PixelValue element, ContextKey key) {
-        return element.getKey() == key ? DpSet.EMPTY : element;
+    public static ScaleContext toDp(ScaleContextElement element, ContextKey key) {
+        return element.getKey() == key ? CombinedScaleContext.EMPTY : element;
     }
 
     /** CoroutineContext.plus. */
-    public static DpValue fromDp(DpValue context, DpValue other) {
-        return DpSet.plus(context, other);
+    public static ScaleContext fromDp(ScaleContext context, ScaleContext other) {
+        return CombinedScaleContext.plus(context, other);
     }
 
     /** Runs a query on the database, with no copy and no cancellation signal. */

@@ -4,18 +4,17 @@ public final class DensityContext implements ScaleElement {
     public final FloatScale scale;
 
     public DensityContext() {
-        int defaultValue = DensityDefaults.value;
         // The scale starts at 1.0, and getDensity reads it from here.
         this.scale = new FloatScale(1.0F);
     }
 
     @Override
-    public final PixelValue toPixels(ContextKey key) {
+    public final ScaleContextElement toPixels(ContextKey key) {
         return DbQueryUtil.toPixels(this, key);
     }
 
     @Override
-    public final DpValue toDp(ContextKey key) {
+    public final ScaleContext toDp(ContextKey key) {
         return DbQueryUtil.toDp(this, key);
     }
 
@@ -31,7 +30,7 @@ public final class DensityContext implements ScaleElement {
     }
 
     @Override
-    public final DpValue fromDp(DpValue other) {
+    public final ScaleContext fromDp(ScaleContext other) {
         return DbQueryUtil.fromDp(this, other);
     }
 }

@@ -33,9 +33,9 @@ class DraggableScrollState(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             remaining = frame.g
-            ResultSupport.u(result)
+            ResultSupport.throwOnFailure(result)
         } else {
-            ResultSupport.u(result)
+            ResultSupport.throwOnFailure(result)
             // remaining starts at the full velocity. The block may rewrite it, and whatever it holds
             // after scroll is returned.
             remaining = Ref.LongRef()

@@ -29,7 +29,7 @@ class FetchWeatherCoroutine(
      * This never suspends: the blocking HTTP request runs on whichever thread invokes it.
      */
     override fun o(result: Any?): Any? {
-        ResultSupport.u(result)
+        ResultSupport.throwOnFailure(result)
         var sample: WeatherSample? = null
         var conn: HttpURLConnection? = null
         try {

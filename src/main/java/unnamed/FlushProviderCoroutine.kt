@@ -22,9 +22,9 @@ class FlushProviderCoroutine(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultSupport.u(result)
+            ResultSupport.throwOnFailure(result)
         } else {
-            ResultSupport.u(result)
+            ResultSupport.throwOnFailure(result)
             // The label is set before the call, so a resume goes straight to the Unit return.
             label = 1
             val outcome = CoroutineCalls.coroutineScope(FlushBlock(provider, null), this)

@@ -22,9 +22,9 @@ class FrameClockCoroutine(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultSupport.u(result)
+            ResultSupport.throwOnFailure(result)
         } else {
-            ResultSupport.u(result)
+            ResultSupport.throwOnFailure(result)
             label = 1
             // The label is set first, so a resume after the delay skips straight to reading the
             // clock.

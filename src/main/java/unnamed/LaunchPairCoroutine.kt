@@ -25,9 +25,9 @@ class LaunchPairCoroutine(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultSupport.u(result)
+            ResultSupport.throwOnFailure(result)
         } else {
-            ResultSupport.u(result)
+            ResultSupport.throwOnFailure(result)
             val scope = producer as vF
             // Two sibling jobs in the producer's scope; both are handled when the producer closes.
             val first = CompiledCodeSupport.launch(scope, null, null, oj(scope, null), 3)

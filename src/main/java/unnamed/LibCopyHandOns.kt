@@ -87,7 +87,7 @@ class FlushBlock(@JvmField val provider: DataProvider, completion: hd?) : Compil
 	override fun l(completion: hd, value: Any?): hd = FlushBlock(provider, completion)
 
 	override fun o(result: Any?): Any? {
-		ResultSupport.u(result)
+		ResultSupport.throwOnFailure(result)
 		if (label != 0) return Unit
 		label = 1
 		val flush: suspend () -> Unit = { provider.flush() }

@@ -6,6 +6,8 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 
 object ListSearch {
     val threshold = 0.125f / 18f
@@ -15,45 +17,45 @@ object ListSearch {
      * a released entry hands tracking to another active one.
      */
     suspend fun findNearest(q: AwaitPointerEventScope, d: Long): PointerInputChange? {
-        if (q.source.current.hasNoActiveEntry(d)) return null
+        if (q.currentEvent.hasNoActiveEntry(d)) return null
 
         val h = LongBox()
         h.value = d
 
         while (true) {
-            val event = q.awaitEvent(EventPass.Main)
-            val entry = event.entries.firstOrNull {
+            val event = q.awaitEvent(PointerEventPass.Main)
+            val entry = event.changes.firstOrNull {
                 EntryId.matches(it.id, h.value)
             } ?: return null
 
             if (entry.changedToUpIgnoreConsumed()) {
                 // Follow another active entry once the tracked one is released
-                val other = event.entries.firstOrNull { it.active }
-                    ?: return entry.takeIf { !it.isConsumed() }
+                val other = event.changes.firstOrNull { it.pressed }
+                    ?: return entry.takeIf { !it.isConsumed }
                 h.value = other.id.value
             } else if (entry.positionChangeIgnoreConsumed() != Offset.Zero) {
-                return entry.takeIf { !it.isConsumed() }
+                return entry.takeIf { !it.isConsumed }
             }
         }
     }
 
     suspend fun findClosestEntry(q: AwaitPointerEventScope, l: Long): PointerInputChange? {
-        if (q.source.current.hasNoActiveEntry(l)) return null
+        if (q.currentEvent.hasNoActiveEntry(l)) return null
 
-        val e = q.source.current.entries.firstOrNull {
+        val e = q.currentEvent.changes.firstOrNull {
             EntryId.matches(it.id, l)
         } ?: return null
 
         val g = ObjectBox()
         val e2 = ObjectBox()
         e2.value = e
-        val timeout = q.settings().timeoutMillis()
+        val timeout = q.viewConfiguration.longPressTimeoutMillis
 
         return try {
             q.awaitWithTimeout(timeout, TrackEntries(e2, g, null))
             // A wait that finishes before the timeout yields no result.
             null
-        } catch (ignored: EventTimeoutException) {
+        } catch (ignored: PointerEventTimeoutCancellationException) {
             // On timeout fall back to the starting entry when none was recorded
             (g.value as PointerInputChange?) ?: e
         }
@@ -70,7 +72,7 @@ object ListSearch {
                 return true
             }
 
-            h.accept(e)
+            h.invoke(e)
             d = e.id.value
         }
     }
@@ -79,8 +81,8 @@ object ListSearch {
      * Also true when no entry has this id.
      */
     fun PointerEvent.hasNoActiveEntry(e: Long): Boolean =
-        entries.find {
+        changes.find {
             EntryId.matches(it.id, e)
-        }?.active != true
+        }?.pressed != true
 
 }

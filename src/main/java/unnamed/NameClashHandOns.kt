@@ -78,8 +78,3 @@ fun clickableWith(
 	onClick: () -> Any?,
 ): androidx.compose.ui.Modifier =
 	modifier.clickable(source, indication, enabled, onClickLabel, role?.role) { onClick() }
-
-/** The composer's mark of a slot never written (Compose's Composer.Empty). */
-object SlotMarkers {
-	@JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
-}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class OwnerSuspendLambda extends CompiledSuspendLambda implements im {
    public final iF owner;
 
@@ -14,7 +16,7 @@ public final class OwnerSuspendLambda extends CompiledSuspendLambda implements i
 
    @Override
    public final Object o(Object result) {
-      ResultSupport.u(result);
+      ResultKt.throwOnFailure(result);
       iF owner = this.owner;
       // The flag on owner is set before owner.g is called with null.
       owner.e = true;

@@ -6,7 +6,6 @@ import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.animateValueAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.ColorSpace
@@ -27,8 +26,8 @@ object WeightedSpecFactory {
 }
 
 /** Color.VectorConverter's colour to vector half (a boxed ColorUtils to an AnimationVector4D). */
-object ColorSpaces {
-	@JvmField val Srgb: gm = gm { value -> Color.VectorConverter(androidx.compose.ui.graphics.colorspace.ColorSpaces.Srgb).convertToVector(Color((value as ColorUtils).value.toULong())) }
+object ColorToVector {
+	@JvmField val INSTANCE: gm = gm { value -> Color.VectorConverter(androidx.compose.ui.graphics.colorspace.ColorSpaces.Srgb).convertToVector(Color((value as ColorUtils).value.toULong())) }
 }
 
 /** Color.VectorConverter's vector to colour half, into the colour space given (kind 5). */
@@ -36,19 +35,14 @@ class ColorMapper(private val kind: Int, private val color: PackedColor) : gm {
 	override fun k(value: Any?): Any? = ColorUtils(Color.VectorConverter(color.space).convertFromVector(value as AnimationVector4D).value.toLong())
 }
 
-/** Composer.Empty: what an unset remembered slot holds. */
-object Easing {
-	@JvmField val saver: Any = Composer.Empty
-}
-
 /** The animated colour PainterProvider returns (a State of the boxed colour). */
-class Painter(private val state: State<ColorUtils>) : State<ColorUtils> by state
+class AnimatedColor(private val state: State<ColorUtils>) : State<ColorUtils> by state
 
 /** animateValueAsState for a boxed colour, with spec's spring (damping ratio, stiffness, visibility threshold). */
-object PainterFactory {
+object AnimatedColorFactory {
 	@JvmStatic
 	@Composable
 	@Suppress("UNCHECKED_CAST")
-	fun create(target: ColorUtils, converter: AnimationTiming, spec: WeightedSpec, label: String, finishedListener: ((ColorUtils) -> Unit)?): Painter =
-		Painter(animateValueAsState(target, converter as TwoWayConverter<ColorUtils, AnimationVector4D>, spring(spec.minScale, spec.maxScale, spec.key as ColorUtils?), null, label, finishedListener))
+	fun create(target: ColorUtils, converter: AnimationTiming, spec: WeightedSpec, label: String, finishedListener: ((ColorUtils) -> Unit)?): AnimatedColor =
+		AnimatedColor(animateValueAsState(target, converter as TwoWayConverter<ColorUtils, AnimationVector4D>, spring(spec.minScale, spec.maxScale, spec.key as ColorUtils?), null, label, finishedListener))
 }

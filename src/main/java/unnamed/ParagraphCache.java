@@ -37,7 +37,7 @@ public final class ParagraphCache {
         this.minLines = minLines;
         this.maxLines = maxLines;
         this.placeholders = placeholders;
-        this.cachedSize = ConstraintsHelper.UNSPECIFIED;
+        this.cachedSize = InlineDensity.UNSPECIFIED;
         this.cachedWidth = -1;
         this.cachedHeight = -1;
     }
@@ -60,25 +60,24 @@ public final class ParagraphCache {
 
     public final LayoutRequest createLayoutRequest(long constraints, Direction layoutDirection) {
         DatabaseHolder paragraph = getParagraph(layoutDirection);
-        long layoutSize = CollectionsKt3.computeLayoutSize(constraints, this.softWrap, this.overflow, paragraph.getIntrinsicWidth());
+        long layoutSize = LayoutUtils.finalConstraints(constraints, this.softWrap, this.overflow, paragraph.getIntrinsicWidth());
         boolean softWrap = this.softWrap;
         int overflow = this.overflow;
         int maxLines = this.maxLines;
-        // Lines are 1 when soft wrap is off and overflow has flag 2. Otherwise maxLines is used,
+        // Lines are 1 when soft wrap is off and overflow is 2 (Ellipsis). Otherwise maxLines is used,
         // raised to at least 1: maxLines 0 gives 1, and 3 gives 3.
-        int lines = softWrap || !ResultKt.hasFlag(overflow, 2) ? maxLines < 1 ? 1 : maxLines : 1;
-        boolean zHasFlag = ResultKt.hasFlag(this.overflow, 2);
-        return new LayoutRequest(paragraph, layoutSize, lines, zHasFlag);
+        int lines = softWrap || !TextOverflows.equals(overflow, 2) ? maxLines < 1 ? 1 : maxLines : 1;
+        boolean ellipsis = TextOverflows.equals(this.overflow, 2);
+        return new LayoutRequest(paragraph, layoutSize, lines, ellipsis);
     }
 
     public final void setConstraints(Semantics constraints) {
         Semantics semantics = this.constraints;
         long j;
         if (constraints != null) {
-            int flags = ConstraintsHelper.STABILITY_FLAGS;
-            j = ConstraintsHelper.pack(constraints.getDensity(), constraints.getFontScale());
+            j = InlineDensity.pack(constraints.getDensity(), constraints.getFontScale());
         } else {
-            j = ConstraintsHelper.UNSPECIFIED;
+            j = InlineDensity.UNSPECIFIED;
         }
         // The first assignment stores the values without clearing any cache.
         if (semantics == null) {

@@ -38,9 +38,7 @@ class ParagraphImpl(
 class ParagraphResult(@JvmField val input: ParagraphImpl, @JvmField val layout: LayoutRequest, @JvmField val size: Long)
 
 /** Compose's InlineDensity: density and font scale packed as two floats. */
-object ConstraintsHelper {
-	@JvmField val STABILITY_FLAGS: Int = 0
-
+object InlineDensity {
 	@JvmStatic
 	fun pack(density: Float, fontScale: Float): Long =
 		(java.lang.Float.floatToRawIntBits(density).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(fontScale).toLong() and 0xffffffffL)
@@ -50,10 +48,10 @@ object ConstraintsHelper {
 }
 
 /** Text layout helpers (Compose foundation LayoutUtils). */
-object CollectionsKt3 {
+object LayoutUtils {
 	/** finalConstraints: the width is the intrinsic width within the constraints when wrapping or ellipsizing (overflow 2) in a bounded width, else unbounded. */
 	@JvmStatic
-	fun computeLayoutSize(constraints: Long, softWrap: Boolean, overflow: Int, maxIntrinsicWidth: Float): Long {
+	fun finalConstraints(constraints: Long, softWrap: Boolean, overflow: Int, maxIntrinsicWidth: Float): Long {
 		val given = Constraints(constraints)
 		val maxWidth = if ((softWrap || overflow == 2) && given.hasBoundedWidth) given.maxWidth else Constraints.Infinity
 		val width = if (given.minWidth == maxWidth) maxWidth else ceil(maxIntrinsicWidth).toInt().coerceIn(given.minWidth, maxWidth)
@@ -62,8 +60,8 @@ object CollectionsKt3 {
 }
 
 /** TextOverflow equality, as the text copies test an overflow mode. */
-object ResultKt {
-	@JvmStatic fun hasFlag(overflow: Int, mode: Int): Boolean = overflow == mode
+object TextOverflows {
+	@JvmStatic fun equals(overflow: Int, mode: Int): Boolean = overflow == mode
 }
 
 /** Packed Constraints and IntSize helpers. */

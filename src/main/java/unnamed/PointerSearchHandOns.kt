@@ -3,21 +3,13 @@ package unnamed
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.isOutOfBounds
-import androidx.compose.ui.platform.ViewConfiguration
 import kotlin.coroutines.Continuation
 
 // What ListSearch (Compose foundation's drag and long-press detectors) calls, on Compose's pointer API.
-
-/** The pass a pointer event is read in (Compose's PointerEventPass). */
-typealias EventPass = PointerEventPass
-
-/** Thrown when a pointer wait times out (Compose's PointerEventTimeoutCancellationException). */
-typealias EventTimeoutException = PointerEventTimeoutCancellationException
 
 /** A mutable long (Kotlin's Ref.LongRef). */
 class LongBox {
@@ -34,11 +26,6 @@ object EntryId {
 	fun matches(id: PointerId, value: Long): Boolean = id.value == value
 }
 
-/** The pointer-input scope's events: current is the latest. */
-class PointerEvents(@JvmField val current: PointerEvent)
-
-val AwaitPointerEventScope.source: PointerEvents get() = PointerEvents(currentEvent)
-
 // The scope's waits, called through references: the copies call them on the scope from plain suspend
 // functions (Compose declares them for its restricted scope only).
 private val awaitPointerEventOf: suspend (AwaitPointerEventScope, PointerEventPass) -> PointerEvent =
@@ -47,29 +34,13 @@ private val withTimeoutOf: suspend (AwaitPointerEventScope, Long, suspend AwaitP
 	AwaitPointerEventScope::withTimeout
 
 /** awaitPointerEvent(pass) on a pointer-input scope (a function value, so plain suspend functions may call it). */
-val AwaitPointerEventScope.awaitEvent: suspend (EventPass) -> PointerEvent
+val AwaitPointerEventScope.awaitEvent: suspend (PointerEventPass) -> PointerEvent
 	get() = { pass -> awaitPointerEventOf(this, pass) }
 
-fun AwaitPointerEventScope.settings(): ViewConfiguration = viewConfiguration
-
-/** The time after which a held pointer is a long press. */
-fun ViewConfiguration.timeoutMillis(): Long = longPressTimeoutMillis
-
-/** withTimeout(timeMillis, block) on a pointer-input scope: a timeout throws EventTimeoutException. */
+/** withTimeout(timeMillis, block) on a pointer-input scope: a timeout throws PointerEventTimeoutCancellationException. */
 @Suppress("UNCHECKED_CAST")
 val AwaitPointerEventScope.awaitWithTimeout: suspend (Long, suspend (AwaitPointerEventScope) -> Unit) -> Any?
 	get() = { timeMillis, block -> withTimeoutOf(this, timeMillis, block as suspend AwaitPointerEventScope.() -> Any?) }
-
-/** The pointer changes of an event. */
-val PointerEvent.entries: List<PointerInputChange> get() = changes
-
-/** Whether the pointer is down. */
-val PointerInputChange.active: Boolean get() = pressed
-
-fun PointerInputChange.isConsumed(): Boolean = isConsumed
-
-/** Calls the function with the value (a drag callback). */
-fun Action.accept(value: Any?): Any? = invoke(value)
 
 /**
  * The wait of a long press (awaitLongPressOrCancellation): follows the pressed pointer in current

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlin.random.Random
 
 // After 1.8 s, writes one random sample (18..24, 17..23, 10..89) into the HUD state store.
 class RandomSampleCoroutine(
@@ -27,9 +28,9 @@ class RandomSampleCoroutine(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultSupport.u(result)
+            ResultSupport.throwOnFailure(result)
         } else {
-            ResultSupport.u(result)
+            ResultSupport.throwOnFailure(result)
             // The label is set before the delay, so a resume goes straight to sampling.
             label = 1
             if (CoroutineCalls.delay(1800L, this) === suspended) {
@@ -37,10 +38,10 @@ class RandomSampleCoroutine(
             }
         }
         val state = HudStateStore.state
-        val random = RandomSource.d
-        val first = random.f(0.0, 6.0) + 18.0
-        val second = random.f(0.0, 6.0) + 17.0
-        val percent = RandomSource.e.c(10, 90)
+        val random = Random.Default
+        val first = random.nextDouble(0.0, 6.0) + 18.0
+        val second = random.nextDouble(0.0, 6.0) + 17.0
+        val percent = Random.Default.nextInt(10, 90)
         // The two doubles and the integer are written in one call after the delay.
         HudStateStore.updateScale(first, second, percent)
         return uU.a

@@ -165,55 +165,50 @@ class FlingBlock(private val owner: DraggableScrollState, private val remaining:
 class OffsetHolder(@JvmField var value: Float)
 
 /** A coroutine context as the copies name it (CoroutineContext): the elements it holds. */
-interface DpValue {
-	fun elements(): List<PixelValue>
+interface ScaleContext {
+	fun elements(): List<ScaleContextElement>
 }
 
 /** An element of a context (CoroutineContext.Element): getKey names it; alone it is a context of itself. */
-interface PixelValue : DpValue {
+interface ScaleContextElement : ScaleContext {
 	fun getKey(): ContextKey
 
-	override fun elements(): List<PixelValue> = listOf(this)
+	override fun elements(): List<ScaleContextElement> = listOf(this)
 }
 
 /** A context of several elements, one a key (CombinedContext); EMPTY holds none. */
-class DpSet(private val items: List<PixelValue>) : DpValue {
-	override fun elements(): List<PixelValue> = items
+class CombinedScaleContext(private val items: List<ScaleContextElement>) : ScaleContext {
+	override fun elements(): List<ScaleContextElement> = items
 
 	companion object {
-		@JvmField val EMPTY = DpSet(emptyList())
+		@JvmField val EMPTY = CombinedScaleContext(emptyList())
 
 		/** context + other: other's elements replace those of the same key. */
 		@JvmStatic
-		fun plus(context: DpValue, other: DpValue): DpValue {
+		fun plus(context: ScaleContext, other: ScaleContext): ScaleContext {
 			val added = other.elements()
 			if (added.isEmpty()) return context
 			val all = context.elements().filter { element -> added.none { it.getKey() == element.getKey() } } + added
-			return all.singleOrNull() ?: DpSet(all)
+			return all.singleOrNull() ?: CombinedScaleContext(all)
 		}
 	}
 }
 
 /** Compose's MotionDurationScale as a context element: getDensity is its scale factor, Key its key. */
-interface ScaleElement : PixelValue {
-	fun toPixels(key: ContextKey): PixelValue?
+interface ScaleElement : ScaleContextElement {
+	fun toPixels(key: ContextKey): ScaleContextElement?
 
-	fun toDp(key: ContextKey): DpValue
+	fun toDp(key: ContextKey): ScaleContext
 
 	fun getDensity(): Float
 
 	fun acceptVisitor(obj: Any?, operation: BiCallback): Any?
 
-	fun fromDp(other: DpValue): DpValue
+	fun fromDp(other: ScaleContext): ScaleContext
 
 	override fun getKey(): ContextKey = Key
 
 	companion object Key : ContextKey
-}
-
-/** The stability flags of DensityContext's class ($stable): 0, stable. */
-object DensityDefaults {
-	@JvmField val value: Int = 0
 }
 
 /** A recorded change of a composition as RemoveIndexCountOp extends it (Compose's Operation): ints and objects count its arguments; defaults is the default-argument mask (bit 0: no ints, bit 1: no objects). */

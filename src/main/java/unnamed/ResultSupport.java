@@ -12,7 +12,7 @@ public final class ResultSupport {
     /**
      * Throws the exception of result when it is a failure (Kotlin's throwOnFailure).
      */
-    public static void u(Object result) {
+    public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 
 /**
- * 在 [Dispatchers.Default] 上针对 [mode] 执行 [owner] 存储的一项任务。
+ * Runs one task stored by [owner] for [mode] on [Dispatchers.Default].
  */
 class RunOnDefaultDispatcherCoroutine(
     val owner: LapSession,

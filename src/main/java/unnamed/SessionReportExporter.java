@@ -28,6 +28,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that renders a session lap report as a multi-page A4 PDF and returns the written
@@ -82,7 +83,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
         try {
             // If the resumed result is a failure, its exception is thrown here before any drawing
             // starts.
-            ResultChecks.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             Context context = app;
             PdfDocument document = new PdfDocument();
             // Locale.US keeps month names and number formats in English whatever the device locale

@@ -1,45 +1,52 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.isOutOfBounds
 
-internal val defaultBackoff: (Any?, Any?, Any?) -> Any? = Backoff3()
+internal val defaultBackoff: (Any?, Any?, Any?) -> Any? = NoPressGesture()
 
-// Keeps reading Main results and refreshing every entry until none is pending.
-internal suspend fun DispatchScope.awaitIdle() {
+// Keeps reading Main results and consuming every entry until none is pressed.
+internal suspend fun AwaitPointerEventScope.awaitIdle() {
     while (true) {
-        val result = compute(PointerEventPass.Main)
-        result.items.forEach { it.refresh() }
-        if (!result.items.any { it.pending }) return
+        val result = awaitPointerEvent(PointerEventPass.Main)
+        result.changes.forEach { it.consume() }
+        if (!result.changes.any { it.pressed }) return
     }
 }
 
 /**
  * Polls the dispatcher until every entry is settled, then returns the first entry. With forward,
- * settled means pending, error-free and not failed; otherwise it means isCompleted.
+ * settled means pressed, not consumed and not pressed before; otherwise it means changedToDownIgnoreConsumed.
  */
-internal suspend fun DispatchScope.awaitSettled(
+internal suspend fun AwaitPointerEventScope.awaitSettled(
     forward: Boolean = true,
     dispatcher: PointerEventPass = PointerEventPass.Main,
-): GateState {
-    var result = compute(dispatcher)
+): PointerInputChange {
+    var result = awaitPointerEvent(dispatcher)
     while (true) {
-        val settled = result.items.all {
-            if (forward) !(it.hasError() || it.failed || !it.pending)
-            else it.isCompleted
+        val settled = result.changes.all {
+            if (forward) !(it.isConsumed || it.previousPressed || !it.pressed)
+            else it.changedToDownIgnoreConsumed()
         }
         // With no entries, all() is true, so items[0] throws.
-        if (settled) return result.items[0]
-        result = compute(dispatcher)
+        if (settled) return result.changes[0]
+        result = awaitPointerEvent(dispatcher)
     }
 }
 
 internal suspend fun awaitLevels(
-    result: FlowCollector2,
+    result: PointerInputScope,
     result5: (Any?, Any?, Any?) -> Any? = defaultBackoff,
-    onEnd: EndCallback? = null,
+    onEnd: ((Offset) -> Unit)? = null,
 ) {
     kotlinx.coroutines.coroutineScope(
-        AppContext(
+        TapGestureBody(
             result,
             result5,
             null,
@@ -49,24 +56,24 @@ internal suspend fun awaitLevels(
     )
 }
 
-// Returns the first entry once every entry reports isFailed; returns null as soon
-// as an entry has an error or is near its bounds, or the Final pass shows an error.
-internal suspend fun DispatchScope.awaitFirstResult(che: PointerEventPass): GateState? {
-    var result = compute(che)
+// Returns the first entry once every entry changed to up; returns null as soon
+// as an entry is consumed or out of bounds, or the Final pass shows a consumed one.
+internal suspend fun AwaitPointerEventScope.awaitFirstResult(che: PointerEventPass): PointerInputChange? {
+    var result = awaitPointerEvent(che)
     while (true) {
-        val items = result.items
-        if (!items.all { it.isFailed }) {
-            // not done yet: give up if any entry has an error or is near its bounds
-            if (items.any { it.hasError() || it.isNearBounds(config.timeoutMs, now) }) {
+        val items = result.changes
+        if (!items.all { it.changedToUp() }) {
+            // not done yet: give up if any entry is consumed or out of bounds
+            if (items.any { it.isConsumed || it.isOutOfBounds(size, extendedTouchPadding) }) {
                 return null
             }
-            // Between polls of che, a Final pass is read, and any error in it ends the wait with
+            // Between polls of che, a Final pass is read, and any consumed entry in it ends the wait with
             // null.
-            result = compute(PointerEventPass.Final)
-            if (result.items.any { it.hasError() }) {
+            result = awaitPointerEvent(PointerEventPass.Final)
+            if (result.changes.any { it.isConsumed }) {
                 return null
             }
-            result = compute(che)
+            result = awaitPointerEvent(che)
             continue
         }
         return items[0]

@@ -224,7 +224,7 @@ class SwitchingContinuation(
 
             7 -> {
                 val event = unit as Interaction
-                val overlay = target as Renderer2
+                val overlay = target as RippleNode
                 when (event) {
                     is Input -> {
                         if (overlay.attached) {

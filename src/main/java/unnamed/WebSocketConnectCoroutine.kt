@@ -35,9 +35,9 @@ class WebSocketConnectCoroutine(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultSupport.u(result)
+            ResultSupport.throwOnFailure(result)
         } else {
-            ResultSupport.u(result)
+            ResultSupport.throwOnFailure(result)
             val scope = producer as vF
             val requestBuilder = Ke(3)
             requestBuilder.q("wss://" + host + ":" + (port + 3) + "/")

@@ -28,7 +28,7 @@ class WithLockCoroutine(
         if (label == 2) {
             held = heldLock
             try {
-                ResultSupport.u(result)
+                ResultSupport.throwOnFailure(result)
             } catch (e: Throwable) {
                 (held as MutexImpl).e(null)
                 throw e
@@ -41,9 +41,9 @@ class WithLockCoroutine(
                 }
                 pending = heldAction
                 held = heldLock
-                ResultSupport.u(result)
+                ResultSupport.throwOnFailure(result)
             } else {
-                ResultSupport.u(result)
+                ResultSupport.throwOnFailure(result)
                 val mutex = lock
                 held = mutex
                 heldLock = held

@@ -16,13 +16,13 @@ class qH(
 	override fun o(result: Any?): Any? {
 		when (label) {
 			0 -> {
-				ResultSupport.u(result)
+				ResultSupport.throwOnFailure(result)
 				label = 1
 				if (action!!.invoke(this) === Wd.COROUTINE_SUSPENDED) {
 					return Wd.COROUTINE_SUSPENDED
 				}
 			}
-			1 -> ResultSupport.u(result)
+			1 -> ResultSupport.throwOnFailure(result)
 			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 		}
 		return uU.a
