@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class AdvanceContinuation
 extends SuspendLambdaBase
-implements SuspendFunction2 {
+implements Function2 {
     public Object scope;
     public final long delta;
 

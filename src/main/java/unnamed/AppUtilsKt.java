@@ -423,7 +423,7 @@ public abstract class AppUtilsKt {
                 objRememberedValue4 = new LocationPermissionRequest(launcher, null);
                 composer.updateRememberedValue(objRememberedValue4);
             }
-            SuspendFunction2 launchBlock = (SuspendFunction2) objRememberedValue4;
+            Function2 launchBlock = (Function2) objRememberedValue4;
             composer.endReplaceGroup();
             // Keyed on Unit, so the block starts once when this composable enters composition and
             // is not restarted on recomposition.
@@ -979,7 +979,7 @@ public abstract class AppUtilsKt {
      * is the total block length. On return exactly i bytes have been consumed, or an IOException
      * has been thrown. An i of 0 reads nothing.
      */
-    public static final void readExtraFields(Input input, int i, SuspendFunction2 handler) throws IOException {
+    public static final void readExtraFields(Input input, int i, Function2 handler) throws IOException {
         long j;
         long j2 = i;
         while (j2 != 0) {

@@ -124,7 +124,7 @@ class TrackSelectorCallbacks(private val vm: TrackSelectorViewModel, private val
 }
 
 /** The track selector's LaunchedEffect: asks for the location permission once. */
-class LocationPermissionRequest(private val launcher: ManagedActivityResultLauncher<String, Boolean>, private val unused: Any?) : SuspendFunction2 {
+class LocationPermissionRequest(private val launcher: ManagedActivityResultLauncher<String, Boolean>, private val unused: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         launcher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         return Unit

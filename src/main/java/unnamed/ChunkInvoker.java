@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * Two-argument function that replays one of two render calls. The constructor used fixes the
  * variant.
  */
-public final class ChunkInvoker extends LambdaBase implements SuspendFunction2 {
+public final class ChunkInvoker extends LambdaBase implements Function2 {
     // Selects which composable this lambda invokes
     public final int variant;
     public final int $$changed;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * Restart lambda that re-invokes a composable with its stored arguments. Variant 0 calls
  * Dp.renderComposable; variant 1 calls Checks.renderContent with a ContentBlock and ContentArgs.
  */
-public final class ComposableLambda extends LambdaBase implements SuspendFunction2 {
+public final class ComposableLambda extends LambdaBase implements Function2 {
     public final int variant;
     public final Object key;
     public final int kind;
@@ -36,7 +37,7 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
         this.updateFlags = i2;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

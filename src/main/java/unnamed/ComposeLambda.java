@@ -37,7 +37,7 @@ public final class ComposeLambda implements Function3 {
         Defaults4 defaults4 = Defaults4.INSTANCE;
         switch (this.id) {
             case 0:
-                SuspendFunction2 inner = (SuspendFunction2) obj;
+                Function2 inner = (Function2) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 Checks.checkNotNullParameter(inner, "inner");

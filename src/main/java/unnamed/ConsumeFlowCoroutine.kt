@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Collects the values of [source] and hands them to [consumer].
  */
 class ConsumeFlowCoroutine(
-    val source: StreamSource,
-    val consumer: StreamConsumer,
+    val source: Flow<Any?>,
+    val consumer: FlowCollector<Any?>,
 ) {
 
     suspend fun run() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -8,7 +9,7 @@ import androidx.compose.ui.Modifier;
  * (SelectionHandleHandOnsKt.selectionHandleContent) with the minimum touch target size (a packed DpSize), the side,
  * the semantics modifier and the handle's offset provider.
  */
-public final class ContentInnerLambda extends LambdaBase implements SuspendFunction2 {
+public final class ContentInnerLambda extends LambdaBase implements Function2 {
     private final long minTouchTargetSize;
     private final boolean isLeft;
     private final Modifier semanticsModifier;

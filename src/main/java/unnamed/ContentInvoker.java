@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * Holds the arguments of a ComposerFlusher.a call so it can be rerun later with a composer. Both
  * mode branches do the same work.
  */
-public final class ContentInvoker implements SuspendFunction2 {
+public final class ContentInvoker implements Function2 {
     public final List items;
     public final List options;
     public final int flags;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-public final class ContentLambda extends LambdaBase implements SuspendFunction2 {
+public final class ContentLambda extends LambdaBase implements Function2 {
     public final long $$dirty;
     public final ViewConfiguration $content;
     public final boolean $enabled;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.collections.CollectionsKt;
 
-public final class ContextFolder implements SuspendFunction2 {
+public final class ContextFolder implements Function2 {
     public final int kind;
 
     /**

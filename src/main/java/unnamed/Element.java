@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * An element of a coroutine context; it is itself a context holding only itself.
  */
@@ -12,7 +14,7 @@ public interface Element extends Dispatch {
     }
 
     @Override
-    default Object fold(Object initial, SuspendFunction2 operation) {
+    default Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -7,7 +8,7 @@ import kotlin.Unit;
 /**
  * Captures the arguments of one EmitContent.render call so it can be replayed with a composer.
  */
-public final class EmitInvoker extends LambdaBase implements SuspendFunction2 {
+public final class EmitInvoker extends LambdaBase implements Function2 {
     public final Action $isActive;
     public final long $numRows;
     public final long $pageSize;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.io.Serializable;
 
 /**
@@ -19,7 +20,7 @@ public final class EmptyContext implements Dispatch, Serializable {
     }
 
     @Override
-    public Object fold(Object initial, SuspendFunction2 operation) {
+    public Object fold(Object initial, Function2 operation) {
         // Returns initial without calling operation, since there are no elements.
         return initial;
     }

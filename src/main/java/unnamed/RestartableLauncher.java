@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
@@ -11,11 +12,11 @@ import kotlinx.coroutines.Job;
  * the field always refers to the latest launch.
  */
 public final class RestartableLauncher implements LifecycleHooks {
-   public final SuspendFunction2 block;
+   public final Function2 block;
    public final CoroutineScope scope;
    public Job job;
 
-   public RestartableLauncher(CoroutineContext context, SuspendFunction2 block) {
+   public RestartableLauncher(CoroutineContext context, Function2 block) {
       this.block = block;
       this.scope = Checks.createCoroutineScope(context);
    }
@@ -40,7 +41,7 @@ public final class RestartableLauncher implements LifecycleHooks {
          current.cancel(cause);
       }
 
-      SuspendFunction2 block = this.block;
+      Function2 block = this.block;
       this.job = Launcher.launch(this.scope, null, null, block, 3);
    }
 

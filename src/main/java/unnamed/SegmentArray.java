@@ -38,7 +38,7 @@ public final class SegmentArray {
     }
 
     /** The index of the first element equal to value, or -1 (MutableVector.indexOf). */
-    public final int k(Object value) {
+    public final int indexOf(Object value) {
         for (int i = 0; i < size; i++) {
             if (java.util.Objects.equals(content[i], value)) {
                 return i;

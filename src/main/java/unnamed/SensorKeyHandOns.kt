@@ -13,10 +13,10 @@ enum class ValueType {
 }
 
 /** The other kind of SensorKeys' keys: an entry with the type of its values. */
-class AltLapDao(@JvmField val entry: Enum<*>, @JvmField val valueType: ValueType)
+class SensorKey(@JvmField val entry: Enum<*>, @JvmField val valueType: ValueType)
 
 /** The key SensorKeys reads before making its own: the lap entry as a double. */
-object LapDaoDefaults {
+object SensorKeyDefaults {
 	@JvmField val DEFAULT = LapDao(BaseEntry.LAP, ValueType.DOUBLE)
 }
 

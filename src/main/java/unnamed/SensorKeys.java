@@ -11,11 +11,11 @@ public abstract class SensorKeys {
     public static final LapDao tempKey;
     public static final LapDao positionKey;
     public static final LapDao sessionKey;
-    public static final AltLapDao sessionTimeKey;
+    public static final SensorKey sessionTimeKey;
     public static final LapDao deltaTimeKey;
     public static final LapDao fuelKey;
-    public static final AltLapDao sessionSpeedKey;
-    public static final AltLapDao deltaKey;
+    public static final SensorKey sessionSpeedKey;
+    public static final SensorKey deltaKey;
     public static final LapDao lapSpeedKey;
     public static final LapDao brakeKey;
     public static final LapDao gearKey;
@@ -32,7 +32,7 @@ public abstract class SensorKeys {
         BaseEntry baseEntry = BaseEntry.LAP;
         ValueType timeDouble = ValueType.DOUBLE;
         // read for its class initialization
-        LapDao defaultKey = LapDaoDefaults.DEFAULT;
+        LapDao defaultKey = SensorKeyDefaults.DEFAULT;
         new LapDao(baseEntry, timeDouble);
         BaseEntry baseEntry2 = BaseEntry.SECTOR_ONE;
         ValueType timeFloat = ValueType.FLOAT;
@@ -86,15 +86,15 @@ public abstract class SensorKeys {
         sessionKey = new LapDao(sessionEntry, timeDate);
         BaseEntry baseEntry7 = BaseEntry.SESSION_SPEED;
         ValueType timeTime = ValueType.TIME;
-        // This key and two others are AltLapDao, not LapDao, so the field type and the constructor
+        // This key and two others are SensorKey, not LapDao, so the field type and the constructor
         // must change together.
-        sessionSpeedKey = new AltLapDao(baseEntry7, timeTime);
+        sessionSpeedKey = new SensorKey(baseEntry7, timeTime);
         SensorEntry sensorEntry11 = SensorEntry.SESSION_TIME;
         ValueType timeDateTime = ValueType.DATE_TIME;
-        sessionTimeKey = new AltLapDao(sensorEntry11, timeDateTime);
+        sessionTimeKey = new SensorKey(sensorEntry11, timeDateTime);
         SensorEntry sensorEntry12 = SensorEntry.DELTA;
         ValueType timeOffsetTime = ValueType.OFFSET_TIME;
-        deltaKey = new AltLapDao(sensorEntry12, timeOffsetTime);
+        deltaKey = new SensorKey(sensorEntry12, timeOffsetTime);
         SensorEntry sensorEntry13 = SensorEntry.DELTA_TIME;
         ValueType timeOffsetDateTime = ValueType.OFFSET_DATE_TIME;
         deltaTimeKey = new LapDao(sensorEntry13, timeOffsetDateTime);

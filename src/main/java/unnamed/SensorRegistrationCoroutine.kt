@@ -3,8 +3,8 @@ package unnamed
 import android.hardware.SensorManager
 
 /**
- * 为 [scope] 注册传感器监听：取不到 [SensorManager] 或类型 4 的默认传感器时直接关闭
- * [scope]；否则注册 [SensorListener]，并在 [scope] 关闭时注销。
+ * Registers a sensor listener for [scope]: without a [SensorManager] or a default sensor of type 4,
+ * [scope] is closed at once; otherwise [SensorListener] is registered, and unregistered when [scope] closes.
  */
 class SensorRegistrationCoroutine(
     val host: CompletionResult,

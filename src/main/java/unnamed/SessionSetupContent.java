@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
@@ -38,7 +39,7 @@ public final class SessionSetupContent implements Function3 {
      * Variant 0 slots: first is the kart number state, second the session number state, third the
      * skip handler and fourth the start action. The flag drives the START SESSION button.
      */
-    public SessionSetupContent(MutableState kartNumberState, MutableState sessionNumberState, ClickHandler onSkip, boolean canStart, SuspendFunction2 onStart) {
+    public SessionSetupContent(MutableState kartNumberState, MutableState sessionNumberState, ClickHandler onSkip, boolean canStart, Function2 onStart) {
         variant = 0;
         this.first = kartNumberState;
         this.second = sessionNumberState;
@@ -195,7 +196,7 @@ public final class SessionSetupContent implements Function3 {
                         TextStyle startStyle = TextStyles.styled(bold, Dp.of(15), Dp.of(1), 0L, 8);
                         Modifier startModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(LayoutWeights.weight(1.0F), 1.0F);
                         composer.startReplaceGroup(647719394);
-                        SuspendFunction2 onStart = (SuspendFunction2) fourth;
+                        Function2 onStart = (Function2) fourth;
                         boolean onStartChanged = composer.changed(onStart);
                         Object startClick = composer.rememberedValue();
                         // The handler is rebuilt when onStart changes or nothing is remembered

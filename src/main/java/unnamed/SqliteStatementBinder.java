@@ -16,12 +16,12 @@ public class SqliteStatementBinder implements SupportSQLiteProgram {
      * start at 1.
      */
     @Override
-    public final void B(long value, int index) {
+    public final void bindLong(long value, int index) {
         program.bindLong(index, value);
     }
 
     @Override
-    public final void E(byte[] value, int index) {
+    public final void bindBlob(byte[] value, int index) {
         program.bindBlob(index, value);
     }
 
@@ -34,17 +34,17 @@ public class SqliteStatementBinder implements SupportSQLiteProgram {
     }
 
     @Override
-    public final void m(double value, int index) {
+    public final void bindDouble(double value, int index) {
         program.bindDouble(index, value);
     }
 
     @Override
-    public final void u(int index) {
+    public final void bindNull(int index) {
         program.bindNull(index);
     }
 
     @Override
-    public final void v(String value, int index) {
+    public final void bindString(String value, int index) {
         Intrinsics.checkNotNullParameter(value, "value");
         program.bindString(index, value);
     }

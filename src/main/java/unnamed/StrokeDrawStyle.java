@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * The stroke draw style (Compose ui-graphics drawscope Stroke): k width, l miter limit, m cap
- * code, n join code, o path effect (null for none).
+ * The stroke draw style (Compose ui-graphics drawscope Stroke): width, miter limit,
+ * cap code, join code, path effect (null for none).
  */
 public final class StrokeDrawStyle extends DrawStyle {
-    public final float k;
-    public final float l;
-    public final int m;
-    public final int n;
-    public final AndroidPathEffect o;
+    public final float width;
+    public final float miter;
+    public final int cap;
+    public final int join;
+    public final AndroidPathEffect pathEffect;
 
-    public StrokeDrawStyle(float k, float l, int m, int n, AndroidPathEffect o) {
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
+    public StrokeDrawStyle(float width, float miter, int cap, int join, AndroidPathEffect pathEffect) {
+        this.width = width;
+        this.miter = miter;
+        this.cap = cap;
+        this.join = join;
+        this.pathEffect = pathEffect;
     }
 }

@@ -20,17 +20,17 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
          } else if (this.drawStyle instanceof StrokeDrawStyle) {
             tp.setStyle(Paint.Style.STROKE);
             StrokeDrawStyle stroke = (StrokeDrawStyle)this.drawStyle;
-            tp.setStrokeWidth(stroke.k);
-            tp.setStrokeMiter(stroke.l);
-            int join = stroke.n;
+            tp.setStrokeWidth(stroke.width);
+            tp.setStrokeMiter(stroke.miter);
+            int join = stroke.join;
             // Join codes other than 0, 1 and 2 fall back to MITER; caps likewise fall back to
             // BUTT.
             Paint.Join paintJoin = sA.z(join, 0)?Paint.Join.MITER:(sA.z(join, 1)?Paint.Join.ROUND:(sA.z(join, 2)?Paint.Join.BEVEL:Paint.Join.MITER));
             tp.setStrokeJoin(paintJoin);
-            int cap = stroke.m;
+            int cap = stroke.cap;
             Paint.Cap paintCap = kA.d(cap, 0)?Paint.Cap.BUTT:(kA.d(cap, 1)?Paint.Cap.ROUND:(kA.d(cap, 2)?Paint.Cap.SQUARE:Paint.Cap.BUTT));
             tp.setStrokeCap(paintCap);
-            AndroidPathEffect pathEffect = stroke.o;
+            AndroidPathEffect pathEffect = stroke.pathEffect;
             // A null path effect clears any effect already on the paint.
             tp.setPathEffect(pathEffect != null?pathEffect.a:null);
          }

@@ -4,49 +4,49 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class SubcomposeMeasureResult implements MeasureResult {
-   public final int a;
-   public final LayoutNodeSubcompositionsState c;
-   public final int d;
-   public final MeasureResult e;
-   public final MeasureResult b;
+   public final int variant;
+   public final LayoutNodeSubcompositionsState state;
+   public final int index;
+   public final MeasureResult inner;
+   public final MeasureResult result;
 
    public SubcomposeMeasureResult(MeasureResult result, LayoutNodeSubcompositionsState state, int index, MeasureResult inner, int variant) {
-      this.a = variant;
-      this.c = state;
-      this.d = index;
-      this.e = inner;
-      this.b = result;
+      this.variant = variant;
+      this.state = state;
+      this.index = index;
+      this.inner = inner;
+      this.result = result;
    }
 
    /**
-    * Both variants pass every getter straight to b; only b() differs between them.
+    * Both variants pass every getter straight to result; only b() differs between them.
     */
    @Override
    public final Map a() {
-      switch (this.a) {
+      switch (this.variant) {
          case 0:
-            return this.b.a();
+            return this.result.a();
          default:
-            return this.b.a();
+            return this.result.a();
       }
    }
 
    @Override
    public final void b() {
-      switch (this.a) {
+      switch (this.variant) {
          case 0: {
-            LayoutNodeSubcompositionsState state = this.c;
+            LayoutNodeSubcompositionsState state = this.state;
             // h is set before the sweep, which keeps only entries whose p index is from 0 to h-1;
             // with h 3, an index of 3 or -1 is dropped.
-            state.currentPostLookaheadIndex = this.d;
-            this.e.b();
+            state.currentPostLookaheadIndex = this.index;
+            this.inner.b();
             Iterable entries = (Iterable)state.precomposeMap.entrySet();
             Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
                Map.Entry entry = (Map.Entry)iterator.next();
                Object key = entry.getKey();
                PrecomposedSlotHandle value = (PrecomposedSlotHandle)entry.getValue();
-               int k = state.postLookaheadComposedSlotIds.k(key);
+               int k = state.postLookaheadComposedSlotIds.indexOf(key);
                int remove;
                if (k >= 0 && k < state.currentPostLookaheadIndex) {
                   remove = 0;
@@ -64,9 +64,9 @@ public final class SubcomposeMeasureResult implements MeasureResult {
             return;
          }
          default: {
-            LayoutNodeSubcompositionsState state = this.c;
-            state.currentIndex = this.d;
-            this.e.b();
+            LayoutNodeSubcompositionsState state = this.state;
+            state.currentIndex = this.index;
+            this.inner.b();
             state.disposeOrReuseStartingFromIndex(state.currentIndex);
             return;
          }
@@ -75,31 +75,31 @@ public final class SubcomposeMeasureResult implements MeasureResult {
 
    @Override
    public final gm c() {
-      switch (this.a) {
+      switch (this.variant) {
          case 0:
-            return this.b.c();
+            return this.result.c();
          default:
-            return this.b.c();
+            return this.result.c();
       }
    }
 
    @Override
    public final int f() {
-      switch (this.a) {
+      switch (this.variant) {
          case 0:
-            return this.b.f();
+            return this.result.f();
          default:
-            return this.b.f();
+            return this.result.f();
       }
    }
 
    @Override
    public final int h() {
-      switch (this.a) {
+      switch (this.variant) {
          case 0:
-            return this.b.h();
+            return this.result.h();
          default:
-            return this.b.h();
+            return this.result.h();
       }
    }
 }

@@ -7,20 +7,15 @@ import java.io.Closeable;
  * (androidx.sqlite SupportSQLiteProgram).
  */
 public interface SupportSQLiteProgram extends Closeable {
-    /** bindLong */
-    void B(long value, int index);
+    void bindLong(long value, int index);
 
-    /** bindBlob */
-    void E(byte[] value, int index);
+    void bindBlob(byte[] value, int index);
 
-    /** bindDouble */
-    void m(double value, int index);
+    void bindDouble(double value, int index);
 
-    /** bindNull */
-    void u(int index);
+    void bindNull(int index);
 
-    /** bindString */
-    void v(String value, int index);
+    void bindString(String value, int index);
 
     @Override
     void close();

@@ -12,19 +12,20 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.interaction.Interaction
+import kotlinx.coroutines.flow.SharingCommand
 
 /**
- * 按 [status] 选择行为的 [FlowCollector]：
- * - 0：外接 GPS 状态不为 READY 时写入提示并关闭 [switch]；
- * - 1：谓词成立时转发给 [switch]，否则中止上游；
- * - 2：谓词成立时把值记入 [switch] 并中止上游；
- * - 3：由偏好项组装 [KartingSettings] 并发给 [target]；
- * - 4：发出存储项是否为 [LicenseInfo]；
- * - 5：按最近 5 个时间戳估算频率并更新 [RateStateHolder.state]；
- * - 6、7：分发交互事件；
- * - 8：按数值单位是否变化选择更新方式；
- * - 9：发出 trackId 匹配的赛道（无匹配时为 null）；
- * - 其余取值：把收到的数字交给 [start]。
+ * A [FlowCollector] whose behaviour [status] picks:
+ * - 0: when the external GPS status is not READY, writes a notice and closes [switch];
+ * - 1: when the predicate holds, passes the value on to [switch], else aborts the upstream;
+ * - 2: when the predicate holds, records the value in [switch] and aborts the upstream;
+ * - 3: builds [KartingSettings] from the preferences and sends it to [target];
+ * - 4: emits whether the stored item is a [LicenseInfo];
+ * - 5: estimates the rate from the last 5 timestamps and updates [RateStateHolder.state];
+ * - 6, 7: dispatch interaction events;
+ * - 8: picks how to update by whether the value's unit changed;
+ * - 9: emits the track whose trackId matches (null when none does);
+ * - any other value: hands the number it receives to [start].
  */
 class SwitchingContinuation(
 
@@ -41,7 +42,7 @@ class SwitchingContinuation(
      */
     constructor(predicate: suspend (Any?) -> Boolean, holder: LapCollection) : this(predicate, 2, holder)
 
-    /** 首个正数到来时打开 [target] 门并向下游发出 START，之后不再重复。 */
+    /** When the first positive number arrives, opens the [target] gate and sends START downstream, once only. */
     suspend fun start(unit: Int) {
         // Zero and negative values are ignored, so only a positive value can open the gate.
         if (unit <= 0) return
@@ -52,7 +53,7 @@ class SwitchingContinuation(
         // The flag is set before emitting, so START goes out at most once per gate, even if the
         // emit suspends or throws.
         gate.started = true
-        (switch as FlowCollector<Any?>).emit(StartCommand.START)
+        (switch as FlowCollector<Any?>).emit(SharingCommand.START)
     }
 
     override suspend fun emit(unit: Any?) {
@@ -189,7 +190,7 @@ class SwitchingContinuation(
                 val chart = target as ChartState
                 when (event) {
                     is PressInteraction.Press -> {
-                        // 渲染器按需创建一次并缓存在 chart 上
+                        // The renderer is made once, when needed, and cached on the chart
                         val renderer = chart.renderer
                             ?: RendererFactory.create(chart.hostView).also { chart.renderer = it }
 
@@ -203,12 +204,12 @@ class SwitchingContinuation(
                             (chart.width.value as WidthState).value,
                             chart.extras,
                         )
-                        // Stop and Cancel finish whichever job is current here and do nothing when
+                        // Release and Cancel finish whichever job is current here and do nothing when
                         // there is none.
                         chart.currentJob.value = job
                     }
 
-                    is Stop -> {
+                    is PressInteraction.Release -> {
                         chart.currentJob.value?.finish()
                     }
 

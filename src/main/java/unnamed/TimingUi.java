@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.os.SystemClock;
 
@@ -130,7 +131,7 @@ public abstract class TimingUi {
                 holdSlot = new EndHoldEffect(locked, progress, onEnd, pressed, null);
                 composer.updateRememberedValue(holdSlot);
             }
-            SuspendFunction2 holdEffect = (SuspendFunction2) holdSlot;
+            Function2 holdEffect = (Function2) holdSlot;
             composer.endReplaceableGroup();
             Checks.effect(isPressed, lockedKey, holdEffect, composer);
             float radius = 9;
@@ -149,7 +150,7 @@ public abstract class TimingUi {
                 gestureSlot = new LockGestureHandler(locked, onToggleLock, pressed, lastTap, tapCount, null);
                 composer.updateRememberedValue(gestureSlot);
             }
-            SuspendFunction2 gestureHandler = (SuspendFunction2) gestureSlot;
+            Function2 gestureHandler = (Function2) gestureSlot;
             composer.endReplaceableGroup();
             Modifier withGestures = Toggles.pointerInput(bordered, gestureKey, gestureHandler);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Gate.CENTER, false);

@@ -32,7 +32,7 @@ const val END_HOLD_MS = 1500
 const val LOCK_TAP_GAP_MS = 500L
 
 /** A compiled suspend lambda handed to Compose as a plain Function2 (receiver, continuation). */
-abstract class SuspendBody<R> : SuspendFunction2 {
+abstract class SuspendBody<R> : Function2<Any?, Any?, Any?> {
     abstract suspend fun R.run()
 
     private val body: suspend R.() -> Unit = { run() }

@@ -78,7 +78,7 @@ fun TrackDetailScreen(trackId: String, onBack: () -> Any?, onOpenHud: () -> Any?
 	if (apexPrompt) {
 		val kart = remember { mutableStateOf("") }
 		val session = remember { mutableStateOf("") }
-		val onStart = SuspendFunction2 { k, s ->
+		val onStart: (Any?, Any?) -> Any? = { k, s ->
 			model.apexPromptShown.value = false
 			model.startLapRecording(k as String, s as String)
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.graphics.Matrix;
 
 /**
@@ -16,7 +17,7 @@ public final class TransformCache {
     public boolean inverseDirty;
     public boolean inverseValid;
 
-    public TransformCache(SuspendFunction2 owner) {
+    public TransformCache(Function2 owner) {
         this.owner = (LambdaBase) owner;
         this.matrixDirty = true;
         this.inverseDirty = true;
@@ -58,7 +59,7 @@ public final class TransformCache {
             matrix = new Matrix();
             this.matrix = matrix;
         }
-        ((SuspendFunction2) this.owner).invoke(arg, matrix);
+        ((Function2) this.owner).invoke(arg, matrix);
         Matrix matrix2 = this.previousMatrix;
         // Values are copied only when the matrix changed; the two matrices are swapped for reuse
         if (matrix2 == null || !matrix.equals(matrix2)) {

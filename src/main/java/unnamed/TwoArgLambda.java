@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref;
  * One class serves three different lambdas. The kind value picks the branch in invoke, and each
  * branch casts first, second and third to its own types.
  */
-public final class TwoArgLambda extends LambdaBase implements SuspendFunction2 {
+public final class TwoArgLambda extends LambdaBase implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;

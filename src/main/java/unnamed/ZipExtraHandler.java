@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.io.IOException;
 
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Ref;
  * Reads the zip64 extra field (0x0001) of a central directory record: the 64-bit size, compressed
  * size and offset, each present only when its 32-bit field is saturated.
  */
-public final class ZipExtraHandler implements SuspendFunction2 {
+public final class ZipExtraHandler implements Function2 {
     private final Ref.BooleanRef hasZip64Extra;
     private final long requiredSize;
     private final LongHolder size;

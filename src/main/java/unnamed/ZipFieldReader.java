@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.io.IOException;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * Reads the extended-timestamp extra field (0x5455) of a local file header: a flags byte, then
  * each time that the flags name, in seconds, into lastModified, lastAccessed and created.
  */
-public final class ZipFieldReader implements SuspendFunction2 {
+public final class ZipFieldReader implements Function2 {
     private final Input input;
     private final LapCollection lastModified;
     private final LapCollection lastAccessed;

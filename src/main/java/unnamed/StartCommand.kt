@@ -1,6 +1,0 @@
-package unnamed
-
-import kotlinx.coroutines.flow.SharingCommand
-
-/** kotlinx.coroutines' SharingCommand. */
-typealias StartCommand = SharingCommand
