@@ -72,7 +72,7 @@ class ApexSessionRepository(private val sessionRepository: SessionRepository) {
 
 	/** The feed's messages, through the app's WebSocket coroutine with the track's client; it ends with an IOException when the socket closes. */
 	private fun feed(epoch: Long, host: String, port: Int): Flow<String> = callbackFlow<Any?> {
-		val client = WebSocketClient(UA.of(ApexTrackIds.httpClient)) {
+		val client = WebSocketClient(HttpClient.of(ApexTrackIds.httpClient)) {
 			ApexSessionState.update(epoch) { RaceState.copy(it, true, null, null, null, null, null, null, null, null, null, null, null, null, 0xFFFE) }
 		}
 		val endpoint = FlowEndpoint(this)

@@ -140,17 +140,17 @@ public abstract class AppUtilsKt {
     }
 
     public static final ViewModel obtainViewModel(KClass viewModelKey, ViewModelStoreOwner viewModelStoreOwner, String str, ViewModelProvider.Factory providerFactory, CreationExtras creationExtras, Composer composer) {
-        ValueFactory2 factoryHolder;
+        ViewModelProviderHolder factoryHolder;
         composer.startReplaceableGroup(1673618944);
         Checks.checkNotNullParameter(creationExtras, "extras");
         if (providerFactory != null) {
             ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
-            factoryHolder = new ValueFactory2(viewModelStore, providerFactory, creationExtras);
+            factoryHolder = new ViewModelProviderHolder(viewModelStore, providerFactory, creationExtras);
         } else if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
             ViewModelStore viewModelStore2 = viewModelStoreOwner.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory();
             Checks.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
-            factoryHolder = new ValueFactory2(viewModelStore2, defaultViewModelProviderFactory, creationExtras);
+            factoryHolder = new ViewModelProviderHolder(viewModelStore2, defaultViewModelProviderFactory, creationExtras);
         } else {
             // Reached only when no factory was passed and the owner has no default factory. It
             // uses ValueFactory.DEFAULT with empty extras.
@@ -158,7 +158,7 @@ public abstract class AppUtilsKt {
             CreationExtras defaultCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             Checks.checkNotNullParameter(viewModelProviderFactory, "factory");
             Checks.checkNotNullParameter(defaultCreationExtras, "extras");
-            factoryHolder = new ValueFactory2(viewModelStoreOwner.getViewModelStore(), viewModelProviderFactory, defaultCreationExtras);
+            factoryHolder = new ViewModelProviderHolder(viewModelStoreOwner.getViewModelStore(), viewModelProviderFactory, defaultCreationExtras);
         }
         ViewModelProvider viewModelProvider = (ViewModelProvider) factoryHolder.provider;
         ViewModel viewModel;

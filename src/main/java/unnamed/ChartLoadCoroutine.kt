@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ChartLoadCoroutine(
     @JvmField val pointerScope: PointerInputScope,
@@ -11,7 +13,7 @@ class ChartLoadCoroutine(
     @JvmField var label: Int = 0
 
     override fun i(value: Any?, completion: Any?): Any? {
-        val coroutineScope = value as Vd
+        val coroutineScope = value as CoroutineScope
         return (l(completion as hd, coroutineScope) as ChartLoadCoroutine).o(uU.a)
     }
 
@@ -20,7 +22,7 @@ class ChartLoadCoroutine(
     }
 
     override fun o(result: Any?): Any? {
-        val suspended = Wd.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = uU.a
         if (label != 0) {
             if (label != 1) {
@@ -41,7 +43,7 @@ class ChartLoadCoroutine(
             val dragCallback = q(7, target)
             val defaultValue = DragStartDefault.onDragStart
             val onStart = uh(0, startCallback)
-            val onEnd = Y0(10, endCallback)
+            val onEnd = SingleArgLambdas(10, endCallback)
             val key = TouchSlopDefault.shouldAwaitTouchSlop
             val offsetRef = Ref.LongRef()
             // Gesture detection runs until the pointer scope is cancelled.

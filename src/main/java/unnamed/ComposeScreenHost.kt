@@ -51,7 +51,7 @@ abstract class ComposeScreenHost {
                 composer.end(false)
                 val originEmojis = Arrays.copyOf(emptyInputs, 0)
                 val saveLambda = q(11, saver)
-                val restoreLambda = Y0(25, saver)
+                val restoreLambda = SingleArgLambdas(25, saver)
                 val defaultSaver = autoSaver<Any?>()
                 // The value of emojis is read below as a Route, and it picks which screen is
                 // shown. The zs built from saver lets it be saved and restored.
@@ -66,7 +66,7 @@ abstract class ComposeScreenHost {
                     composer.updateRememberedValue(rememberedValue2)
                 }
                 val originLanguages = rememberedValue2 as SetupStore
-                var rememberedValue3 = g4.g(-1638377789, composer, false)
+                var rememberedValue3 = ComposerSteps.nextReplaceGroup(-1638377789, composer, false)
                 if (rememberedValue3 === Composer.Empty) {
                     rememberedValue3 = LanguageStore(applicationContext)
                     composer.updateRememberedValue(rememberedValue3)
@@ -81,7 +81,7 @@ abstract class ComposeScreenHost {
                     rememberedValue4 = canceller
                 }
                 val scope = (rememberedValue4 as CompositionScopedCoroutineScopeCanceller).d
-                val fontSize = TT.A(translateService.selection, LanguageSelection(""), composer, 0)
+                val fontSize = LibraryHandOns.collectAsState(translateService.selection, LanguageSelection(""), composer, 0)
                 // An empty code means no language has been chosen yet
                 val isTranslateVisible = (fontSize.value as LanguageSelection).code.length > 0
                 val selectedCode = (fontSize.value as LanguageSelection).code
@@ -90,7 +90,7 @@ abstract class ComposeScreenHost {
                 val language = AppLanguage.all.firstOrNull { it.code == selectedCode } ?: AppLanguage.fallback
                 val defaultLanguage = originLanguages.completed
                 val falseValue = false
-                val isAppVisible = TT.A(defaultLanguage, falseValue, composer, 48)
+                val isAppVisible = LibraryHandOns.collectAsState(defaultLanguage, falseValue, composer, 48)
                 composer.startReplaceGroup(-1638338799)
                 var rememberedValue5 = composer.rememberedValue()
                 if (rememberedValue5 === Composer.Empty) {
@@ -101,7 +101,7 @@ abstract class ComposeScreenHost {
                 }
                 val activeSource = rememberedValue5 as AnyFlow
                 composer.end(false)
-                val routeName = TT.A(activeSource, (HudStateStore.readonlyState.value as LapTimingState).capturing, composer, 0)
+                val routeName = LibraryHandOns.collectAsState(activeSource, (HudStateStore.readonlyState.value as LapTimingState).capturing, composer, 0)
                 // The setup screen shows only when both the completed flag and the active route
                 // flag are false. Either one being true moves on to routes.
                 val isCurrentAppVisible = !(isAppVisible.value as Boolean) && !(routeName.value as Boolean)
@@ -112,13 +112,13 @@ abstract class ComposeScreenHost {
                     composer.updateRememberedValue(rememberedValue6)
                 }
                 val isImporting = rememberedValue6 as AnyState
-                var rememberedValue7 = g4.g(-1638317457, composer, false)
+                var rememberedValue7 = ComposerSteps.nextReplaceGroup(-1638317457, composer, false)
                 if (rememberedValue7 === Composer.Empty) {
                     rememberedValue7 = mutableStateOf(null, structuralEqualityPolicy())
                     composer.updateRememberedValue(rememberedValue7)
                 }
                 val exportAction = rememberedValue7 as AnyState
-                var rememberedValue8 = g4.g(-1638289255, composer, false)
+                var rememberedValue8 = ComposerSteps.nextReplaceGroup(-1638289255, composer, false)
                 if (rememberedValue8 === Composer.Empty) {
                     rememberedValue8 = mutableStateOf(true, structuralEqualityPolicy())
                     composer.updateRememberedValue(rememberedValue8)
@@ -145,7 +145,7 @@ abstract class ComposeScreenHost {
                     composer.updateRememberedValue(rememberedValue10)
                 }
                 val activePrompt = rememberedValue10 as AnyState
-                var rememberedValue11 = g4.g(-1638266150, composer, false)
+                var rememberedValue11 = ComposerSteps.nextReplaceGroup(-1638266150, composer, false)
                 if (rememberedValue11 === Composer.Empty) {
                     rememberedValue11 = mutableStateOf(falseValue, structuralEqualityPolicy())
                     composer.updateRememberedValue(rememberedValue11)
@@ -201,15 +201,15 @@ abstract class ComposeScreenHost {
                 } else {
                     composer.useNode()
                 }
-                kA.l(composer, ComposeUiNodeSetters.SetMeasurePolicy, measurePolicy)
-                kA.l(composer, ComposeUiNodeSetters.SetResolvedCompositionLocals, boundStateRep)
+                NodeSetter.set(composer, ComposeUiNodeSetters.SetMeasurePolicy, measurePolicy)
+                NodeSetter.set(composer, ComposeUiNodeSetters.SetResolvedCompositionLocals, boundStateRep)
                 val operand = ComposeUiNodeSetters.SetCompositeKeyHash
                 // The compound key hash is written only on insertion or when it differs from the
                 // stored one, which avoids a redundant update.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    g4.q(keyHash, composer, keyHash, operand)
+                    ComposerSteps.setCompoundKeyHash(keyHash, composer, keyHash, operand)
                 }
-                kA.l(composer, ComposeUiNodeSetters.SetModifier, composerOut)
+                NodeSetter.set(composer, ComposeUiNodeSetters.SetModifier, composerOut)
                 // Order of screens: with no language chosen, language setup replaces everything
                 // else. After that, setup or a route screen is shown, and then the overlays.
                 if (!isTranslateVisible) {
@@ -242,7 +242,7 @@ abstract class ComposeScreenHost {
                             composer.updateRememberedValue(rememberedValue15)
                         }
                         val value3 = rememberedValue15 as (Any?) -> Any?
-                        var rememberedValue16 = g4.g(960166476, composer, false)
+                        var rememberedValue16 = ComposerSteps.nextReplaceGroup(960166476, composer, false)
                         if (rememberedValue16 === Composer.Empty) {
                             rememberedValue16 = zr(exportAction, 2)
                             composer.updateRememberedValue(rememberedValue16)

@@ -19,15 +19,15 @@ public final class ComposeUtils {
     }
 
     /** The cells of a details grid (buildList). */
-    public static PointBuilder createPointBuilder() {
-        return new PointBuilder();
+    public static DetailCells createPointBuilder() {
+        return new DetailCells();
     }
 
     /** The finished cells as the grid reads them: each label and value as a LabeledValue pair. */
-    public static PointBuilder buildPoints(PointBuilder builder) {
-        PointBuilder cells = new PointBuilder();
+    public static DetailCells buildPoints(DetailCells builder) {
+        DetailCells cells = new DetailCells();
         for (Object item : builder) {
-            ComposeState cell = (ComposeState) item;
+            DetailCell cell = (DetailCell) item;
             cells.add(new LabeledValue(cell.label, cell.value));
         }
         return cells;

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class DataSourceCollectCoroutine(
     @JvmField val loader: FontLoader,
     completion: hd?,
@@ -7,7 +10,7 @@ class DataSourceCollectCoroutine(
     @JvmField var label: Int = 0
 
     override fun i(value: Any?, completion: Any?): Any? {
-        val coroutineScope = value as Vd
+        val coroutineScope = value as CoroutineScope
         return (l(completion as hd, coroutineScope) as DataSourceCollectCoroutine).o(uU.a)
     }
 
@@ -16,7 +19,7 @@ class DataSourceCollectCoroutine(
     }
 
     override fun o(result: Any?): Any? {
-        val suspended = Wd.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class DelayedEasing implements FloatAnimationSpec {
 
     public final int durationMillis;
@@ -25,7 +27,7 @@ public final class DelayedEasing implements FloatAnimationSpec {
     @Override
     public final float getValueFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
         // E.g. duration 300 ms, delay 100 ms, play time 250 ms: local time 150 ms, fraction 0.5.
-        long timeLocal = sA.v(playTimeNanos - delayNanos, 0L, durationNanos);
+        long timeLocal = RangesKt.coerceIn(playTimeNanos - delayNanos, 0L, durationNanos);
         // A zero duration jumps straight to fraction 1.
         float fraction = durationMillis == 0 ? 1.0f : (float) timeLocal / durationNanos;
         if (fraction < 0.0f) {
@@ -40,7 +42,7 @@ public final class DelayedEasing implements FloatAnimationSpec {
 
     @Override
     public final float getVelocityFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
-        long timeLocal = sA.v(playTimeNanos - delayNanos, 0L, durationNanos);
+        long timeLocal = RangesKt.coerceIn(playTimeNanos - delayNanos, 0L, durationNanos);
         if (timeLocal < 0L) {
             return 0.0f;
         }

@@ -6,14 +6,14 @@ import android.view.WindowInsets;
 import java.util.Objects;
 
 public class DisplayCutoutWindowInsets extends WindowInsetsImpl {
-   public DisplayCutoutWindowInsets(XW host, WindowInsets insets) {
+   public DisplayCutoutWindowInsets(WindowInsetsHost host, WindowInsets insets) {
       super(host, insets);
    }
 
    @Override
-   public XW a() {
+   public WindowInsetsHost a() {
       // Wraps the platform insets with the display cutout consumed.
-      return XW.b((WindowInsets)null, this.c.consumeDisplayCutout());
+      return WindowInsetsHost.b((WindowInsets)null, this.c.consumeDisplayCutout());
    }
 
    @Override

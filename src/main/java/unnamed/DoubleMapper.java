@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
- * Any mode other than 0 takes the second branch; both pass source.e and source.f to sA.s.
+ * Any mode other than 0 takes the second branch; both pass source.e and source.f to coerceIn.
  */
 public final class DoubleMapper implements DoubleFunction {
    public final int mode;
@@ -17,9 +19,9 @@ public final class DoubleMapper implements DoubleFunction {
    public final double invoke(double value) {
       switch(this.mode) {
          case 0:
-            return sA.s(this.source.k.invoke(value), this.source.e, this.source.f);
+            return RangesKt.coerceIn(this.source.k.invoke(value), this.source.e, this.source.f);
          default:
-            return this.source.n.invoke(sA.s(value, this.source.e, this.source.f));
+            return this.source.n.invoke(RangesKt.coerceIn(value, this.source.e, this.source.f));
       }
    }
 }

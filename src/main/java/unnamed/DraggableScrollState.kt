@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class DraggableScrollState(
     @JvmField var scrollableState: ScrollableTarget,
@@ -26,7 +27,7 @@ class DraggableScrollState(
             frame = PerformFlingContinuation(this, continuation)
         }
         val result = frame.h
-        val suspended = Wd.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val remaining: Ref.LongRef
         if (frame.j != 0) {
             if (frame.j != 1) {
@@ -64,7 +65,7 @@ class DraggableScrollState(
     fun scroll(priority: MutationPriority, block: im, continuation: id): Any? {
         // A non-suspended result collapses to Unit.
         val outcome = scrollableState.e(priority, ScrollBlock(this, block, null), continuation)
-        if (outcome === Wd.COROUTINE_SUSPENDED) {
+        if (outcome === COROUTINE_SUSPENDED) {
             return outcome
         }
         return uU.a
@@ -91,7 +92,7 @@ class DraggableScrollState(
         @JvmStatic
         fun performScroll(state: DraggableScrollState, scope: PixelScrollScope, delta: Long, source: Int): Long {
             val node = state.nestedScrollDispatcher.a as NestedScrollNode?
-            val parent = if (node != null && node.p) sA.B(node) as NestedScrollNode? else null
+            val parent = if (node != null && node.p) NestedScrollAncestors.nearestAttached(node) as NestedScrollNode? else null
             var postConsumed = 0L
             val preConsumed = if (parent != null) parent.G0(delta, source) else 0L
             val available = PackedOffset.minus(delta, preConsumed)
@@ -112,7 +113,7 @@ class DraggableScrollState(
             // The dispatcher's node is read again after scope.a rather than reusing the earlier
             // lookup.
             val postNode = state.nestedScrollDispatcher.a as NestedScrollNode?
-            val postParent = if (postNode != null && postNode.p) sA.B(postNode) as NestedScrollNode? else null
+            val postParent = if (postNode != null && postNode.p) NestedScrollAncestors.nearestAttached(postNode) as NestedScrollNode? else null
             if (postParent != null) {
                 postConsumed = postParent.E0(source, consumed, left)
             }

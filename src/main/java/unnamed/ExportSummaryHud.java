@@ -61,7 +61,7 @@ public final class ExportSummaryHud implements jm {
             float spacing = 12;
             final Spacing spacingSpec = new Spacing(spacing);
             Defaults4 defaults4 = Defaults4.INSTANCE;
-            Modifier interactionModifier = kA.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0F), kA.j(c));
+            Modifier interactionModifier = NodeSetter.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaults4, 1.0F), ScrollStates.rememberScrollState(c));
             Alignment.Horizontal biasQuarter = Alignment.Companion.getStart();
             MeasurePolicy measurePolicy = ColumnMeasurePolicies.measurePolicy(spacingSpec, biasQuarter, c, 6);
             int hash = c.getCompoundKeyHash();
@@ -79,18 +79,18 @@ public final class ExportSummaryHud implements jm {
             }
 
             Function2 policySlot = ComposeUiNode.Companion.getSetMeasurePolicy();
-            kA.l(c, policySlot, measurePolicy);
+            NodeSetter.set(c, policySlot, measurePolicy);
             Function2 localMapSlot = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            kA.l(c, localMapSlot, localMap);
+            NodeSetter.set(c, localMapSlot, localMap);
             Function2 keyHashSlot = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash slot is written only when c.getInserting() is set or the stored value differs from the
             // current key hash.
             if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), hash)) {
-                g4.q(hash, c, hash, keyHashSlot);
+                ComposerSteps.setCompoundKeyHash(hash, c, hash, keyHashSlot);
             }
 
             Function2 modifierSlot = ComposeUiNode.Companion.getSetModifier();
-            kA.l(c, modifierSlot, outerContainerModifier);
+            NodeSetter.set(c, modifierSlot, outerContainerModifier);
             GpxImportUiState gpxImportUiState = this.summary;
             // For example, 1200 points on a 3457 m lap read "1200 points · 3457m lap".
             int lengthMeters = MathKt.roundToInt(gpxImportUiState.totalDistanceM);
@@ -136,17 +136,17 @@ public final class ExportSummaryHud implements jm {
                     c.useNode();
                 }
 
-                kA.l(c, policySlot, listPolicy);
-                kA.l(c, localMapSlot, listLocalMap);
+                NodeSetter.set(c, policySlot, listPolicy);
+                NodeSetter.set(c, localMapSlot, listLocalMap);
                 if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), listHash)) {
-                    g4.q(listHash, c, listHash, keyHashSlot);
+                    ComposerSteps.setCompoundKeyHash(listHash, c, listHash, keyHashSlot);
                 }
 
-                kA.l(c, modifierSlot, listModifier);
+                NodeSetter.set(c, modifierSlot, listModifier);
                 TextStyle captionStyle = TextStyles.style(bodyWeight, ComposeUtils.sp(12), ComposeUtils.sp(1));
                 StatusChipText.text("NAMED START POINTS IN THIS FILE \u00b7 tap to use as S1", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, c, 6, 0, 65530);
                 Spacing chipSpacing = new Spacing(8);
-                ScrollState scrollPosition = kA.j(c);
+                ScrollState scrollPosition = ScrollStates.rememberScrollState(c);
                 Modifier clickModifier = NodeSetter.horizontalScroll(defaults4, scrollPosition);
                 MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, c, 6);
                 int rowHash = c.getCompoundKeyHash();
@@ -159,13 +159,13 @@ public final class ExportSummaryHud implements jm {
                     c.useNode();
                 }
 
-                kA.l(c, policySlot, chipRowPolicy);
-                kA.l(c, localMapSlot, rowLocalMap);
+                NodeSetter.set(c, policySlot, chipRowPolicy);
+                NodeSetter.set(c, localMapSlot, rowLocalMap);
                 if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), rowHash)) {
-                    g4.q(rowHash, c, rowHash, keyHashSlot);
+                    ComposerSteps.setCompoundKeyHash(rowHash, c, rowHash, keyHashSlot);
                 }
 
-                kA.l(c, modifierSlot, rowModifier);
+                NodeSetter.set(c, modifierSlot, rowModifier);
                 c.startReplaceGroup(1882469536);
                 for (NamedStart namedStart : (Iterable<NamedStart>) namedWaypoints) {
                     // Locale.ROOT keeps the uppercasing independent of the device language. For
@@ -227,14 +227,14 @@ public final class ExportSummaryHud implements jm {
                 c.useNode();
             }
 
-            kA.l(c, ComposeUiNode.Companion.getSetMeasurePolicy(), actionRowPolicy);
-            kA.l(c, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), actionRowLocalMap);
+            NodeSetter.set(c, ComposeUiNode.Companion.getSetMeasurePolicy(), actionRowPolicy);
+            NodeSetter.set(c, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), actionRowLocalMap);
             Function2 actionRowHashSlot = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), actionRowHash)) {
-                g4.q(actionRowHash, c, actionRowHash, actionRowHashSlot);
+                ComposerSteps.setCompoundKeyHash(actionRowHash, c, actionRowHash, actionRowHashSlot);
             }
 
-            kA.l(c, ComposeUiNode.Companion.getSetModifier(), actionRowFinalModifier);
+            NodeSetter.set(c, ComposeUiNode.Companion.getSetModifier(), actionRowFinalModifier);
             TextStyle actionBaseStyle = TextStyles.base;
             FontWeight buttonWeight = FontWeight.Companion.getBold();
             TextStyle cancelTextStyle = TextStyles.styleWithColor(buttonWeight, ComposeUtils.sp(15), ComposeUtils.sp(1), 0L, 8);

@@ -5,6 +5,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
 import unnamed.PolicyHolder.getOptionalDouble
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One-shot Open-Meteo "current" snapshot for the given coordinate. Resolves to a
@@ -17,7 +18,7 @@ class FetchWeatherCoroutine(
 ) : CompiledSuspendLambda(2, completion), im {
 
     override fun i(value: Any?, completion: Any?): Any? {
-        val coroutineScope = value as Vd
+        val coroutineScope = value as CoroutineScope
         return (l(completion as hd, coroutineScope) as FetchWeatherCoroutine).o(uU.a)
     }
 

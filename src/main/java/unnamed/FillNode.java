@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import java.util.Collections;
+import kotlin.ranges.RangesKt;
 
 public final class FillNode extends Modifier.Node implements LayoutModifierNode {
    public int direction;
@@ -13,26 +14,26 @@ public final class FillNode extends Modifier.Node implements LayoutModifierNode 
       int targetWidth;
       // When this branch runs, min and target are equal, which fixes that size; direction equal to 1 skips
       // it for width, and direction equal to 2 skips it for height.
-      if (yc.d(constraints) && this.direction != 1) {
-         // For example, fraction 0.5 with yc.h giving 400 rounds to 200 before sA.u.
-         targetMinWidth = sA.u(Math.round((float)yc.h(constraints) * this.fraction), yc.j(constraints), yc.h(constraints));
+      if (PackedConstraints.hasBoundedWidth(constraints) && this.direction != 1) {
+         // For example, fraction 0.5 with maxWidth giving 400 rounds to 200 before coerceIn.
+         targetMinWidth = RangesKt.coerceIn(Math.round((float)PackedConstraints.maxWidth(constraints) * this.fraction), PackedConstraints.minWidth(constraints), PackedConstraints.maxWidth(constraints));
          targetWidth = targetMinWidth;
       } else {
-         targetMinWidth = yc.j(constraints);
-         targetWidth = yc.h(constraints);
+         targetMinWidth = PackedConstraints.minWidth(constraints);
+         targetWidth = PackedConstraints.maxWidth(constraints);
       }
 
       int targetMinHeight;
       int targetHeight;
-      if (yc.c(constraints) && this.direction != 2) {
-         targetMinHeight = sA.u(Math.round((float)yc.g(constraints) * this.fraction), yc.i(constraints), yc.g(constraints));
+      if (PackedConstraints.hasBoundedHeight(constraints) && this.direction != 2) {
+         targetMinHeight = RangesKt.coerceIn(Math.round((float)PackedConstraints.maxHeight(constraints) * this.fraction), PackedConstraints.minHeight(constraints), PackedConstraints.maxHeight(constraints));
          targetHeight = targetMinHeight;
       } else {
-         targetMinHeight = yc.i(constraints);
-         targetHeight = yc.g(constraints);
+         targetMinHeight = PackedConstraints.minHeight(constraints);
+         targetHeight = PackedConstraints.maxHeight(constraints);
       }
 
-      Placeable placeable = measurable.b(yc.pack(targetMinWidth, targetWidth, targetMinHeight, targetHeight));
+      Placeable placeable = measurable.b(PackedConstraints.pack(targetMinWidth, targetWidth, targetMinHeight, targetHeight));
       return $this$measure.E(placeable.width, placeable.height, Collections.emptyMap(), new q3(placeable, 1));
    }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
+import androidx.compose.runtime.State
 
 /**
  * Загрузчик шрифтов.
@@ -22,7 +23,7 @@ class FontLoader(
     private val fontFamilyResolver: FontCache,
     private val onAllFontsLoaded: Action,
     private val resolvingGroup: ResolveContext
-) : ValueProvider2 {
+) : State<Any?> {
 
     private val state: MutableState<Any?> = mutableStateOf(initialValue, structuralEqualityPolicy())
 

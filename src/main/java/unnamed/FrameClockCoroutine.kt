@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 // Waits 16 ms, then hands the current nano time to the callback.
 class FrameClockCoroutine(
     @JvmField val onFrame: gm,
@@ -8,7 +11,7 @@ class FrameClockCoroutine(
     @JvmField var label: Int = 0
 
     override fun i(value: Any?, completion: Any?): Any? {
-        val coroutineScope = value as Vd
+        val coroutineScope = value as CoroutineScope
         return (l(completion as hd, coroutineScope) as FrameClockCoroutine).o(uU.a)
     }
 
@@ -17,7 +20,7 @@ class FrameClockCoroutine(
     }
 
     override fun o(result: Any?): Any? {
-        val suspended = Wd.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

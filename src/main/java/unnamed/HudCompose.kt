@@ -57,7 +57,7 @@ object NodeSetter {
 
     /** rememberScrollState() */
     @JvmStatic
-    fun rememberScrollState(composer: Composer): ScrollState = kA.j(composer)
+    fun rememberScrollState(composer: Composer): ScrollState = ScrollStates.rememberScrollState(composer)
 
     @JvmStatic
     fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * One entry point for four composable bodies, chosen by kind. Each branch casts content to its own
- * type: 0 a PointBuilder of label/value pairs, 1 an Action, 2 a LapTimeDisplay, any other kind a
+ * type: 0 a DetailCells of label/value pairs, 1 an Action, 2 a LapTimeDisplay, any other kind a
  * TrackInfo. A mismatched pair fails with ClassCastException.
  */
 public final class HudContentLambda implements Function3 {
@@ -48,7 +48,7 @@ public final class HudContentLambda implements Function3 {
             // is true. For example, changed 0x10 with z() true goes to N(), while changed 0x11
             // always runs the body.
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               ListIterator iterator = ((PointBuilder)content).listIterator(0);
+               ListIterator iterator = ((DetailCells)content).listIterator(0);
 
                while(true) {
                   ListIterator items = iterator;

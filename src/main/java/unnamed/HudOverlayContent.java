@@ -134,18 +134,18 @@ public final class HudOverlayContent implements jm {
                   }
 
                   Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                  kA.l(composer, setPolicy, outerPolicy);
+                  NodeSetter.set(composer, setPolicy, outerPolicy);
                   Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                  kA.l(composer, setLocals, outerLocals);
+                  NodeSetter.set(composer, setLocals, outerLocals);
                   Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   // The key hash is written only when O is set or when the stored value differs
                   // from outerKey.
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKey)) {
-                     g4.q(outerKey, composer, outerKey, setKeyHash);
+                     ComposerSteps.setCompoundKeyHash(outerKey, composer, outerKey, setKeyHash);
                   }
 
                   Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                  kA.l(composer, setModifier, outerModifier);
+                  NodeSetter.set(composer, setModifier, outerModifier);
                   MeasurePolicy innerPolicy = ColumnMeasurePolicies.measurePolicy(new Spacing(3), start, composer, 6);
                   int innerKey = composer.getCompoundKeyHash();
                   CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
@@ -157,13 +157,13 @@ public final class HudOverlayContent implements jm {
                      composer.useNode();
                   }
 
-                  kA.l(composer, setPolicy, innerPolicy);
-                  kA.l(composer, setLocals, innerLocals);
+                  NodeSetter.set(composer, setPolicy, innerPolicy);
+                  NodeSetter.set(composer, setLocals, innerLocals);
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKey)) {
-                     g4.q(innerKey, composer, innerKey, setKeyHash);
+                     ComposerSteps.setCompoundKeyHash(innerKey, composer, innerKey, setKeyHash);
                   }
 
-                  kA.l(composer, setModifier, innerModifier);
+                  NodeSetter.set(composer, setModifier, innerModifier);
                   long white = HudTheme.white;
                   TextStyle defaultStyle = TextStyles.DEFAULT;
                   StatusChipText.text(label, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle(FontWeight.Companion.getBold(), ComposeUtils.sp(16), Units.sp(0.5), 0L, 8), composer, 0, 0, 65530);
@@ -195,16 +195,16 @@ public final class HudOverlayContent implements jm {
                   }
 
                   Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                  kA.l(composer, setPolicy, rowPolicy);
+                  NodeSetter.set(composer, setPolicy, rowPolicy);
                   Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                  kA.l(composer, setLocals, outerLocals);
+                  NodeSetter.set(composer, setLocals, outerLocals);
                   Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKey)) {
-                     g4.q(outerKey, composer, outerKey, setKeyHash);
+                     ComposerSteps.setCompoundKeyHash(outerKey, composer, outerKey, setKeyHash);
                   }
 
                   Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                  kA.l(composer, setModifier, outerModifier);
+                  NodeSetter.set(composer, setModifier, outerModifier);
                   // Weight 1 lets the text column take the row width that content leaves.
                   Modifier weighted = RowWeights.weight(1.0F);
                   MeasurePolicy columnPolicy = ColumnMeasurePolicies.measurePolicy(new Spacing(3), start, composer, 6);
@@ -218,13 +218,13 @@ public final class HudOverlayContent implements jm {
                      composer.useNode();
                   }
 
-                  kA.l(composer, setPolicy, columnPolicy);
-                  kA.l(composer, setLocals, innerLocals);
+                  NodeSetter.set(composer, setPolicy, columnPolicy);
+                  NodeSetter.set(composer, setLocals, innerLocals);
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKey)) {
-                     g4.q(innerKey, composer, innerKey, setKeyHash);
+                     ComposerSteps.setCompoundKeyHash(innerKey, composer, innerKey, setKeyHash);
                   }
 
-                  kA.l(composer, setModifier, innerModifier);
+                  NodeSetter.set(composer, setModifier, innerModifier);
                   long white = HudTheme.white;
                   TextStyle defaultStyle = TextStyles.DEFAULT;
                   StatusChipText.text(label, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle(FontWeight.Companion.getBold(), ComposeUtils.sp(16), Units.sp(0.5), 0L, 8), composer, 0, 0, 65530);
@@ -264,18 +264,18 @@ public final class HudOverlayContent implements jm {
                }
 
                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-               kA.l(composer, setPolicy, columnPolicy);
+               NodeSetter.set(composer, setPolicy, columnPolicy);
                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-               kA.l(composer, setLocals, columnLocals);
+               NodeSetter.set(composer, setLocals, columnLocals);
                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                  g4.q(columnKey, composer, columnKey, setKeyHash);
+                  ComposerSteps.setCompoundKeyHash(columnKey, composer, columnKey, setKeyHash);
                }
 
                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-               kA.l(composer, setModifier, columnNodeModifier);
+               NodeSetter.set(composer, setModifier, columnNodeModifier);
                UpdateInfo update = (UpdateInfo)first;
-               String message = g4.j("A newer version of Speedline is available (v", update.version, "). Update to get the latest fixes and features.");
+               String message = "A newer version of Speedline is available (v" + update.version + "). Update to get the latest fixes and features.";
                long steel = HudTheme.steel;
                TextStyle defaultStyle = TextStyles.DEFAULT;
                StatusChipText.text(message, null, steel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyStyle(FontWeight.Companion.getMedium(), ComposeUtils.sp(14), Units.sp(0.3)), composer, 0, 0, 65530);
@@ -292,13 +292,13 @@ public final class HudOverlayContent implements jm {
                   composer.useNode();
                }
 
-               kA.l(composer, setPolicy, rowPolicy);
-               kA.l(composer, setLocals, rowLocals);
+               NodeSetter.set(composer, setPolicy, rowPolicy);
+               NodeSetter.set(composer, setLocals, rowLocals);
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                  g4.q(rowKey, composer, rowKey, setKeyHash);
+                  ComposerSteps.setCompoundKeyHash(rowKey, composer, rowKey, setKeyHash);
                }
 
-               kA.l(composer, setModifier, rowNodeModifier);
+               NodeSetter.set(composer, setModifier, rowNodeModifier);
                FontWeight weight = FontWeight.Companion.getBold();
                TextStyle laterStyle = TextStyles.titleStyle(weight, ComposeUtils.sp(15), ComposeUtils.sp(1), 0L, 8);
                // Both buttons get weight 1 and the same b(..., 1.0F), so they split the row

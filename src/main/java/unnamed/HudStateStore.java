@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One shared LapTimingState. Every update reads the value, builds a copy and retries if
@@ -52,7 +53,7 @@ public final class HudStateStore {
          if (store.compareAndSet(expected, LapTimingState.copy(current, null, 0, false, 0L, null, null, null, null, null, null, null, null, 0L, null, currentA, currentB,
                first != null && Math.abs(first.doubleValue()) > Math.abs(current.maxLatG) ? first.doubleValue() : current.maxLatG,
                second != null && Math.abs(second.doubleValue()) > Math.abs(current.maxLonG) ? second.doubleValue() : current.maxLonG,
-               currentA != null && currentB != null ? ia.G0(15, ia.A0(current.gTrail, new DoublePair(currentA, currentB))) : current.gTrail,
+               currentA != null && currentB != null ? CollectionsKt.takeLast(CollectionsKt.plus(current.gTrail, new DoublePair(currentA, currentB)), 15) : current.gTrail,
                null, null, null, null, null, null, null, null, 2139357183))) {
             return;
          }
@@ -128,7 +129,7 @@ public final class HudStateStore {
 
    static {
       // Starts inactive. readonlyState refers to the same object as state.
-      state = TT.f(new LapTimingState(false, null, null, null, Integer.MAX_VALUE));
+      state = new StateFlowImpl<>(new LapTimingState(false, null, null, null, Integer.MAX_VALUE));
       readonlyState = state;
    }
 }

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies one of several small transformations, chosen by index.
@@ -104,9 +105,9 @@ public final class IndexedFunction implements Action {
                 List saved = (List) obj;
                 Checks.checkParameter(saved, "saved");
                 // Entries that are not strings count as absent.
-                Object object = ia.r0(0, saved);
+                Object object = CollectionsKt.getOrNull(saved, 0);
                 String name = object instanceof String ? (String) object : null;
-                Object object2 = ia.r0(1, saved);
+                Object object2 = CollectionsKt.getOrNull(saved, 1);
                 String slug = object2 instanceof String ? (String) object2 : null;
                 // An empty slug is treated like a missing one.
                 slug = slug != null && slug.length() > 0 ? slug : null;

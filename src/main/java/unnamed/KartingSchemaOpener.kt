@@ -10,6 +10,8 @@ import java.util.Locale
 import java.util.TreeMap
 import androidx.sqlite.db.SimpleSQLiteQuery
 import okhttp3.Protocol
+import androidx.room.DatabaseConfiguration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 // One instance plays the role selected by `kind`; each constructor sets up one role.
 class KartingSchemaOpener : LazyLayoutKeyIndexMap {
@@ -25,7 +27,7 @@ class KartingSchemaOpener : LazyLayoutKeyIndexMap {
 		this.helper = message
 	}
 
-	constructor(configuration: kf, delegate: RoomSchemaHelper) {
+	constructor(configuration: DatabaseConfiguration, delegate: RoomSchemaHelper) {
 		kind = 4
 		this.kind = 4
 		this.size = 13
@@ -33,17 +35,17 @@ class KartingSchemaOpener : LazyLayoutKeyIndexMap {
 		this.helper = delegate
 	}
 
-	constructor(nearestRange: iq, intervalContent: LazyLayoutIntervalContent) {
+	constructor(nearestRange: IntRange, intervalContent: LazyLayoutIntervalContent) {
 		kind = 3
 		val segmentArray = intervalContent.a
-		val targetSegmentIndex = nearestRange.d
+		val targetSegmentIndex = nearestRange.first
 		if (targetSegmentIndex < 0) {
 			throw IllegalStateException("negative nearestRange.first")
 		}
 		val last = segmentArray.size - 1
 		// The end is clamped to the last valid index. A range that starts past it yields an empty
 		// result.
-		val targetSegmentEndIndex = minOf(nearestRange.e, last)
+		val targetSegmentEndIndex = minOf(nearestRange.last, last)
 
 		if (targetSegmentEndIndex < targetSegmentIndex) {
 			payload = EmptyKeyIndexMap.map
@@ -191,7 +193,7 @@ class KartingSchemaOpener : LazyLayoutKeyIndexMap {
 		return segment
 	}
 
-	fun onConfigure(db: Tl) {
+	fun onConfigure(db: SupportSQLiteDatabase) {
 	}
 
 	/** The key's index in the key-index map (kind 3); -1 when absent. */
@@ -204,10 +206,10 @@ class KartingSchemaOpener : LazyLayoutKeyIndexMap {
 		return if (intValue >= 0) intObjectMap.c[intValue] else -1
 	}
 
-	fun onCreate(db: Tl) {
+	fun onCreate(db: SupportSQLiteDatabase) {
 		// This count must run before createAllTables. Afterwards the tables always exist and the
 		// database could no longer be told apart from a pre-populated one.
-		val needsToCreateTables = db.l("SELECT count(*) FROM sqlite_master WHERE name != 'android_metadata'").use { cursor ->
+		val needsToCreateTables = db.query("SELECT count(*) FROM sqlite_master WHERE name != 'android_metadata'").use { cursor ->
 			cursor.moveToFirst() && cursor.getInt(0) == 0
 		}
 
@@ -218,15 +220,15 @@ class KartingSchemaOpener : LazyLayoutKeyIndexMap {
 		// from the expected schema.
 		if (!needsToCreateTables) {
 			val expected = RoomSchemaHelper.validateSchema(db)
-			if (!expected.a) {
-				throw IllegalStateException("Pre-packaged database has an invalid schema: ${expected.b as String?}")
+			if (!expected.isValid) {
+				throw IllegalStateException("Pre-packaged database has an invalid schema: ${expected.expectedFoundMsg}")
 			}
 		}
 		val masterTable = "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"
-		db.g(masterTable)
+		db.execSQL(masterTable)
 
 		val masterHash = "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5612ca764dcfcdd4f12e5b7064d67046')"
-		db.g(masterHash)
+		db.execSQL(masterHash)
 
 		val callbacks = (roomOpenHelper.database as KartingDatabase_Impl).callbacks ?: return
 		if (callbacks.isEmpty()) {
@@ -238,12 +240,12 @@ class KartingSchemaOpener : LazyLayoutKeyIndexMap {
 		throw ClassCastException()
 	}
 
-	fun onOpen(db: Tl) {
-		val needsToBeMigrated = db.l("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name='room_master_table'").use { cursor ->
+	fun onOpen(db: SupportSQLiteDatabase) {
+		val needsToBeMigrated = db.query("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name='room_master_table'").use { cursor ->
 			!cursor.moveToFirst() || cursor.getInt(0) == 0
 		}
 		if (!needsToBeMigrated) {
-			val identityHash = db.k(SimpleSQLiteQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")).use { query ->
+			val identityHash = db.query(SimpleSQLiteQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")).use { query ->
 				if (query.moveToFirst()) query.getString(0) else null
 			}
 			// Either of the two stored identity hashes is accepted. Any other value, including a
@@ -253,16 +255,16 @@ class KartingSchemaOpener : LazyLayoutKeyIndexMap {
 			}
 		} else {
 			val expected = RoomSchemaHelper.validateSchema(db)
-			if (!expected.a) {
-				throw IllegalStateException("Pre-packaged database has an invalid schema: ${expected.b as String?}")
+			if (!expected.isValid) {
+				throw IllegalStateException("Pre-packaged database has an invalid schema: ${expected.expectedFoundMsg}")
 			}
-			db.g("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-			db.g("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5612ca764dcfcdd4f12e5b7064d67046')")
+			db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+			db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5612ca764dcfcdd4f12e5b7064d67046')")
 		}
 		val roomOpenHelper: RoomSchemaHelper = helper as RoomSchemaHelper
 		(roomOpenHelper.database as KartingDatabase_Impl).connection = db
 		// SQLite keeps this setting per connection, so it is applied on every open.
-		db.g("PRAGMA foreign_keys = ON")
+		db.execSQL("PRAGMA foreign_keys = ON")
 		val invalidationTracker = (roomOpenHelper.database as KartingDatabase_Impl).tracker
 		val lock = invalidationTracker.trackerLock
 		// The flag is read and set under the tracker's lock. The temp table is created without IF
@@ -271,11 +273,11 @@ class KartingSchemaOpener : LazyLayoutKeyIndexMap {
 			if (invalidationTracker.initialized) {
 				Log.e("ROOM", "Invalidation tracker is initialized twice :/.")
 			} else {
-				db.g("PRAGMA temp_store = MEMORY;")
-				db.g("PRAGMA recursive_triggers='ON';")
-				db.g("CREATE TEMP TABLE room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)")
+				db.execSQL("PRAGMA temp_store = MEMORY;")
+				db.execSQL("PRAGMA recursive_triggers='ON';")
+				db.execSQL("CREATE TEMP TABLE room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)")
 				invalidationTracker.syncTriggers(db)
-				invalidationTracker.cleanupStatement = db.d("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1")
+				invalidationTracker.cleanupStatement = db.compileStatement("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1")
 				invalidationTracker.initialized = true
 			}
 		}
@@ -293,19 +295,19 @@ class KartingSchemaOpener : LazyLayoutKeyIndexMap {
 		payload = null
 	}
 
-	fun onUpgrade(db: Tl, oldVersion: Int, newVersion: Int) {
-		val container = payload as kf?
+	fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
+		val container = payload as DatabaseConfiguration?
 		val roomSchemaHelper: RoomSchemaHelper = helper as RoomSchemaHelper
 		var migrations: Iterable<*>? = null
 		if (container != null) {
-			val migrationContainer = container.b
+			val migrationContainer = container.migrationContainer
 			if (oldVersion != newVersion) {
 				val upgrade = newVersion > oldVersion
 				val path = ArrayList<Any?>()
 				var start = oldVersion
 				var complete = true
 				while (if (upgrade) start < newVersion else start > newVersion) {
-					val targetNodes = migrationContainer.a.get(start) as TreeMap<Int, Any?>?
+					val targetNodes = migrationContainer.getMigrations().get(start) as TreeMap<Int, Any?>?
 					var found = false
 					if (targetNodes != null) {
 						// Upgrades take the largest reachable step first, downgrades the smallest.
@@ -340,7 +342,7 @@ class KartingSchemaOpener : LazyLayoutKeyIndexMap {
 		}
 		if (migrations != null) {
 			val triggerNames = buildList<String> {
-				db.l("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
+				db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
 					while (cursor.moveToNext()) {
 						add(cursor.getString(0))
 					}
@@ -350,101 +352,101 @@ class KartingSchemaOpener : LazyLayoutKeyIndexMap {
 			// Matching triggers are dropped before any migration step runs.
 			for (triggerName in triggerNames) {
 				if (HP.P(triggerName, "room_fts_content_sync_", false)) {
-					db.g("DROP TRIGGER IF EXISTS $triggerName")
+					db.execSQL("DROP TRIGGER IF EXISTS $triggerName")
 				}
 			}
 			for (migration in migrations) {
 				when ((migration as KartingMigration).migrationId) {
-					0 -> db.g("ALTER TABLE `lap` ADD COLUMN `endMonotonicNs` INTEGER DEFAULT NULL")
-					1 -> db.g("ALTER TABLE `session` ADD COLUMN `appVersion` TEXT DEFAULT NULL")
-					2 -> db.g("ALTER TABLE `session` ADD COLUMN `finalized` INTEGER NOT NULL DEFAULT 1")
+					0 -> db.execSQL("ALTER TABLE `lap` ADD COLUMN `endMonotonicNs` INTEGER DEFAULT NULL")
+					1 -> db.execSQL("ALTER TABLE `session` ADD COLUMN `appVersion` TEXT DEFAULT NULL")
+					2 -> db.execSQL("ALTER TABLE `session` ADD COLUMN `finalized` INTEGER NOT NULL DEFAULT 1")
 					3 -> {
-						db.g("ALTER TABLE `session` ADD COLUMN `measuredTempC` REAL DEFAULT NULL")
-						db.g("ALTER TABLE `session` ADD COLUMN `weatherTempC` REAL DEFAULT NULL")
-						db.g("ALTER TABLE `session` ADD COLUMN `pressureHpa` REAL DEFAULT NULL")
-						db.g("ALTER TABLE `session` ADD COLUMN `rainMm` REAL DEFAULT NULL")
-						db.g("ALTER TABLE `session` ADD COLUMN `cloudCoverPct` INTEGER DEFAULT NULL")
-						db.g("ALTER TABLE `session` ADD COLUMN `gpsAvgSignalDbHz` REAL DEFAULT NULL")
-						db.g("ALTER TABLE `session` ADD COLUMN `gpsAvgSatCount` REAL DEFAULT NULL")
-						db.g("CREATE TABLE IF NOT EXISTS `track_shape_point` (\n    `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `trackId` TEXT NOT NULL,\n    `orderIndex` INTEGER NOT NULL,\n    `lat` REAL NOT NULL,\n    `lon` REAL NOT NULL,\n    FOREIGN KEY(`trackId`) REFERENCES `track`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE\n)")
-						db.g("CREATE INDEX IF NOT EXISTS `index_track_shape_point_trackId` ON `track_shape_point` (`trackId`)")
+						db.execSQL("ALTER TABLE `session` ADD COLUMN `measuredTempC` REAL DEFAULT NULL")
+						db.execSQL("ALTER TABLE `session` ADD COLUMN `weatherTempC` REAL DEFAULT NULL")
+						db.execSQL("ALTER TABLE `session` ADD COLUMN `pressureHpa` REAL DEFAULT NULL")
+						db.execSQL("ALTER TABLE `session` ADD COLUMN `rainMm` REAL DEFAULT NULL")
+						db.execSQL("ALTER TABLE `session` ADD COLUMN `cloudCoverPct` INTEGER DEFAULT NULL")
+						db.execSQL("ALTER TABLE `session` ADD COLUMN `gpsAvgSignalDbHz` REAL DEFAULT NULL")
+						db.execSQL("ALTER TABLE `session` ADD COLUMN `gpsAvgSatCount` REAL DEFAULT NULL")
+						db.execSQL("CREATE TABLE IF NOT EXISTS `track_shape_point` (\n    `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `trackId` TEXT NOT NULL,\n    `orderIndex` INTEGER NOT NULL,\n    `lat` REAL NOT NULL,\n    `lon` REAL NOT NULL,\n    FOREIGN KEY(`trackId`) REFERENCES `track`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE\n)")
+						db.execSQL("CREATE INDEX IF NOT EXISTS `index_track_shape_point_trackId` ON `track_shape_point` (`trackId`)")
 					}
 					4 -> {
-						db.g("CREATE TABLE IF NOT EXISTS `gyro_sample` (\n    `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `sessionId` TEXT NOT NULL,\n    `ts` INTEGER NOT NULL,\n    `monotonicNs` INTEGER NOT NULL,\n    `xRadPerSec` REAL NOT NULL,\n    `yRadPerSec` REAL NOT NULL,\n    `zRadPerSec` REAL NOT NULL,\n    FOREIGN KEY(`sessionId`) REFERENCES `session`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE\n)")
-						db.g("CREATE INDEX IF NOT EXISTS `index_gyro_sample_sessionId` ON `gyro_sample` (`sessionId`)")
-						db.g("CREATE INDEX IF NOT EXISTS `index_gyro_sample_sessionId_ts` ON `gyro_sample` (`sessionId`, `ts`)")
+						db.execSQL("CREATE TABLE IF NOT EXISTS `gyro_sample` (\n    `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `sessionId` TEXT NOT NULL,\n    `ts` INTEGER NOT NULL,\n    `monotonicNs` INTEGER NOT NULL,\n    `xRadPerSec` REAL NOT NULL,\n    `yRadPerSec` REAL NOT NULL,\n    `zRadPerSec` REAL NOT NULL,\n    FOREIGN KEY(`sessionId`) REFERENCES `session`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE\n)")
+						db.execSQL("CREATE INDEX IF NOT EXISTS `index_gyro_sample_sessionId` ON `gyro_sample` (`sessionId`)")
+						db.execSQL("CREATE INDEX IF NOT EXISTS `index_gyro_sample_sessionId_ts` ON `gyro_sample` (`sessionId`, `ts`)")
 					}
 					5 -> {
-						db.g("ALTER TABLE `session` ADD COLUMN `driverName` TEXT DEFAULT NULL")
-						db.g("ALTER TABLE `session` ADD COLUMN `teamName` TEXT DEFAULT NULL")
+						db.execSQL("ALTER TABLE `session` ADD COLUMN `driverName` TEXT DEFAULT NULL")
+						db.execSQL("ALTER TABLE `session` ADD COLUMN `teamName` TEXT DEFAULT NULL")
 					}
 					6 -> {
-						db.g("ALTER TABLE `session` ADD COLUMN `apexSessionName` TEXT DEFAULT NULL")
-						db.g("CREATE TABLE IF NOT EXISTS `apex_leaderboard_row` (\n    `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `sessionId` TEXT NOT NULL,\n    `position` INTEGER,\n    `kartNumber` TEXT NOT NULL,\n    `driverName` TEXT NOT NULL,\n    `lastLapMs` INTEGER,\n    `bestLapMs` INTEGER,\n    `gapMs` INTEGER,\n    `lapCount` INTEGER,\n    FOREIGN KEY(`sessionId`) REFERENCES `session`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE\n)")
-						db.g("CREATE INDEX IF NOT EXISTS `index_apex_leaderboard_row_sessionId` ON `apex_leaderboard_row` (`sessionId`)")
+						db.execSQL("ALTER TABLE `session` ADD COLUMN `apexSessionName` TEXT DEFAULT NULL")
+						db.execSQL("CREATE TABLE IF NOT EXISTS `apex_leaderboard_row` (\n    `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `sessionId` TEXT NOT NULL,\n    `position` INTEGER,\n    `kartNumber` TEXT NOT NULL,\n    `driverName` TEXT NOT NULL,\n    `lastLapMs` INTEGER,\n    `bestLapMs` INTEGER,\n    `gapMs` INTEGER,\n    `lapCount` INTEGER,\n    FOREIGN KEY(`sessionId`) REFERENCES `session`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE\n)")
+						db.execSQL("CREATE INDEX IF NOT EXISTS `index_apex_leaderboard_row_sessionId` ON `apex_leaderboard_row` (`sessionId`)")
 					}
 					7 -> {
-						db.g("CREATE TABLE IF NOT EXISTS `session_event` (\n    `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `sessionId` TEXT NOT NULL,\n    `monotonicNs` INTEGER NOT NULL,\n    `type` TEXT NOT NULL,\n    `detail` TEXT NOT NULL,\n    FOREIGN KEY(`sessionId`) REFERENCES `session`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE\n)")
-						db.g("CREATE INDEX IF NOT EXISTS `index_session_event_sessionId` ON `session_event` (`sessionId`)")
+						db.execSQL("CREATE TABLE IF NOT EXISTS `session_event` (\n    `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `sessionId` TEXT NOT NULL,\n    `monotonicNs` INTEGER NOT NULL,\n    `type` TEXT NOT NULL,\n    `detail` TEXT NOT NULL,\n    FOREIGN KEY(`sessionId`) REFERENCES `session`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE\n)")
+						db.execSQL("CREATE INDEX IF NOT EXISTS `index_session_event_sessionId` ON `session_event` (`sessionId`)")
 					}
 					8 -> {
-						db.g("CREATE TABLE IF NOT EXISTS `lap_new` (\n    `id` TEXT NOT NULL,\n    `sessionId` TEXT NOT NULL,\n    `lapNumber` INTEGER NOT NULL,\n    `totalTimeMs` INTEGER NOT NULL,\n    `sector1Ms` INTEGER,\n    `sector2Ms` INTEGER,\n    `sector3Ms` INTEGER,\n    `sector1Kind` TEXT NOT NULL,\n    `sector2Kind` TEXT NOT NULL,\n    `sector3Kind` TEXT NOT NULL,\n    `lapKind` TEXT NOT NULL,\n    `maxSpeedKmh` REAL,\n    `avgSpeedKmh` REAL,\n    `completedAt` INTEGER NOT NULL,\n    PRIMARY KEY(`id`),\n    FOREIGN KEY(`sessionId`) REFERENCES `session`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE\n)")
+						db.execSQL("CREATE TABLE IF NOT EXISTS `lap_new` (\n    `id` TEXT NOT NULL,\n    `sessionId` TEXT NOT NULL,\n    `lapNumber` INTEGER NOT NULL,\n    `totalTimeMs` INTEGER NOT NULL,\n    `sector1Ms` INTEGER,\n    `sector2Ms` INTEGER,\n    `sector3Ms` INTEGER,\n    `sector1Kind` TEXT NOT NULL,\n    `sector2Kind` TEXT NOT NULL,\n    `sector3Kind` TEXT NOT NULL,\n    `lapKind` TEXT NOT NULL,\n    `maxSpeedKmh` REAL,\n    `avgSpeedKmh` REAL,\n    `completedAt` INTEGER NOT NULL,\n    PRIMARY KEY(`id`),\n    FOREIGN KEY(`sessionId`) REFERENCES `session`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE\n)")
 						// SELECT * copies columns by position, so the old `lap` must have the same
 						// 14 columns in the same order as `lap_new`.
-						db.g("INSERT INTO `lap_new` SELECT * FROM `lap`")
-						db.g("DROP TABLE `lap`")
-						db.g("ALTER TABLE `lap_new` RENAME TO `lap`")
-						db.g("CREATE INDEX IF NOT EXISTS `index_lap_sessionId` ON `lap` (`sessionId`)")
+						db.execSQL("INSERT INTO `lap_new` SELECT * FROM `lap`")
+						db.execSQL("DROP TABLE `lap`")
+						db.execSQL("ALTER TABLE `lap_new` RENAME TO `lap`")
+						db.execSQL("CREATE INDEX IF NOT EXISTS `index_lap_sessionId` ON `lap` (`sessionId`)")
 					}
 					9 -> {
-						db.g("ALTER TABLE `gps_fix` ADD COLUMN `satsUsed` INTEGER DEFAULT NULL")
-						db.g("ALTER TABLE `gps_fix` ADD COLUMN `avgSignalDbHz` REAL DEFAULT NULL")
-						db.g("ALTER TABLE `lap` ADD COLUMN `isInLap` INTEGER NOT NULL DEFAULT 0")
-						db.g("CREATE TABLE IF NOT EXISTS `phone_status_sample` (\n    `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `sessionId` TEXT NOT NULL,\n    `ts` INTEGER NOT NULL,\n    `monotonicNs` INTEGER NOT NULL,\n    `batteryPct` REAL,\n    `batteryTempC` REAL,\n    `ambientTempC` REAL,\n    `charging` INTEGER NOT NULL,\n    FOREIGN KEY(`sessionId`) REFERENCES `session`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE\n)")
-						db.g("CREATE INDEX IF NOT EXISTS `index_phone_status_sample_sessionId` ON `phone_status_sample` (`sessionId`)")
+						db.execSQL("ALTER TABLE `gps_fix` ADD COLUMN `satsUsed` INTEGER DEFAULT NULL")
+						db.execSQL("ALTER TABLE `gps_fix` ADD COLUMN `avgSignalDbHz` REAL DEFAULT NULL")
+						db.execSQL("ALTER TABLE `lap` ADD COLUMN `isInLap` INTEGER NOT NULL DEFAULT 0")
+						db.execSQL("CREATE TABLE IF NOT EXISTS `phone_status_sample` (\n    `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `sessionId` TEXT NOT NULL,\n    `ts` INTEGER NOT NULL,\n    `monotonicNs` INTEGER NOT NULL,\n    `batteryPct` REAL,\n    `batteryTempC` REAL,\n    `ambientTempC` REAL,\n    `charging` INTEGER NOT NULL,\n    FOREIGN KEY(`sessionId`) REFERENCES `session`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE\n)")
+						db.execSQL("CREATE INDEX IF NOT EXISTS `index_phone_status_sample_sessionId` ON `phone_status_sample` (`sessionId`)")
 					}
 					10 -> {
-						db.g("ALTER TABLE `lap` ADD COLUMN `isOutLap` INTEGER NOT NULL DEFAULT 0")
+						db.execSQL("ALTER TABLE `lap` ADD COLUMN `isOutLap` INTEGER NOT NULL DEFAULT 0")
 					}
 					else -> {
-						db.g("ALTER TABLE `session` ADD COLUMN `kartNumber` TEXT DEFAULT NULL")
+						db.execSQL("ALTER TABLE `session` ADD COLUMN `kartNumber` TEXT DEFAULT NULL")
 					}
 				}
 			}
 			// Validation runs only after all steps, so a step list that leaves the schema wrong
 			// fails here and the identity hash is not written.
 			val expected = RoomSchemaHelper.validateSchema(db)
-			if (!expected.a) {
-				throw IllegalStateException("Migration didn't properly handle: ${expected.b as String?}")
+			if (!expected.isValid) {
+				throw IllegalStateException("Migration didn't properly handle: ${expected.expectedFoundMsg}")
 			}
 
 			val masterTable = "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"
-			db.g(masterTable)
+			db.execSQL(masterTable)
 
 			val masterHash = "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5612ca764dcfcdd4f12e5b7064d67046')"
-			db.g(masterHash)
+			db.execSQL(masterHash)
 			return
 		} else {
-			// Tables are dropped and recreated when container.g is false, or when oldVersion is in
-			// container.h. In every other case the exception below is thrown.
+			// Tables are dropped and recreated when container.requireMigration is false, or when oldVersion is in
+			// container.migrationNotRequiredVersions. In every other case the exception below is thrown.
 			if (container != null) {
-				val migrationRequired = if (container.g) {
-					val set = container.h
+				val migrationRequired = if (container.requireMigration) {
+					val set = container.migrationNotRequiredVersions
 					set == null || !set.contains(oldVersion)
 				} else {
 					false
 				}
 				if (!migrationRequired) {
-					db.g("DROP TABLE IF EXISTS `track`")
-					db.g("DROP TABLE IF EXISTS `track_line`")
-					db.g("DROP TABLE IF EXISTS `track_shape_point`")
-					db.g("DROP TABLE IF EXISTS `session`")
-					db.g("DROP TABLE IF EXISTS `lap`")
-					db.g("DROP TABLE IF EXISTS `gps_fix`")
-					db.g("DROP TABLE IF EXISTS `gyro_sample`")
-					db.g("DROP TABLE IF EXISTS `apex_leaderboard_row`")
-					db.g("DROP TABLE IF EXISTS `session_event`")
-					db.g("DROP TABLE IF EXISTS `phone_status_sample`")
+					db.execSQL("DROP TABLE IF EXISTS `track`")
+					db.execSQL("DROP TABLE IF EXISTS `track_line`")
+					db.execSQL("DROP TABLE IF EXISTS `track_shape_point`")
+					db.execSQL("DROP TABLE IF EXISTS `session`")
+					db.execSQL("DROP TABLE IF EXISTS `lap`")
+					db.execSQL("DROP TABLE IF EXISTS `gps_fix`")
+					db.execSQL("DROP TABLE IF EXISTS `gyro_sample`")
+					db.execSQL("DROP TABLE IF EXISTS `apex_leaderboard_row`")
+					db.execSQL("DROP TABLE IF EXISTS `session_event`")
+					db.execSQL("DROP TABLE IF EXISTS `phone_status_sample`")
 					val callbacks = (roomSchemaHelper.database as KartingDatabase_Impl).callbacks
 					if (callbacks == null || callbacks.isEmpty()) {
 						RoomSchemaHelper.createAllTables(db)

@@ -19,15 +19,15 @@ public final class LapRecordingContinuation extends id {
    public Object L$7;
    public Serializable L$8;
    public Object L$9;
-   public UO L$10;
+   public SimulatorSession L$10;
    public ArrayList L$11;
-   public UO L$12;
+   public SimulatorSession L$12;
    public Ref.IntRef L$13;
    public Ref.IntRef L$14;
    public Ref.IntRef L$15;
    public Ref.IntRef L$16;
    public Ref.IntRef L$17;
-   public UO L$18;
+   public SimulatorSession L$18;
    public Ref.ObjectRef L$19;
    public Ref.ObjectRef L$20;
    public int I$0;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 
 object LapSimulator {
 
-    lateinit var session: UO
+    lateinit var session: SimulatorSession
 
     val scope = Check.createScope(Dispatchers.Default)
 

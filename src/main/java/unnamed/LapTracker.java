@@ -35,10 +35,10 @@ public final class LapTracker {
         var expected = GuidePdf.setOf(new Integer[]{0, 1, 2});
         // Sector indexes must be exactly {0, 1, 2}. A duplicate such as 0, 1, 1 fails here even
         // though the size check passed.
-        if (!ia.M0(sectorIndexes).equals(expected)) {
+        if (!CollectionsKt.toSet(sectorIndexes).equals(expected)) {
             throw new IllegalArgumentException("gates must have sectorIndex 0, 1, 2 exactly once each");
         }
-        Iterable sorted = ia.D0(gates, new FixComparator(12));
+        Iterable sorted = CollectionsKt.sortedWith(gates, new FixComparator(12));
         this.gates = new ArrayList<GateDetector>(CollectionUtil.collectionSizeOrDefault(sorted));
         for (var seg : (Iterable<LineSegment>) sorted) {
             // From here on, nextGate and every event index refer to positions in this list, not to
@@ -130,7 +130,7 @@ public final class LapTracker {
                 long eventNs = sample.timestampNs;
                 appended = CollectionsKt.mutableListOf(new GateEvent[]{new SplitRecorded(nextGateIndex, eventTime, eventNs)});
                 if (isLapBoundary) {
-                    List splits = ia.J0(this.splitTimes);
+                    List splits = CollectionsKt.toList(this.splitTimes);
                     long sectorTime;
                     // A missing split forces the lap time from the crossing timestamps; otherwise the splits are summed
                     if (splits.contains(null)) {
@@ -218,7 +218,7 @@ public final class LapTracker {
                         Checks.checkNotNull(loopLastSplitTimeUnwrapped);
                         long loopLapTime = loopLapTimeTotal - CompiledCodeSupport.roundNanosToMillis(loopLastSplitTimeUnwrapped);
                         var lapNumber = this.lapCount;
-                        var splits = ia.J0(this.splitTimes);
+                        var splits = CollectionsKt.toList(this.splitTimes);
                         events.add(new LapCompleted(lapNumber, splits, loopLapTime));
                         this.lapCount++;
                         this.splitTimes.clear();

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class LaunchPairCoroutine(
     @JvmField val source: UsbSource,
     completion: hd?,
@@ -8,19 +10,19 @@ class LaunchPairCoroutine(
     @JvmField var producer: Any? = null
 
     override fun i(value: Any?, completion: Any?): Any? {
-        val scope = value as vF
+        val scope = value as FlowEndpoint
         return (l(completion as hd, scope) as LaunchPairCoroutine).o(uU.a)
     }
 
     override fun l(completion: hd, value: Any?): hd {
         val coroutine = LaunchPairCoroutine(source, completion)
-        // Holds the scope handed to l; o casts it back to vF.
+        // Holds the scope handed to l; o casts it back to FlowEndpoint.
         coroutine.producer = value
         return coroutine
     }
 
     override fun o(result: Any?): Any? {
-        val suspended = Wd.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -28,9 +30,9 @@ class LaunchPairCoroutine(
             ResultSupport.throwOnFailure(result)
         } else {
             ResultSupport.throwOnFailure(result)
-            val scope = producer as vF
+            val scope = producer as FlowEndpoint
             // Two sibling jobs in the producer's scope; both are handled when the producer closes.
-            val first = CompiledCodeSupport.launch(scope, null, null, oj(scope, null), 3)
+            val first = CompiledCodeSupport.launch(scope, null, null, UsbFixProducer(scope, null), 3)
             val second = CompiledCodeSupport.launch(scope, null, null, ClientConnectCoroutine(source, scope, null), 3)
             val onClose = nj(first, 0, second)
             // The label is set before the wait, so a resume goes straight to the Unit return.

@@ -38,9 +38,9 @@ public final class LazyColumnRestart extends ps implements im {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 is ORed into the captured flags before ChangedFlags.updateChangedFlags. All other captured arguments are
-        // passed through unchanged to TT.e.
+        // passed through unchanged to LazyColumnKit.lazyColumn.
         int updatedFlags = ChangedFlags.updateChangedFlags(changed | 1);
-        TT.e(modifier, state, padding, reversed, arrangement, alignment, fling, enabled, content, composer, updatedFlags, defaults);
+        LazyColumnKit.lazyColumn(modifier, state, padding, reversed, arrangement, alignment, fling, enabled, content, composer, updatedFlags, defaults);
         return uU.a;
     }
 }

@@ -23,7 +23,7 @@ class ProgressHolder {
 	@JvmField val progressBar = FloatScale(1f)
 }
 
-/** A pointer-input body run by TrackLoader in a coroutine scope. */
+/** A pointer-input body run by PointerInputRunner in a coroutine scope. */
 interface InputHandler {
 	suspend fun handle(scope: InputScope, coroutineScope: CoroutineScope)
 }
@@ -31,7 +31,7 @@ interface InputHandler {
 /** The scope an InputHandler reads its input from. */
 interface InputScope
 
-/** TrackLoader's block: runs the handler on the scope inside coroutineScope. */
+/** PointerInputRunner's block: runs the handler on the scope inside coroutineScope. */
 class InputBlock(private val scope: InputScope, private val handler: InputHandler, completion: hd?) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(coroutineScope: CoroutineScope) = handler.handle(scope, coroutineScope)
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Compose's rememberSaveable, and collectAsState for TT.A.
+ * Compose's rememberSaveable, and collectAsState.
  */
 public final class LibraryHandOns {
     private LibraryHandOns() {

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Exports a session as a MoTeC zip; the result is null when the session has fewer than 2 fixes.
@@ -99,14 +100,14 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
                 return null;
             }
             MotecProgress motecProgress = new MotecProgress(progressCallback);
-            long startNanos = ((FixPoint) ia.p0(list2)).timeNanos;
+            long startNanos = ((FixPoint) CollectionsKt.first(list2)).timeNanos;
             // Duration runs from the first fix to the last, in seconds. For example, fixes at
             // 1,000,000,000 ns and 91,000,000,000 ns give 90.0 s. Every channel is sized to this
             // span, and all timestamps below are measured from the first fix.
-            double durationSeconds = (((FixPoint) ia.v0(list2)).timeNanos - startNanos) / 1.0E9d;
+            double durationSeconds = (((FixPoint) CollectionsKt.last(list2)).timeNanos - startNanos) / 1.0E9d;
             int sampleRate = MotecSupport.estimateSampleRate(list2);
             motecProgress.report(0.0, "Resampling GPS channels");
-            ArrayList arrayList = new ArrayList(ka.g0(list2));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator<FixPoint> it = list2.iterator();
             while (it.hasNext()) {
                 FixPoint next = it.next();
@@ -116,7 +117,7 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
             // to line up one-to-one with the fixes.
             double[] dArrResample = TrackMath.resample(arrayList);
             DataType dataType = DataType.FLOAT32;
-            ArrayList arrayList2 = new ArrayList(ka.g0(list2));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator<FixPoint> it2 = list2.iterator();
             while (it2.hasNext()) {
                 FixPoint next2 = it2.next();
@@ -125,7 +126,7 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
                 arrayList2.add(new Pair(dNanosToSeconds, dValueOf));
             }
             Channel latitudeChannel = LdChannels.createSeries("GPS Latitude", "deg", sampleRate, dataType, arrayList2, durationSeconds, false, null, 192);
-            ArrayList arrayList3 = new ArrayList(ka.g0(list2));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator<FixPoint> it3 = list2.iterator();
             while (it3.hasNext()) {
                 FixPoint next3 = it3.next();
@@ -134,7 +135,7 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
                 arrayList3.add(new Pair(dNanosToSeconds2, dValueOf2));
             }
             Channel longitudeChannel = LdChannels.createSeries("GPS Longitude", "deg", sampleRate, dataType, arrayList3, durationSeconds, false, null, 192);
-            ArrayList arrayList4 = new ArrayList(ka.g0(list2));
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator<FixPoint> it4 = list2.iterator();
             while (it4.hasNext()) {
                 arrayList4.add(Double.valueOf(LdChannels.nanosToSeconds(it4.next().timeNanos, startNanos)));
@@ -206,8 +207,8 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
                 }
             }
             Channel altitudeChannel = !arrayList10.isEmpty() ? LdChannels.createSeries("Altitude", "m", sampleRate, dataType, arrayList10, durationSeconds, false, null, 192) : null;
-            SegmentRange iterableIndices = ja.Z(list2);
-            ArrayList arrayList11 = new ArrayList(ka.g0(iterableIndices));
+            SegmentRange iterableIndices = Lists.indices(list2);
+            ArrayList arrayList11 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableIndices, 10));
             // IndexIterator.hasMore tells whether another index remains, nextInt() returns it
             IndexIterator it8 = (IndexIterator) iterableIndices.iterator();
             while (it8.hasMore) {
@@ -255,7 +256,7 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
             motecProgress.report(0.5, "Resampling gyro channels");
             List listBuildGyroChannels;
             if (!list3.isEmpty()) {
-                ArrayList gyroX = new ArrayList(ka.g0(list3));
+                ArrayList gyroX = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                 for (GyroSampleEntity gyroSample : list3) {
                     // Gyro readings are turned from radians to degrees per second, so 1 rad/s
                     // becomes about 57.3 deg/s. Times are measured from the first GPS fix, and the
@@ -263,16 +264,16 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
                     gyroX.add(new Pair(LdChannels.nanosToSeconds(gyroSample.ts * 1_000_000L, startNanos), Math.toDegrees(gyroSample.xRadPerSec)));
                 }
                 Channel gyroXChannel = LdChannels.createSeries("Gyro X", "deg/s", 20, dataType2, gyroX, durationSeconds, false, null, 192);
-                ArrayList gyroY = new ArrayList(ka.g0(list3));
+                ArrayList gyroY = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                 for (GyroSampleEntity gyroSample : list3) {
                     gyroY.add(new Pair(LdChannels.nanosToSeconds(gyroSample.ts * 1_000_000L, startNanos), Math.toDegrees(gyroSample.yRadPerSec)));
                 }
                 Channel gyroYChannel = LdChannels.createSeries("Gyro Y", "deg/s", 20, dataType2, gyroY, durationSeconds, false, null, 192);
-                ArrayList gyroZ = new ArrayList(ka.g0(list3));
+                ArrayList gyroZ = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                 for (GyroSampleEntity gyroSample : list3) {
                     gyroZ.add(new Pair(LdChannels.nanosToSeconds(gyroSample.ts * 1_000_000L, startNanos), Math.toDegrees(gyroSample.zRadPerSec)));
                 }
-                listBuildGyroChannels = ja.b0(new Channel[]{gyroXChannel, gyroYChannel, LdChannels.createSeries("Gyro Z", "deg/s", 20, dataType2, gyroZ, durationSeconds, false, null, 192)});
+                listBuildGyroChannels = Lists.listOf(new Channel[]{gyroXChannel, gyroYChannel, LdChannels.createSeries("Gyro Z", "deg/s", 20, dataType2, gyroZ, durationSeconds, false, null, 192)});
             } else {
                 listBuildGyroChannels = listEmptyList;
             }
@@ -284,8 +285,8 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
             if (listComputeLapDeltas.isEmpty()) {
                 lapChannels = listEmptyList;
             } else {
-                SegmentRange iterableIndices2 = ja.Z(list2);
-                ArrayList arrayList12 = new ArrayList(ka.g0(iterableIndices2));
+                SegmentRange iterableIndices2 = Lists.indices(list2);
+                ArrayList arrayList12 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableIndices2, 10));
                 IndexIterator it9 = (IndexIterator) iterableIndices2.iterator();
                 while (it9.hasMore) {
                     int next8 = it9.nextInt();
@@ -312,17 +313,17 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
                         // Two points share the marker time: the distance covered since the
                         // previous marker, then the restart value, so the trace steps down instead
                         // of sloping.
-                        lapDistance.add(new Pair(markerTime, sA.o(dInterpolate - d, 0.0d)));
+                        lapDistance.add(new Pair(markerTime, RangesKt.coerceAtLeast(dInterpolate - d, 0.0d)));
                         lapDistance.add(new Pair(markerTime, 0.0d));
                         i++;
                         // Later fixes subtract this distance. With the marker at 1200 m, a fix at
                         // 1250 m total is plotted as 50 m into the lap.
                         d = dInterpolate;
                     }
-                    lapDistance.add(new Pair(dNanosToSeconds4, sA.o(dArrResample[i2] - d, 0.0d)));
+                    lapDistance.add(new Pair(dNanosToSeconds4, RangesKt.coerceAtLeast(dArrResample[i2] - d, 0.0d)));
                     i2++;
                 }
-                lapChannels = ja.b0(new Channel[]{LdChannels.buildSeries("Lap Marker", listComputeLapDeltas, sampleRate, durationSeconds), LdChannels.buildSeries("Beacon", listComputeLapDeltas, sampleRate, durationSeconds), LdChannels.createSeries("Lap Distance", "m", sampleRate, dataType, lapDistance, durationSeconds, false, null, 192)});
+                lapChannels = Lists.listOf(new Channel[]{LdChannels.buildSeries("Lap Marker", listComputeLapDeltas, sampleRate, durationSeconds), LdChannels.buildSeries("Beacon", listComputeLapDeltas, sampleRate, durationSeconds), LdChannels.createSeries("Lap Distance", "m", sampleRate, dataType, lapDistance, durationSeconds, false, null, 192)});
             }
             motecProgress.report(0.95, "Building battery channels");
             List listEmptyList5 = listEmptyList;
@@ -359,7 +360,7 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
                         !listEmptyList10.isEmpty() ? LdChannels.createSeries("Ambient Temp", "C", 1, DataType.FLOAT32, listEmptyList10, durationSeconds, false, "AmbTemp", 64) : null});
             }
             // Channel order in the file is GPS, G-force, gyro, lap, then battery.
-            List listPlus = ia.B0(ia.B0(ia.B0(ia.B0(gpsChannels, gForceChannels), listBuildGyroChannels), lapChannels), listEmptyList5);
+            List listPlus = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(gpsChannels, gForceChannels), listBuildGyroChannels), lapChannels), listEmptyList5);
             progressCallback.invoke(0.8, "Writing .ld telemetry file");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             Date date = new Date(sessionEntity2.startedAt);
@@ -427,7 +428,7 @@ public final class MotecExporter extends SuspendLambda implements Function2<Obje
                     listEmptyList11.add(dValueOf16);
                 }
             }
-            Double dMaxOrNull = ia.x0(listEmptyList11);
+            Double dMaxOrNull = CollectionHelpers.maxOrNull(listEmptyList11);
             // The longest recorded lap time goes to the workbook builder, and 60.0 is used when no
             // lap has a time.
             double dDoubleValue = dMaxOrNull != null ? dMaxOrNull.doubleValue() : 60.0d;

@@ -9,8 +9,8 @@ public final class ParamEffect implements DurationBasedAnimationSpec {
 
    @Override
    public VectorizedDurationBasedAnimationSpec a(TwoWayConverterImpl style) {
-      // Each call builds a new Zo from the three fields.
-      return new Zo(this.width, this.height, this.spec);
+      // Each call builds a new VectorizedTween from the three fields.
+      return new VectorizedTween(this.width, this.height, this.spec);
    }
 
    public ParamEffect(int width, int height, hi spec) {

@@ -426,7 +426,7 @@ public final class PolicyHolder
     }
 
     @Override
-    public Object provide(UF single) {
+    public Object provide(SingletonDefinition single) {
         return ((ClickHandler) single.factory).handle();
     }
 

@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlin.random.Random
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // After 1.8 s, writes one random sample (18..24, 17..23, 10..89) into the HUD state store.
 class RandomSampleCoroutine(
@@ -13,7 +14,7 @@ class RandomSampleCoroutine(
     @JvmField var label: Int = 0
 
     override fun i(value: Any?, completion: Any?): Any? {
-        val coroutineScope = value as Vd
+        val coroutineScope = value as CoroutineScope
         return (l(completion as hd, coroutineScope) as RandomSampleCoroutine).o(uU.a)
     }
 
@@ -23,7 +24,7 @@ class RandomSampleCoroutine(
     }
 
     override fun o(result: Any?): Any? {
-        val suspended = Wd.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

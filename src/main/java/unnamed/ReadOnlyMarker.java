@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members of its own beyond Uf.
+ * Declares no members of its own beyond TypeMarker.
  */
-public interface ReadOnlyMarker extends Uf {
+public interface ReadOnlyMarker extends TypeMarker {
 }

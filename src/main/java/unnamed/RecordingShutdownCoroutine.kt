@@ -89,27 +89,27 @@ class RecordingShutdownCoroutine(
         // Partial lap from the last line crossing to the last track point.
         val lastCrossingNanos = gyroSource.lastCrossingNanos
         val trailingLap = if (lastCrossingNanos != null) {
-            val lastPointNanos = ia.w0(accelSamples)?.elapsedNanos
+            val lastPointNanos = accelSamples.lastOrNull()?.elapsedNanos
             // A trailing lap needs at least one lap and a last point strictly after the last
             // crossing.
             if (gyroSamples.isNotEmpty() && lastPointNanos != null && lastPointNanos > lastCrossingNanos) {
-                val splits = ia.J0(gyroSource.splitTimes)
+                val splits = gyroSource.splitTimes.toList()
                 // Both ends are rounded to the nearest millisecond before subtracting, e.g.
                 // 3_400_000 and 1_600_000 ns give 3 - 2 = 1 ms.
                 LapRecord(
                     UUID.randomUUID().toString(),
                     sessionId,
-                    ia.v0(gyroSamples).lap.lapNumber + 1,
+                    gyroSamples.last().lap.lapNumber + 1,
                     (lastPointNanos + 500_000) / 1_000_000 - (lastCrossingNanos + 500_000) / 1_000_000,
-                    ia.r0(0, splits),
-                    ia.r0(1, splits),
+                    splits.getOrNull(0),
+                    splits.getOrNull(1),
                     null,
                     "plain",
                     "plain",
                     "plain",
                     "plain",
-                    ia.x0(currentLapValues),
-                    if (currentLapValues.isEmpty()) null else ia.j0(currentLapValues),
+                    CollectionHelpers.maxOrNull(currentLapValues),
+                    if (currentLapValues.isEmpty()) null else currentLapValues.average(),
                     System.currentTimeMillis(),
                     true,
                     lastPointNanos,
@@ -124,7 +124,7 @@ class RecordingShutdownCoroutine(
         // Partial lap from the first track point to the first line crossing, if it lasted at least a second.
         val firstCrossingNanos = clockSource.firstCrossingNanos
         val leadingLap = if (firstCrossingNanos != null) {
-            val firstPoint = ia.q0(accelSamples)
+            val firstPoint = accelSamples.firstOrNull()
             if (gyroSamples.isNotEmpty() && firstPoint != null &&
                 firstCrossingNanos - firstPoint.elapsedNanos >= 1_000_000_000L
             ) {
@@ -147,8 +147,8 @@ class RecordingShutdownCoroutine(
                     "plain",
                     "plain",
                     "plain",
-                    ia.x0(values),
-                    if (values.isEmpty()) null else ia.j0(values),
+                    CollectionHelpers.maxOrNull(values),
+                    if (values.isEmpty()) null else values.average(),
                     (firstCrossingNanos - firstPoint.elapsedNanos) / 1_000_000 + firstPoint.timeMillis,
                     referenceNanos = firstCrossingNanos,
                     isOutLap = true,

@@ -5,7 +5,7 @@ public final class ResumableCall extends id {
    public int label;
    public MutexImpl callContext;
    public boolean flag;
-   public final TN factory;
+   public final MutexSuspendFunction factory;
 
    // Stores the result, marks the continuation as resumed and re-enters the suspend call.
    @Override
@@ -17,7 +17,7 @@ public final class ResumableCall extends id {
       return this.factory.c((MutexImpl)null, this);
    }
 
-   public ResumableCall(TN factory, id completion) {
+   public ResumableCall(MutexSuspendFunction factory, id completion) {
       super(completion);
       this.factory = factory;
    }

@@ -3,6 +3,7 @@ package unnamed
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.RoomOpenHelper
 import com.ralvefen.karting.db.KartingDatabase_Impl
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * The schema side of the Karting database's open helper (Room's RoomOpenHelper.Delegate):
@@ -41,7 +42,7 @@ class RoomSchemaHelper(@JvmField val database: KartingDatabase_Impl) {
 		)
 
 		@JvmStatic
-		fun createAllTables(db: Tl) {
+		fun createAllTables(db: SupportSQLiteDatabase) {
 			for (sql in SCHEMA) db.execSQL(sql)
 		}
 
@@ -50,7 +51,7 @@ class RoomSchemaHelper(@JvmField val database: KartingDatabase_Impl) {
 		 * version 13 schema, built in an in-memory database.
 		 */
 		@JvmStatic
-		fun validateSchema(db: Tl): RoomOpenHelper.ValidationResult {
+		fun validateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
 			val expected = SQLiteDatabase.create(null)
 			try {
 				for (sql in SCHEMA) expected.execSQL(sql)

@@ -5,12 +5,13 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public final class RouteSmoothing {
     /**
      * Five (r, g, b) stops read by colorAt in order; colorAt needs at least two.
      */
-    public static final List SPEED_GRADIENT = ja.b0(new ColorRgb[]{
+    public static final List SPEED_GRADIENT = Lists.listOf(new ColorRgb[]{
             new ColorRgb(64, 64, 255),
             new ColorRgb(64, 255, 255),
             new ColorRgb(64, 255, 64),
@@ -28,7 +29,7 @@ public final class RouteSmoothing {
         // The floor keeps repeated points, including the clamped end neighbours, from giving a
         // zero knot interval.
         double minimum = 1.0E-6;
-        return sA.o(root, minimum);
+        return RangesKt.coerceAtLeast(root, minimum);
     }
 
     /**
@@ -50,15 +51,15 @@ public final class RouteSmoothing {
             return CollectionsKt.emptyList();
         }
         // Times become seconds after the first fix; e.g. a fix 1.5e9 ns later maps to 1.5.
-        long t0Ns = ((FixPoint) ia.p0(fixes)).timeNanos;
-        ArrayList times = new ArrayList(ka.g0(fixes));
+        long t0Ns = ((FixPoint) CollectionsKt.first(fixes)).timeNanos;
+        ArrayList times = new ArrayList(CollectionsKt.collectionSizeOrDefault(fixes, 10));
         Iterator fixIterator = fixes.iterator();
 
         while (fixIterator.hasNext()) {
             FixPoint point = (FixPoint) fixIterator.next();
             times.add(Double.valueOf((point.timeNanos - t0Ns) / 1E09));
         }
-        ArrayList points = new ArrayList(ka.g0(fixes));
+        ArrayList points = new ArrayList(CollectionsKt.collectionSizeOrDefault(fixes, 10));
         Iterator pointIterator = fixes.iterator();
 
         // Project each fix onto a local metric plane around the origin.
@@ -117,7 +118,7 @@ public final class RouteSmoothing {
         }
 
         double tStart = 0.0;
-        for (Lap record : (List<Lap>) ia.D0(activeRecords, new FixComparator(11))) {
+        for (Lap record : (List<Lap>) CollectionsKt.sortedWith(activeRecords, new FixComparator(11))) {
             // Records without a time relative to the fixes, or at or before the previous cut, are
             // skipped, so cuts only move forward.
             Double recordTime = GateSeeder.fixTimeDelta(record, fixes);
@@ -217,7 +218,7 @@ public final class RouteSmoothing {
             if (crossing == null || (endPoint = (TracePoint) crossing.second) == null) {
                 endPoint = interpolateAtTime(times, points, speedsKmh, tStop);
             }
-            SegmentRange indices = ja.Z(times);
+            SegmentRange indices = Lists.indices(times);
             // Only fixes strictly between the two cuts become interior points.
             ArrayList inside = new ArrayList();
             Iterator indexIterator = indices.iterator();
@@ -261,15 +262,15 @@ public final class RouteSmoothing {
      * Returns null when no earlier fix brackets timeSec.
      */
     public static final TracePoint interpolateAtTime(ArrayList times, ArrayList points, ArrayList speeds, double timeSec) {
-        if (timeSec <= ((Number) ia.p0(times)).doubleValue()) {
-            return new TracePoint(((Number) ((LabeledValue) ia.p0(points)).first).doubleValue(),
-                    ((Number) ((LabeledValue) ia.p0(points)).second).doubleValue(),
-                    (Double) ia.p0(speeds));
+        if (timeSec <= ((Number) CollectionsKt.first(times)).doubleValue()) {
+            return new TracePoint(((Number) ((LabeledValue) CollectionsKt.first(points)).first).doubleValue(),
+                    ((Number) ((LabeledValue) CollectionsKt.first(points)).second).doubleValue(),
+                    (Double) CollectionsKt.first(speeds));
         }
-        if (timeSec >= ((Number) ia.v0(times)).doubleValue()) {
-            return new TracePoint(((Number) ((LabeledValue) ia.v0(points)).first).doubleValue(),
-                    ((Number) ((LabeledValue) ia.v0(points)).second).doubleValue(),
-                    (Double) ia.v0(speeds));
+        if (timeSec >= ((Number) CollectionsKt.last(times)).doubleValue()) {
+            return new TracePoint(((Number) ((LabeledValue) CollectionsKt.last(points)).first).doubleValue(),
+                    ((Number) ((LabeledValue) CollectionsKt.last(points)).second).doubleValue(),
+                    (Double) CollectionsKt.last(speeds));
         }
         Iterator timeIterator = times.iterator();
         int idx = 0;
@@ -382,7 +383,7 @@ public final class RouteSmoothing {
         if (points.size() >= 3) {
             // Output starts with the first point; each span adds 8, so n points give 1 + 8(n-1),
             // e.g. 4 give 25.
-            ArrayList smoothed = ja.c0(new TracePoint[]{(TracePoint) ia.p0(points)});
+            ArrayList smoothed = CollectionsKt.arrayListOf(new TracePoint[]{(TracePoint) CollectionsKt.first(points)});
             int last = points.size() - 1;
             int i = 0;
 
@@ -451,7 +452,7 @@ public final class RouteSmoothing {
     public static ColorRgb colorAt(double ratio) {
         // With five stops scaled is t*4; e.g. t 0.6 gives 2.4, 40% of the way from the third stop
         // to the fourth.
-        double t = sA.s(ratio, 0.0, 1.0);
+        double t = RangesKt.coerceIn(ratio, 0.0, 1.0);
         List stops = SPEED_GRADIENT;
         double scaled = t * (stops.size() - 1);
         int lowIndex = (int) scaled;

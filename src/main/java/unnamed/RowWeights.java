@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Modifier;
+import kotlin.ranges.RangesKt;
 
 public final class RowWeights {
    public static final RowWeights INSTANCE = new RowWeights();
@@ -13,7 +14,7 @@ public final class RowWeights {
          String message = "invalid weight " + weight + "; must be greater than zero";
          throw new IllegalArgumentException(message.toString());
       } else {
-         return new LayoutWeightElement(sA.r(weight, Float.MAX_VALUE), true);
+         return new LayoutWeightElement(RangesKt.coerceAtMost(weight, Float.MAX_VALUE), true);
       }
    }
 }

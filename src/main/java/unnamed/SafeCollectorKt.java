@@ -4,9 +4,9 @@ public abstract class SafeCollectorKt {
    public static final EmitFun emitFun;
 
    static {
-      // EmitFun.INSTANCE is passed to TT.r before being published.
+      // EmitFun.INSTANCE is passed to beforeCheckcastToFunctionOfArity before being published.
       EmitFun value = EmitFun.INSTANCE;
-      TT.r(3, value);
+      kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(value, 3);
       emitFun = value;
    }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * A task of OkHttp's task runner (ZQ); runPing runs it once and returns the delay before it runs
+ * A task of OkHttp's task runner (OkHttpTask); runPing runs it once and returns the delay before it runs
  * again.
  */
-public abstract class ScheduledTask extends ZQ {
+public abstract class ScheduledTask extends OkHttpTask {
     public ScheduledTask(boolean cancelable, String name) {
         super(cancelable, name);
     }

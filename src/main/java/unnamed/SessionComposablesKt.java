@@ -552,53 +552,53 @@ public abstract class SessionComposablesKt {
         } else {
             // Adds one entry per non-null field, in this fixed order. Null fields leave no gap in
             // the grid.
-            PointBuilder items = ComposeUtils.createPointBuilder();
+            DetailCells items = ComposeUtils.createPointBuilder();
             String driverName = session.driverName;
             if (driverName != null) {
-                items.add(new ComposeState("DRIVER", driverName));
+                items.add(new DetailCell("DRIVER", driverName));
             }
             String teamName = session.teamName;
             if (teamName != null) {
-                items.add(new ComposeState("TEAM", teamName));
+                items.add(new DetailCell("TEAM", teamName));
             }
             Number temperature = session.measuredTempC;
             if (temperature != null) {
                 String text = Rounding.round(temperature.doubleValue()) + "\u00b0C";
-                items.add(new ComposeState("TEMP", text));
+                items.add(new DetailCell("TEMP", text));
             }
             Number airTemperature = session.weatherTempC;
             if (airTemperature != null) {
                 String text = Rounding.round(airTemperature.doubleValue()) + "\u00b0C";
-                items.add(new ComposeState("WX TEMP", text));
+                items.add(new DetailCell("WX TEMP", text));
             }
             Number pressure = session.pressureHpa;
             if (pressure != null) {
                 String text = Rounding.round(pressure.doubleValue()) + " HPA";
-                items.add(new ComposeState("PRESSURE", text));
+                items.add(new DetailCell("PRESSURE", text));
             }
             Number rainfall = session.rainMm;
             if (rainfall != null) {
                 String text = formatOneDecimal(rainfall.doubleValue()) + "MM";
-                items.add(new ComposeState("RAIN", text));
+                items.add(new DetailCell("RAIN", text));
             }
             Number cloudCover = session.cloudCoverPct;
             if (cloudCover != null) {
                 // intValue drops the fraction, so 47.9 shows as "47%", unlike the rounded values
                 // above.
                 String text = cloudCover.intValue() + "%";
-                items.add(new ComposeState("CLOUD", text));
+                items.add(new DetailCell("CLOUD", text));
             }
             Number gpsSignal = session.gpsAvgSignalDbHz;
             if (gpsSignal != null) {
                 String text = Rounding.round(gpsSignal.doubleValue()) + " DB-HZ";
-                items.add(new ComposeState("GPS SIGNAL", text));
+                items.add(new DetailCell("GPS SIGNAL", text));
             }
             Number satellites = session.gpsAvgSatCount;
             if (satellites != null) {
                 String text = formatOneDecimal(satellites.doubleValue());
-                items.add(new ComposeState("SATS", text));
+                items.add(new DetailCell("SATS", text));
             }
-            PointBuilder builtItems = ComposeUtils.buildPoints(items);
+            DetailCells builtItems = ComposeUtils.buildPoints(items);
             if (builtItems.isEmpty()) {
                 // No field is set, so nothing is drawn. No node was started, so only the restart
                 // group needs closing before the return.

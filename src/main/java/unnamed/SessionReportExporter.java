@@ -131,7 +131,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
             trackParts[1] = track.location;
             trackParts[2] = track.country;
             trackParts[3] = lengthText;
-            ArrayList metaLines = LapReportRenderer.wrapLines(ja.b0(trackParts), metaPaint, 515.0F, " \u00b7 ");
+            ArrayList metaLines = LapReportRenderer.wrapLines(Lists.listOf(trackParts), metaPaint, 515.0F, " \u00b7 ");
             int metaIndex = 0;
             for (Object line : metaLines) {
                 canvas.drawText((String) line, 40.0F, metaIndex * 16.0F + 88.0F, metaPaint);
@@ -205,7 +205,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
             stats[3] = new LabeledValue("THEO BEST", OffsetChecks.formatLapTime(summary.idealMs));
             // For example, a total of 12340 m is shown as "12.34 km".
             stats[4] = new LabeledValue("DISTANCE", String.format(Locale.US, "%.2f km", distanceKm));
-            List statList = ja.b0(stats);
+            List statList = Lists.listOf(stats);
             // Five columns share the 515 pt width, so each is 103 pt wide.
             float statWidth = 515.0F / statList.size();
             int statIndex = 0;
@@ -245,7 +245,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 } else {
                     bestThreeText = "\u2014";
                 }
-                List consistencyList = ja.b0(new LabeledValue[]{spread, variation, within, new LabeledValue("BEST 3-LAP AVG", bestThreeText)});
+                List consistencyList = Lists.listOf(new LabeledValue[]{spread, variation, within, new LabeledValue("BEST 3-LAP AVG", bestThreeText)});
                 float consistencyWidth = 515.0F / consistencyList.size();
                 int consistencyIndex = 0;
                 for (Object item : consistencyList) {
@@ -718,7 +718,7 @@ public final class SessionReportExporter extends SuspendLambda implements Functi
                 titleRulePaint.setStrokeWidth(1.5F);
                 canvas.drawLine(40.0F, 68.0F, 555.0F, 68.0F, titleRulePaint);
                 Paint noticePaint = HashUtils.textPaint(-9736589, 12.0F, true);
-                List noticeLines = ja.b0(new String[]{"Apex Timing was enabled for this session, but no session data was ever received \u2014",
+                List noticeLines = Lists.listOf(new String[]{"Apex Timing was enabled for this session, but no session data was ever received \u2014",
                         "no results to show here. This usually means the venue's own timing display wasn't",
                         "actively running for this particular session."});
                 int noticeIndex = 0;

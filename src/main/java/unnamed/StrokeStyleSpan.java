@@ -25,10 +25,10 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
             int join = stroke.join;
             // Join codes other than 0, 1 and 2 fall back to MITER; caps likewise fall back to
             // BUTT.
-            Paint.Join paintJoin = sA.z(join, 0)?Paint.Join.MITER:(sA.z(join, 1)?Paint.Join.ROUND:(sA.z(join, 2)?Paint.Join.BEVEL:Paint.Join.MITER));
+            Paint.Join paintJoin = join == 0?Paint.Join.MITER:(join == 1?Paint.Join.ROUND:(join == 2?Paint.Join.BEVEL:Paint.Join.MITER));
             tp.setStrokeJoin(paintJoin);
             int cap = stroke.cap;
-            Paint.Cap paintCap = kA.d(cap, 0)?Paint.Cap.BUTT:(kA.d(cap, 1)?Paint.Cap.ROUND:(kA.d(cap, 2)?Paint.Cap.SQUARE:Paint.Cap.BUTT));
+            Paint.Cap paintCap = cap == 0?Paint.Cap.BUTT:(cap == 1?Paint.Cap.ROUND:(cap == 2?Paint.Cap.SQUARE:Paint.Cap.BUTT));
             tp.setStrokeCap(paintCap);
             AndroidPathEffect pathEffect = stroke.pathEffect;
             // A null path effect clears any effect already on the paint.

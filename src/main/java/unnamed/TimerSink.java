@@ -6,5 +6,5 @@ package unnamed;
 public interface TimerSink {
     DisposableHandle createTimer(long time, Runnable target, Dispatch dispatch);
 
-    void cancelTimer(long time, W8 handle);
+    void cancelTimer(long time, CancellableWaiter handle);
 }

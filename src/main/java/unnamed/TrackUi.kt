@@ -121,10 +121,10 @@ object ShapeKit {
 }
 
 /** A label and its value, one cell of a session's details grid. */
-class ComposeState(@JvmField val label: String, @JvmField val value: String)
+class DetailCell(@JvmField val label: String, @JvmField val value: String)
 
 /** The cells of a details grid, in the order added (buildList). */
-class PointBuilder : ArrayList<Any?>()
+class DetailCells : ArrayList<Any?>()
 
 /** A rounded outline of width dp (Modifier.border), for ComposeUtils.background. */
 fun outlined(modifier: Modifier, width: Float, color: Long, shape: Shape) = modifier.border(width.dp, color(color), shape)

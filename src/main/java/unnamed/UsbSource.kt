@@ -29,7 +29,7 @@ open class UsbSource : LocationSource {
 fun launchLambda(scope: CoroutineScope, block: im): Job = scope.launch { startLambda(block, this) }
 
 /** The producer job of the USB source: every fix of the receiver goes into the source's channel. */
-class oj(@JvmField val scope: vF, @Suppress("UNUSED_PARAMETER") completion: hd?) : im {
+class UsbFixProducer(@JvmField val scope: FlowEndpoint, @Suppress("UNUSED_PARAMETER") completion: hd?) : im {
 	private val body: suspend () -> Unit = { UsbGpsManager.dataFlow.collect { scope.send(it) } }
 
 	@Suppress("UNCHECKED_CAST")
@@ -37,9 +37,9 @@ class oj(@JvmField val scope: vF, @Suppress("UNUSED_PARAMETER") completion: hd?)
 }
 
 /** The USB receiver's status (UsbGpsManager.state) as ClientConnectCoroutine collects it. */
-object VU {
+object UsbStatus {
 	@Suppress("UNCHECKED_CAST")
-	@JvmField val b = CollectedFlow(UsbGpsManager.state as Flow<Any?>)
+	@JvmField val flow = CollectedFlow(UsbGpsManager.state as Flow<Any?>)
 }
 
 /** A flow whose collect is called with the caller's continuation (b). */
@@ -49,8 +49,5 @@ class CollectedFlow(flow: Flow<Any?>) : Flow<Any?> by flow {
 		(suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }
 
-/** ClientConnectCoroutine's status collector: SwitchingContinuation variant 0. */
-typealias pj = SwitchingContinuation
-
 /** Thrown after a call that never returns normally (as Kotlin's KotlinNothingValueException). */
-class Xa : RuntimeException()
+class NothingValueException : RuntimeException()

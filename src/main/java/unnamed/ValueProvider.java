@@ -4,5 +4,5 @@ public interface ValueProvider {
    /**
     * The return type is Object, so callers must cast the result themselves.
     */
-   Object provide(UF state);
+   Object provide(SingletonDefinition state);
 }

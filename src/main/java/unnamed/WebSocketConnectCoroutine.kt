@@ -5,6 +5,9 @@ import java.util.ArrayDeque
 import java.util.Collections
 import java.util.Random
 import okhttp3.Protocol
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import okhttp3.Request
+import okhttp3.internal.concurrent.TaskRunner
 
 class WebSocketConnectCoroutine(
     @JvmField val host: String,
@@ -14,12 +17,12 @@ class WebSocketConnectCoroutine(
 ) : CompiledSuspendLambda(2, completion), im {
     @JvmField var label: Int = 0
     /**
-     * Holds the scope handed to l; o casts it back to vF, so only that type may be passed.
+     * Holds the scope handed to l; o casts it back to FlowEndpoint, so only that type may be passed.
      */
     @JvmField var producer: Any? = null
 
     override fun i(value: Any?, completion: Any?): Any? {
-        val scope = value as vF
+        val scope = value as FlowEndpoint
         return (l(completion as hd, scope) as WebSocketConnectCoroutine).o(uU.a)
     }
 
@@ -30,7 +33,7 @@ class WebSocketConnectCoroutine(
     }
 
     override fun o(result: Any?): Any? {
-        val suspended = Wd.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -38,27 +41,27 @@ class WebSocketConnectCoroutine(
             ResultSupport.throwOnFailure(result)
         } else {
             ResultSupport.throwOnFailure(result)
-            val scope = producer as vF
-            val requestBuilder = Ke(3)
-            requestBuilder.q("wss://" + host + ":" + (port + 3) + "/")
-            val request = requestBuilder.h()
+            val scope = producer as FlowEndpoint
+            val requestBuilder = Request.Builder()
+            requestBuilder.url("wss://" + host + ":" + (port + 3) + "/")
+            val request = requestBuilder.build()
             val owner = client
-            val listener = mn(owner, 1, scope)
+            val listener = WebSocketCallbacks(owner, 1, scope)
             val httpClient = owner.httpClient
-            val webSocket = wG(eR.i, request, listener, Random(), 0, httpClient.B)
+            val webSocket = WebSocketSession(TaskRunner.INSTANCE, request, listener, Random(), 0, httpClient.B)
 
             // Extensions are negotiated by the socket itself; callers may not set them.
-            if ((request.d as In).c("Sec-WebSocket-Extensions") != null) {
+            if (request.headers.get("Sec-WebSocket-Extensions") != null) {
                 // On rejection, the failure goes through the socket and no upgrade call is made,
                 // but the coroutine still reaches the wait at the end.
-                webSocket.c(ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"))
+                webSocket.failWebSocket(ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"))
             } else {
                 // Copy the shared client's settings into a builder restricted to the socket protocols.
-                val builder = TA()
+                val builder = HttpClientBuilder()
                 builder.a = httpClient.d
                 builder.b = httpClient.e
-                oa.i0(builder.c, httpClient.f)
-                oa.i0(builder.d, httpClient.g)
+                builder.c.addAll(httpClient.f)
+                builder.d.addAll(httpClient.g)
                 builder.f = httpClient.i
                 builder.g = httpClient.j
                 builder.h = httpClient.k
@@ -80,8 +83,8 @@ class WebSocketConnectCoroutine(
                 builder.x = httpClient.A
                 builder.y = httpClient.B
                 builder.z = httpClient.C
-                builder.e = Aa(11)
-                val protocols = ia.K0(wG.v)
+                builder.e = NoneEventListenerFactory(11)
+                val protocols = CollectionHelpers.toMutableList(WebSocketSession.ONLY_HTTP1)
                 val priorKnowledge = Protocol.H2_PRIOR_KNOWLEDGE
                 // A protocol list needs h2_prior_knowledge or http/1.1. h2_prior_knowledge must
                 // stand alone, and http/1.0 and null are refused.
@@ -105,39 +108,39 @@ class WebSocketConnectCoroutine(
                     builder.z = null
                 }
                 builder.r = Collections.unmodifiableList(protocols)
-                val upgradeClient = UA(builder)
+                val upgradeClient = HttpClient(builder)
 
                 // Upgrade request built from the original request.
-                val upgradeBuilder = request.k()
-                upgradeBuilder.m("Upgrade", "websocket")
-                upgradeBuilder.m("Connection", "Upgrade")
+                val upgradeBuilder = request.newBuilder()
+                upgradeBuilder.header("Upgrade", "websocket")
+                upgradeBuilder.header("Connection", "Upgrade")
                 // Under the WebSocket protocol, the server's Sec-WebSocket-Accept is derived from
                 // this key, so it must be the socket's own key.
-                upgradeBuilder.m("Sec-WebSocket-Key", webSocket.f)
-                upgradeBuilder.m("Sec-WebSocket-Version", "13")
+                upgradeBuilder.header("Sec-WebSocket-Key", webSocket.key)
+                upgradeBuilder.header("Sec-WebSocket-Version", "13")
                 // Only this code adds this header; a caller-supplied one was refused above.
-                upgradeBuilder.m("Sec-WebSocket-Extensions", "permessage-deflate")
-                val upgradeRequest = upgradeBuilder.h()
-                val call = mG(upgradeClient, upgradeRequest, true)
-                webSocket.g = call
-                val callback = mn(webSocket, 4, upgradeRequest)
+                upgradeBuilder.header("Sec-WebSocket-Extensions", "permessage-deflate")
+                val upgradeRequest = upgradeBuilder.build()
+                val call = RealCall(upgradeClient, upgradeRequest, true)
+                webSocket.call = call
+                val callback = WebSocketCallbacks(webSocket, 4, upgradeRequest)
                 // A call can be started only once; a second attempt throws.
-                if (!call.i.compareAndSet(false, true)) {
+                if (!call.executed.compareAndSet(false, true)) {
                     throw IllegalStateException("Already Executed")
                 }
-                call.j = RD.a.g()
+                call.callStackTrace = PlatformStackTraces.a.g()
                 val dispatcher = upgradeClient.d
-                val asyncCall = jG(call, callback)
-                // The dispatcher queue is only touched while holding the dispatcher's monitor; o
-                // is called after the lock is released.
+                val asyncCall = AsyncCall(call, callback)
+                // The dispatcher queue is only touched while holding the dispatcher's monitor;
+                // promoteAndExecute is called after the lock is released.
                 synchronized(dispatcher) {
-                    (dispatcher.b as ArrayDeque<Any>).add(asyncCall)
+                    (dispatcher.readyAsyncCalls as ArrayDeque<Any>).add(asyncCall)
                 }
-                dispatcher.o()
+                dispatcher.promoteAndExecute()
             }
 
             // Both the rejected and the enqueued paths wait here until LibraryHandOns.awaitClose resumes or ends.
-            val onClose = q5(0, webSocket)
+            val onClose = WebSocketCanceller(0, webSocket)
             label = 1
             if (LibraryHandOns.awaitClose(scope, onClose, this) === suspended) {
                 return suspended

@@ -13,7 +13,6 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -27,19 +26,6 @@ import okhttp3.internal.ws.RealWebSocket
 import okio.ByteString.Companion.toByteString
 
 // The OkHttp pieces that WebSocketConnectCoroutine inlines, under the files' short names; each hands on to OkHttp.
-
-/** The producer scope a flow-producing coroutine receives. */
-typealias vF = FlowEndpoint
-
-/** OkHttp's Headers; c is get. */
-typealias In = Headers
-
-fun Headers.c(name: String): String? = get(name)
-
-/** Request.headers and Request.newBuilder under the files' names. */
-val Request.d: Headers get() = headers
-
-fun Request.k(): Ke = Ke(3).also { it.builder = newBuilder() }
 
 /** awaitClose: waits until the channel is closed (or the wait is cancelled), then runs block. */
 suspend fun awaitChannelClose(channel: SendChannel<*>, block: () -> Unit) {
@@ -55,57 +41,33 @@ suspend fun startLambda(lambda: im, argument: Any?): Any? = suspendCoroutineUnin
 	lambda.i(argument, object : hd, Continuation<Any?> by continuation {})
 }
 
-/** Request.Builder (kind 3): q url, m header, h build. */
-class Ke(kind: Int) {
-	@JvmField var builder = Request.Builder()
-
-	fun q(url: String): Ke = apply { builder.url(url) }
-
-	fun m(name: String, value: String): Ke = apply { builder.header(name, value) }
-
-	fun h(): Request = builder.build()
-}
-
-/** TaskRunner.INSTANCE. */
-object eR {
-	@JvmField val i: TaskRunner = TaskRunner.INSTANCE
-}
-
 /** Platform.get(); g is getStackTraceForCloseable. */
-class RD private constructor() {
+class PlatformStackTraces private constructor() {
 	fun g(): Any? = Platform.get().getStackTraceForCloseable("response.body().close()")
 
 	companion object {
-		@JvmField val a = RD()
+		@JvmField val a = PlatformStackTraces()
 	}
 }
 
 /** The factory of EventListener.NONE (kind 11). */
-class Aa(kind: Int) : EventListener.Factory {
+class NoneEventListenerFactory(kind: Int) : EventListener.Factory {
 	override fun create(call: Call): EventListener = EventListener.NONE
 }
 
-/** addAll. */
-object oa {
-	@JvmStatic
-	fun i0(to: MutableCollection<Any?>, from: Iterable<*>) {
-		to.addAll(from)
-	}
-}
-
 /**
- * RealWebSocket: OkHttp's own, with the key for the upgrade (f), the upgrade call (g) and
- * failWebSocket (c). v is the protocol list a WebSocket may use.
+ * RealWebSocket: OkHttp's own, with the key for the upgrade, the upgrade call and
+ * failWebSocket. ONLY_HTTP1 is the protocol list a WebSocket may use.
  */
-class wG(taskRunner: TaskRunner, request: Request, listener: WebSocketListener, random: Random, pingIntervalMillis: Long, minimumDeflateSize: Long) {
+class WebSocketSession(taskRunner: TaskRunner, request: Request, listener: WebSocketListener, random: Random, pingIntervalMillis: Long, minimumDeflateSize: Long) {
 	@JvmField val socket = RealWebSocket(taskRunner, request, listener, random, pingIntervalMillis, null, minimumDeflateSize)
-	@JvmField val f: String = ByteArray(16).apply(random::nextBytes).toByteString().base64()
-	@JvmField var g: mG? = null
+	@JvmField val key: String = ByteArray(16).apply(random::nextBytes).toByteString().base64()
+	@JvmField var call: RealCall? = null
 
-	fun c(e: Exception) = socket.failWebSocket(e, null)
+	fun failWebSocket(e: Exception) = socket.failWebSocket(e, null)
 
 	companion object {
-		@JvmField val v: List<Protocol> = listOf(Protocol.HTTP_1_1)
+		@JvmField val ONLY_HTTP1: List<Protocol> = listOf(Protocol.HTTP_1_1)
 	}
 }
 
@@ -114,54 +76,54 @@ class wG(taskRunner: TaskRunner, request: Request, listener: WebSocketListener, 
  * closing it with an IOException when the socket closes or fails. Kind 4: the upgrade callback of
  * the WebSocket owner for request.
  */
-class mn(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmField val arg: Any?) : WebSocketListener() {
+class WebSocketCallbacks(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmField val arg: Any?) : WebSocketListener() {
 	override fun onOpen(webSocket: WebSocket, response: Response) {
 		(owner as WebSocketClient).onOpen()
 	}
 
 	override fun onMessage(webSocket: WebSocket, text: String) {
-		(arg as vF).trySend(text)
+		(arg as FlowEndpoint).trySend(text)
 	}
 
 	override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-		(arg as vF).close(IOException("closed: $code $reason"))
+		(arg as FlowEndpoint).close(IOException("closed: $code $reason"))
 	}
 
 	override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-		(arg as vF).close(IOException(t))
+		(arg as FlowEndpoint).close(IOException(t))
 	}
 }
 
 /** The awaitClose block (kind 0): cancels the WebSocket. */
-class q5(private val kind: Int, private val target: Any?) : () -> Unit {
+class WebSocketCanceller(private val kind: Int, private val target: Any?) : () -> Unit {
 	override fun invoke() {
-		(target as wG).socket.cancel()
+		(target as WebSocketSession).socket.cancel()
 	}
 }
 
 /** The app's live-timing connection: its HTTP client, and what to do once the feed is open. */
-class WebSocketClient(@JvmField val httpClient: UA, @JvmField val onOpen: () -> Unit)
+class WebSocketClient(@JvmField val httpClient: HttpClient, @JvmField val onOpen: () -> Unit)
 
-/** Dispatcher: b the calls ready to run, o promoteAndExecute. */
+/** Dispatcher: the calls ready to run and promoteAndExecute. */
 class CallDispatcher(@JvmField val dispatcher: okhttp3.Dispatcher) {
-	@JvmField val b = ArrayDeque<Any>()
+	@JvmField val readyAsyncCalls = ArrayDeque<Any>()
 
-	fun o() {
-		val ready = synchronized(this) { ArrayList(b).also { b.clear() } }
-		for (call in ready) (call as jG).run()
+	fun promoteAndExecute() {
+		val ready = synchronized(this) { ArrayList(readyAsyncCalls).also { readyAsyncCalls.clear() } }
+		for (call in ready) (call as AsyncCall).run()
 	}
 }
 
-/** RealCall: i executed, j the call's stack trace. */
-class mG(@JvmField val client: UA, @JvmField val request: Request, @JvmField val forWebSocket: Boolean) {
-	@JvmField val i = AtomicBoolean()
-	@JvmField var j: Any? = null
+/** RealCall: whether it was executed, and the call's stack trace. */
+class RealCall(@JvmField val client: HttpClient, @JvmField val request: Request, @JvmField val forWebSocket: Boolean) {
+	@JvmField val executed = AtomicBoolean()
+	@JvmField var callStackTrace: Any? = null
 }
 
 /** AsyncCall of the WebSocket upgrade: OkHttp's RealWebSocket.connect makes the upgrade call on the client. */
-class jG(@JvmField val call: mG, @JvmField val callback: mn) : Runnable {
+class AsyncCall(@JvmField val call: RealCall, @JvmField val callback: WebSocketCallbacks) : Runnable {
 	override fun run() {
-		(callback.owner as wG).socket.connect(call.client.real)
+		(callback.owner as WebSocketSession).socket.connect(call.client.real)
 	}
 }
 
@@ -173,7 +135,7 @@ class jG(@JvmField val call: mG, @JvmField val callback: mn) : Runnable {
  * t certificate pinner, u certificate chain cleaner, v/w/x call/connect/read timeouts (ms),
  * y minimum WebSocket message size to compress, z route database.
  */
-class TA {
+class HttpClientBuilder {
 	@JvmField var a: Any? = null
 	@JvmField var b: Any? = null
 	@JvmField val c: MutableList<Any?> = ArrayList()
@@ -204,7 +166,7 @@ class TA {
 
 /** OkHttpClient: the builder's settings, three letters on (d is the builder's a, ...), and OkHttp's client made from them. */
 @Suppress("UNCHECKED_CAST")
-class UA(builder: TA) {
+class HttpClient(builder: HttpClientBuilder) {
 	@JvmField val d = builder.a as CallDispatcher
 	@JvmField val e = builder.b
 	@JvmField val f: List<Any?> = builder.c.toList()
@@ -261,7 +223,7 @@ class UA(builder: TA) {
 	companion object {
 		/** The files' client with the settings of OkHttp's client. */
 		@JvmStatic
-		fun of(client: OkHttpClient): UA = UA(TA().apply {
+		fun of(client: OkHttpClient): HttpClient = HttpClient(HttpClientBuilder().apply {
 			a = CallDispatcher(client.dispatcher)
 			b = client.connectionPool
 			c.addAll(client.interceptors)

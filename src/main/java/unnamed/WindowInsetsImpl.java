@@ -8,17 +8,17 @@ import android.view.WindowInsets;
  * consumed and there is no display cutout.
  */
 public class WindowInsetsImpl {
-    public final XW host;
+    public final WindowInsetsHost host;
     public final WindowInsets c;
     public Object g;
 
-    public WindowInsetsImpl(XW host, WindowInsets insets) {
+    public WindowInsetsImpl(WindowInsetsHost host, WindowInsets insets) {
         this.host = host;
         this.c = insets;
     }
 
     /** The insets with the display cutout consumed: here the host unchanged. */
-    public XW a() {
+    public WindowInsetsHost a() {
         return this.host;
     }
 

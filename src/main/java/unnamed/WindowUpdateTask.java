@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class WindowUpdateTask extends ZQ {
+public final class WindowUpdateTask extends OkHttpTask {
    public final Http2ConnectionWrapper e;
    public final int f;
    public final long g;

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class WithLockCoroutine(
     @JvmField val lock: MutexImpl,
     @JvmField val action: ek,
@@ -14,7 +17,7 @@ class WithLockCoroutine(
     @JvmField var label: Int = 0
 
     override fun i(value: Any?, completion: Any?): Any? {
-        val coroutineScope = value as Vd
+        val coroutineScope = value as CoroutineScope
         return (l(completion as hd, coroutineScope) as WithLockCoroutine).o(uU.a)
     }
 
@@ -23,7 +26,7 @@ class WithLockCoroutine(
     }
 
     override fun o(result: Any?): Any? {
-        val suspended = Wd.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val held: CoroutineMutex?
         if (label == 2) {
             held = heldLock

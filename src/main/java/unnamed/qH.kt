@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /** The suspend lambda `{ action() }` run in a coroutine scope: it calls action and returns Unit. */
 class qH(
 	@JvmField val action: ek?,
@@ -18,8 +20,8 @@ class qH(
 			0 -> {
 				ResultSupport.throwOnFailure(result)
 				label = 1
-				if (action!!.invoke(this) === Wd.COROUTINE_SUSPENDED) {
-					return Wd.COROUTINE_SUSPENDED
+				if (action!!.invoke(this) === COROUTINE_SUSPENDED) {
+					return COROUTINE_SUSPENDED
 				}
 			}
 			1 -> ResultSupport.throwOnFailure(result)

@@ -204,7 +204,7 @@ class LapRecordingService : Service() {
                         stopRequested.set(false)
                         val conditions = loadConditions(trackId)
                         // An unknown track, or one without exactly the gate line types 0, 1 and 2, is refused
-                        // (TrackLoader2's checks): the HUD says why and the service stops.
+                        // (RecordingSessionLoader's checks): the HUD says why and the service stops.
                         val refusal = when {
                             trackRepository.getTrack(trackId) == null -> "Unknown track"
                             trackRepository.trackLineDao.getLines(trackId).map { it.sectorIndex }.toSet() != setOf(0, 1, 2) ->

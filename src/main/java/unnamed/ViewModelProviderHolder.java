@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /** The provider of a view model store with its factory and creation extras (ViewModelProvider.create). */
-public final class ValueFactory2 {
+public final class ViewModelProviderHolder {
     public final ViewModelProvider provider;
 
-    public ValueFactory2(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
+    public ViewModelProviderHolder(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
         this.provider = ViewModelProvider.create(store, factory, extras);
     }
 }

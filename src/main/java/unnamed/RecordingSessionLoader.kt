@@ -3,7 +3,7 @@ package unnamed
 import com.ralvefen.karting.location.LapRecordingService
 import kotlinx.coroutines.Job
 
-internal class TrackLoader2(
+internal class RecordingSessionLoader(
     private val owner: Job?,
     private val service: LapRecordingService,
     private val trackName: String,

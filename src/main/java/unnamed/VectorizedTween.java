@@ -6,10 +6,10 @@ import androidx.compose.animation.core.VectorizedTweenSpec;
  * A vectorized tween (androidx.compose.animation.core.VectorizedTweenSpec) of the given duration,
  * delay and easing.
  */
-public final class Zo implements VectorizedDurationBasedAnimationSpec {
+public final class VectorizedTween implements VectorizedDurationBasedAnimationSpec {
     public final VectorizedTweenSpec spec;
 
-    public Zo(int durationMillis, int delayMillis, hi easing) {
+    public VectorizedTween(int durationMillis, int delayMillis, hi easing) {
         this.spec = new VectorizedTweenSpec(durationMillis, delayMillis, easing);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A single-instance definition: the factory lambda that makes the instance. */
-public class UF {
+public class SingletonDefinition {
     public Object factory;
 }

@@ -5,6 +5,6 @@ import kotlin.coroutines.Continuation;
 /**
  * A suspend function taking a MutexImpl, which its continuation re-enters on resumption.
  */
-public interface TN {
+public interface MutexSuspendFunction {
     Object c(MutexImpl value, Continuation continuation);
 }

@@ -7,27 +7,16 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import kotlin.jvm.internal.TypeIntrinsics
-import kotlinx.coroutines.flow.Flow
 
-/** Renamed kotlinx.coroutines/Compose entry points. */
-object TT {
-	/** MutableStateFlow(value). */
-	@JvmStatic
-	fun <T> f(value: T): StateFlowImpl<T> = StateFlowImpl(value)
-
-	/** Compose's Flow.collectAsState(initial). */
-	@JvmStatic
-	fun A(flow: Flow<*>, initial: Any?, composer: Composer, changed: Int): State<Any?> = LibraryHandOns.collectAsState(flow, initial, composer, changed)
-
+/** Compose's LazyColumn as the files call it. */
+object LazyColumnKit {
 	/** Compose's LazyColumn, with its defaults for what is not given (LazyColumnRestart restarts it). */
 	@JvmStatic
 	@Composable
-	fun e(
+	fun lazyColumn(
 		modifier: Modifier = Modifier,
 		state: LazyListStateRef? = null,
 		padding: PaddingSpec? = null,
@@ -49,8 +38,4 @@ object TT {
 			userScrollEnabled = enabled,
 		) { content.invoke(this) }
 	}
-
-	/** Kotlin's TypeIntrinsics.beforeCheckcastToFunctionOfArity(value, arity): a ClassCastException unless value is a function of that arity. */
-	@JvmStatic
-	fun r(arity: Int, value: Any?): Any? = TypeIntrinsics.beforeCheckcastToFunctionOfArity(value, arity)
 }

@@ -6,13 +6,13 @@ import androidx.core.view.WindowInsetsCompat;
 /**
  * Window insets (androidx.core WindowInsetsCompat).
  */
-public class XW extends WindowInsetsCompat {
-    public XW(WindowInsetsCompat source) {
+public class WindowInsetsHost extends WindowInsetsCompat {
+    public WindowInsetsHost(WindowInsetsCompat source) {
         super(source);
     }
 
     /** WindowInsetsCompat.toWindowInsetsCompat(insets); the first argument is not read. */
-    public static XW b(WindowInsets unused, WindowInsets insets) {
-        return new XW(WindowInsetsCompat.toWindowInsetsCompat(insets));
+    public static WindowInsetsHost b(WindowInsets unused, WindowInsets insets) {
+        return new WindowInsetsHost(WindowInsetsCompat.toWindowInsetsCompat(insets));
     }
 }

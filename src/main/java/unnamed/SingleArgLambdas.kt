@@ -7,7 +7,7 @@ import androidx.compose.runtime.saveable.Saver
  * One-argument functions: kind 25 restores a MutableState's value with saver (rememberSaveable's
  * state saver); kind 10 is a drag detector's onDragEnd, running the () -> Unit it holds.
  */
-class Y0(private val kind: Int, private val saver: Any?) : (Any) -> Any? {
+class SingleArgLambdas(private val kind: Int, private val saver: Any?) : (Any) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(saved: Any): Any? = when (kind) {
         10 -> (saver as () -> Unit)()

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A continuation that can be cancelled while it waits to be resumed.
  */
-public interface W8 extends hd {
+public interface CancellableWaiter extends hd {
 }

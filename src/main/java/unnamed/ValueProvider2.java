@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface ValueProvider2 extends androidx.compose.runtime.State {
-}
